@@ -1,0 +1,26 @@
+package app.account.password;
+
+import app.model.LoginResponse;
+import app.shop.ui.ErrorObserver;
+import app.shop.ui.SingleUse;
+
+/**
+ * Posts the response both wrapped to loginResult and bare to loginData, so the latest step also
+ * stays readable from loginData.
+ */
+public final class LoginStepSubscriber extends ErrorObserver {
+    public final SignUpViewModel viewModel;
+
+    @Override
+    public void onNext(Object value) {
+        LoginResponse response = (LoginResponse) value;
+        k4.c_2.k(response, "t");
+        this.viewModel.loginResult.j(new SingleUse<>(response));
+        this.viewModel.loginData.j(response);
+    }
+
+    public LoginStepSubscriber(SignUpViewModel viewModel, ta.a_2 disposables) {
+        super(disposables);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,61 @@
+package app.cart;
+
+import app.model.CartItemCount;
+import app.model.CartItemRow;
+import app.model.EmptyState;
+import app.model.Product;
+import app.model.ProductsResponse;
+
+import app.shop.ui.ErrorObserver;
+
+import disposable.DisposableGroup;
+
+import events.MessageBus;
+
+import java.util.Iterator;
+
+import shop.hyperonline.R;
+
+/**
+ * Puts the loaded cart products into the view model and broadcasts the item counts.
+ */
+public final class CartProductsObserver extends ErrorObserver {
+    public final CartViewModel viewModel;
+
+    public CartProductsObserver(CartViewModel cartViewModel, DisposableGroup disposables) {
+        super(disposables);
+        this.viewModel = cartViewModel;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        ProductsResponse productsResponse = (ProductsResponse) result;
+        if (productsResponse.getProducts() != null && !productsResponse.getProducts().isEmpty()) {
+            if (productsResponse.getProducts() != null ? !productsResponse.getProducts().isEmpty() : false) {
+                this.viewModel.cartItems.j(productsResponse.getProducts());
+                this.viewModel.recalculateTotals();
+            }
+            // pending is reset before summing so repeated responses do not add up. Counts 2, null
+            // and 3 give 5.
+            this.viewModel.pending = 0;
+            Iterable iterable = productsResponse.getProducts();
+            CartViewModel cartViewModel = this.viewModel;
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                Product product = (Product) it.next();
+                int previous = cartViewModel.pending;
+                Integer count = product.getCount();
+                cartViewModel.pending = previous + (count != null ? count.intValue() : 0);
+                // Each product id is posted as a sticky CartItemRow with true.
+                MessageBus.getDefault().postSticky(new CartItemRow(product.getId(), true));
+            }
+        } else {
+            this.viewModel.emptyState.j(new EmptyState(true, R.string.cartEmptyState, false, 4, null));
+        }
+        MessageBus.getDefault().post(new CartItemCount(this.viewModel.pending));
+        if (!(productsResponse.getProducts() != null && !productsResponse.getProducts().isEmpty())) {
+            // For an empty or null list, a sticky CartItemRow with id "-1" and false is posted.
+            MessageBus.getDefault().postSticky(new CartItemRow("-1", false));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.checkout
+
+import android.view.View
+import shop.hyperonline.ui.cart.checkout.CheckOutActivity
+
+internal class CheckOutNavigationClickListener(
+    private val activity: CheckOutActivity,
+    private val index: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        with(activity) {
+            when (index) {
+                // Switching back to transport delivery clears the immediate-delivery flag that
+                // ImmediateDeliveryListener sets.
+                0 -> {
+                    binding.deliveryTypeGroup.check(binding.transportDeliveryRadio.id)
+                    onTransportDeliverySelected()
+                    viewModel.deliveryChecked = false
+                }
+                // Clears the wallet use and drops the previous order result, so the payment must
+                // be run again.
+                1 -> {
+                    viewModel.walletAmount.j(0)
+                    viewModel.checkoutSummary.j(viewModel.checkoutSummary.d()?.copy(
+                        payable_price = viewModel.checkoutSummary.d()!!.payable_price + viewModel.walletAmount.d()!!, wallet_amount = 0
+                    ))
+                    viewModel.orderResult.j(null)
+                }
+                else -> w.b()
+            }
+        }
+    }
+}

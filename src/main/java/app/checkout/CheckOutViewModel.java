@@ -1,0 +1,99 @@
+package app.checkout;
+
+import android.os.Bundle;
+
+import androidx.activity.FatalErrors;
+import androidx.emoji2.text.KoinResolver;
+import androidx.lifecycle.MutableLiveData;
+import disposable.CompositeDisposable;
+import app.model.CODResponse;
+import app.model.CartSummary;
+import app.model.Coupon;
+import app.model.DeliverDateForPayment;
+import app.model.DiscountCode;
+import app.model.OnlinePaymentResponse;
+import app.model.PaidTypeResponse;
+import app.model.UserDataForPayment;
+import app.model.UserProfile;
+import app.observers.ProfileDataObserver;
+import app.shop.ui.BaseViewModel;
+import app.shop.ui.SingleUse;
+import kotlin.jvm.internal.Intrinsics;
+import network.ShopApi;
+import operators.Observers;
+import reactive.Call;
+import session.AppSession;
+
+/**
+ * Checkout state. The LiveData fields are filled from the launching bundle, and paid types are
+ * requested only for a signed-in session.
+ */
+public final class CheckOutViewModel extends BaseViewModel {
+    public final MutableLiveData<SingleUse<CODResponse>> errorData;
+    public final MutableLiveData<OnlinePaymentResponse> orderStatus;
+    public final ShopApi api;
+    public final MutableLiveData<CartSummary> priceData;
+    public UserDataForPayment cart;
+    public final MutableLiveData<Coupon> couponData;
+    public final MutableLiveData<DiscountCode> discountCodeData;
+    public final MutableLiveData<UserProfile> userData;
+    public DeliverDateForPayment order;
+    public final MutableLiveData<PaidTypeResponse> userInfoData;
+    public final boolean bundleFlag;
+    public Integer selectedId;
+    public Integer pageNo;
+
+    public CheckOutViewModel(Bundle bundle, ShopApi apiService) {
+        super();
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        this.api = apiService;
+        // Page numbering starts at 1.
+        this.pageNo = 1;
+        this.errorData = new MutableLiveData<>();
+        this.orderStatus = new MutableLiveData<>();
+        this.priceData = new MutableLiveData<>();
+        this.couponData = new MutableLiveData<>();
+        this.discountCodeData = new MutableLiveData<>();
+        this.userData = new MutableLiveData<>();
+        this.userInfoData = new MutableLiveData<>();
+        String token = AppSession.sessionToken;
+        // The request starts only when a session token exists. loading is set true before the call
+        // is made.
+        if (!(token == null || token.length() == 0)) {
+            this.loading.setValue(Boolean.TRUE);
+            String sessionToken = AppSession.sessionToken;
+            Intrinsics.checkNotNull(sessionToken);
+            Call call = KoinResolver.applySchedulers(apiService.getPaidType(sessionToken));
+            ProfileDataObserver profileDataObserver = new ProfileDataObserver(this, 8);
+            CompositeDisposable disposables = this.disposables;
+            UserInfoObserver userInfoObserver = new UserInfoObserver(this, disposables);
+            try {
+                // A NullPointerException passes through unchanged. Fatal errors are thrown by
+                // throwIfFatal before anything is wrapped.
+                call.subscribeActual(new Observers.LambdaObserver<>(userInfoObserver, profileDataObserver));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                // any other failure is rethrown as an NPE that keeps its cause
+                FatalErrors.throwIfFatal(e);
+                NullPointerException npe = new NullPointerException("subscribeActual failed");
+                npe.initCause(e);
+                throw npe;
+            }
+        }
+
+        // The "id" value is read but not kept.
+        bundle.getInt("id");
+        // "boolean" defaults to false when the key is absent.
+        this.bundleFlag = bundle.getBoolean("boolean", false);
+        // Bundle.getParcelable returns null for a missing key, so any of these fields can start
+        // out null.
+        this.priceData.setValue(bundle.getParcelable("data"));
+        this.cart = (UserDataForPayment) bundle.getParcelable("data2");
+        this.couponData.setValue(bundle.getParcelable("coupon"));
+        this.discountCodeData.setValue(bundle.getParcelable("discount_code"));
+        this.userData.setValue(bundle.getParcelable("data3"));
+        this.order = (DeliverDateForPayment) bundle.getParcelable("data4");
+    }
+}

@@ -1,0 +1,27 @@
+package app.checkout
+
+import android.view.View
+import shop.hyperonline.ui.cart.checkout.CheckOutActivity
+
+internal class DiscountClickListener(
+    private val activity: CheckOutActivity,
+    private val index: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        with(activity) {
+            when (index) {
+                // Removing the discount adds the discount amount back to the payable price. Both
+                // the summary and discountAmount must be non-null, or `!!` throws.
+                0 -> {
+                    viewModel.checkoutSummary.j(viewModel.checkoutSummary.d()?.copy(
+                        payable_price = viewModel.checkoutSummary.d()!!.payable_price + viewModel.discountAmount.d()!!, discount = 0
+                    ))
+                    viewModel.couponResult.j(null)
+                    viewModel.discountAmount.j(0)
+                }
+                else -> viewModel.applyDiscount(binding.discountCodeInput.text.toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.checkout;
+
+import functions.ValueConsumer;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ErrorFlagConsumer implements ValueConsumer {
+    public final CheckOutViewModel viewModel;
+
+    public ErrorFlagConsumer(CheckOutViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Error callback. Any Throwable only turns loading off, and the error is neither shown nor
+     * rethrown.
+     */
+    @Override
+    public final void accept(Object obj) {
+        CheckOutViewModel checkOutViewModel = this.viewModel;
+        Throwable t = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(checkOutViewModel, "this$0");
+        checkOutViewModel.loading.setValue(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,29 @@
+package app.checkout
+
+import app.shop.ui.ErrorObserver
+import app.shop.ui.SingleUse
+import app.model.Coupon
+
+internal class PaymentResultObserver(
+    private val viewModel: CheckOutViewModel,
+    disposables: ta.a_2
+) : ErrorObserver(disposables) {
+
+    override fun onNext(t: Any) {
+        with(t as Coupon) {
+            viewModel.message.j(SingleUse(message))
+            // The server message is always shown, but only result code "0" applies the payment.
+            if (resCode == "0") {
+                viewModel.orderResult.j(this)
+                viewModel.walletAmount.j(payment.toInt())
+                // Any exception here is only printed. The order result and wallet amount above
+                // stay applied even if the summary is not rebuilt.
+                try {
+                    viewModel.checkoutSummary.j(viewModel.checkoutSummary.d()?.copy(
+                        wallet_amount = payment.toInt(), payable_price = viewModel.checkoutSummary.d()!!.payable_price - payment.toInt(),
+                    ))
+                } catch (e: Exception) { e.printStackTrace() }
+            }
+        }
+    }
+}

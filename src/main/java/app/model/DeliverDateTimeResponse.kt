@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * Wraps the times list; nothing here rejects an empty list.
+ */
+data class DeliverDateTimeResponse(
+    val times: List<Time>
+)

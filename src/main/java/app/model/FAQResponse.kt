@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * This wraps the Faq entries in a single property, faq, with no status fields.
+ */
+data class FAQResponse(val faq: List<Faq>)

@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * Holds only an image string; items with equal images compare equal.
+ */
+data class SliderItem(
+    val image: String
+)

@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * Equality compares the tags list element by element.
+ */
+data class TagResponse(
+    val tags: List<Tag>
+)

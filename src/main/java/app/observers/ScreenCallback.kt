@@ -1,0 +1,192 @@
+package app.observers
+
+import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.ProductAdapter
+import app.common.SingleEvent
+import app.common.UiMessages
+import network.ImageLoader
+import app.model.ForgetPasswordResponse
+import app.model.LoginResponse
+import app.model.OrderHistoryDetailItem
+import app.model.Product
+import app.persistence.EventStore
+import app.persistence.PersistedEvent
+import app.persistence.SimplePersistedEvent
+import app.scheduling.EventRowReader
+import app.sync.SyncGuard
+import app.transport.TransportContext
+import app.ui.auth.AuthViewModel
+import app.ui.auth.ForgetPasswordFragment
+import app.ui.auth.LoginFragment
+import app.ui.auth.LoginSuccessFragment
+import app.account.password.ResetPasswordFragment
+import app.ui.binding.HomeBinding
+import app.ui.binding.LoginBinding
+import app.ui.binding.OrderHistoryDetailBinding
+import app.ui.orders.OrderDetailAdapter
+import org.koin.android.ext.android.get
+import shop.hyperonline.R
+import shop.hyperonline.ui.home.HomeFragment
+import shop.hyperonline.ui.profile.oderhistory.OrderHistoryDetailActivity
+
+class ScreenCallback(
+    val owner: Any,
+    val argument: Any,
+    val kind: Int,
+) : SyncGuard.CriticalSection, EventStore.Function, Observer<Any?> {
+    override fun apply(db: Any): Any {
+        val store = owner as EventStore
+        val eventId = argument as TransportContext
+        val database = db as SQLiteDatabase
+        val rows = ArrayList<PersistedEvent>()
+        // An unknown context leaves rows empty; otherwise at most loadBatchSize events are read
+        // for it.
+        val contextId = store.getContextId(database, eventId)
+        if (contextId != null) {
+            EventStore.tryWithCursor(
+                database.query(
+                    "events",
+                    arrayOf(
+                        "_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload",
+                        "code", "inline",
+                    ),
+                    "context_id = ?",
+                    arrayOf(contextId.toString()),
+                    null,
+                    null,
+                    null,
+                    store.config.loadBatchSize.toString(),
+                ),
+                EventRowReader(store, rows, eventId),
+            )
+        }
+        val metaById = HashMap<Long, Set<EventStore.Metadata>>()
+        // Builds the id list for the metadata query; rows 5, 7 and 9 give "event_id IN (5,7,9)".
+        val metadataQuery = StringBuilder("event_id IN (").apply {
+            for (i in rows.indices) {
+                append(rows[i].id)
+                if (i < rows.size - 1) append(',')
+            }
+            append(')')
+        }.toString()
+        // metaById is handed to the cursor callback and then read below by event id.
+        EventStore.tryWithCursor(
+            database.query(
+                "event_metadata",
+                arrayOf("event_id", "name", "value"),
+                metadataQuery,
+                null,
+                null,
+                null,
+                null,
+            ),
+            CursorCallback(metaById, 2),
+        )
+        val iterator = rows.listIterator()
+        while (iterator.hasNext()) {
+            val row = iterator.next()
+            // Events with no metadata stay exactly as loaded.
+            if (!metaById.containsKey(row.id)) continue
+            val builder = row.event.toBuilder()
+            for (meta in metaById[row.id]!!) {
+                builder.addMetadata(meta.key, meta.value)
+            }
+            // Replaces the row in place, so order, id and transport context are kept and only the
+            // event gains its metadata.
+            iterator.set(SimplePersistedEvent(row.id, row.transportContext, builder.build()))
+        }
+        return rows
+    }
+
+    override fun call(): Any? {
+        val store = owner as EventUploader
+        val events = argument as Iterable<PersistedEvent>
+        // Marks these events as sent in the store; the result is always null.
+        store.eventStore.recordSuccess(events)
+        return null
+    }
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            2 -> {
+                val fragmentBinding = owner as HomeBinding
+                val fragment = argument as HomeFragment
+                val list = value as List<Product>
+                // An empty list leaves the title and list visibility as they were.
+                if (!list.isEmpty()) {
+                    fragmentBinding.specialTitle.visibility = View.VISIBLE
+                    val specialItems = ArrayList<Product>()
+                    for (i in list) {
+                        specialItems.add(i.copy(special = "special"))
+                    }
+                    fragment.specialProductAdapter = ProductAdapter(
+                        list as MutableList<Product>,
+                        fragment.get<ImageLoader>(),
+                        fragment,
+                    )
+                    with(fragmentBinding.specialList) {
+                        visibility = View.VISIBLE
+                        adapter = fragment.specialProductAdapter
+                        layoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
+                    }
+                }
+            }
+
+            3 -> {
+                val activity = owner as LoginFragment
+                val layoutBinding = argument as LoginBinding
+                val result = value as SingleEvent<*>
+                // The content is read through getContentIfNotHandled, so when it yields null
+                // nothing happens.
+                val data = result.getContentIfNotHandled() as LoginResponse?
+                if (data != null) {
+                    // A resCode of "0" replaces the login screen with the success screen; any
+                    // other code shows the message and resets the button.
+                    if (data.resCode == "0") {
+                        val upper = activity.requireActivity().supportFragmentManager
+                        val transaction = upper.beginTransaction()
+                        transaction.replace(R.id.fragment_container, LoginSuccessFragment())
+                        transaction.commit()
+                    } else {
+                        UiMessages.Toasts.showError(activity, data.message)
+                        layoutBinding.loginButton.reset(2, null)
+                    }
+                }
+            }
+
+            4 -> {
+                val activity = owner as AuthViewModel
+                val layoutBinding = argument as ForgetPasswordFragment
+                val result = value as SingleEvent<*>
+                (result.getContentIfNotHandled() as ForgetPasswordResponse?)?.let { resp ->
+                    activity.userId = resp.userid.toString()
+                    activity.tempPassword = resp.tmppass
+                    UiMessages.Toasts.showMessage(layoutBinding, resp.message)
+                    val transaction = layoutBinding.requireActivity().supportFragmentManager.beginTransaction()
+                    transaction.replace(R.id.fragment_container, ResetPasswordFragment())
+                    transaction.commit()
+                }
+            }
+
+            else -> {
+                val activity = owner as OrderHistoryDetailActivity
+                val layoutBinding = argument as OrderHistoryDetailBinding
+                val orderItems = value as List<OrderHistoryDetailItem>
+                // Each update builds a new adapter for the order items.
+                val adapter = OrderDetailAdapter(
+                    orderItems,
+                    activity.get<ImageLoader>(),
+                    activity,
+                )
+                with(layoutBinding.orderList) {
+                    setAdapter(adapter)
+                    setLayoutManager(LinearLayoutManager(activity))
+                }
+            }
+        }
+    }
+}

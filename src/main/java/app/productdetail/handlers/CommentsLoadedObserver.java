@@ -1,0 +1,38 @@
+package app.productdetail.handlers;
+
+import checks.NullChecks;
+
+import app.shop.ui.ErrorObserver;
+
+import disposables.DisposableSet;
+
+import app.model.CommentsResponse;
+import app.model.EmptyState;
+
+import shop.hyperonline.R;
+
+public final class CommentsLoadedObserver extends ErrorObserver {
+    public final ProductDetailViewModel viewModel;
+
+    public CommentsLoadedObserver(ProductDetailViewModel viewModel, DisposableSet disposables) {
+        super(disposables);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onResult(Object o) {
+        CommentsResponse t = (CommentsResponse) o;
+        NullChecks.checkParameter(t, "t");
+        // A null list posts nothing, neither the list nor an empty state.
+        if (t.getComments() == null) {
+            return;
+        }
+        ProductDetailViewModel productDetailViewModel = this.viewModel;
+        productDetailViewModel.options.j(t.getComments());
+        // An empty list is still posted, followed by the empty state. A non-empty list posts no
+        // state at all.
+        if (t.getComments().isEmpty()) {
+            productDetailViewModel.userState.j(new EmptyState(true, R.string.empty_comment_list, true));
+        }
+    }
+}

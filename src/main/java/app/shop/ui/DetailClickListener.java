@@ -1,0 +1,42 @@
+package app.shop.ui;
+
+import android.view.View;
+
+import shop.hyperonline.ui.home.detail.ProductDetailActivity;
+
+public final class DetailClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public DetailClickListener(int kind) {
+        this.kind = kind;
+    }
+
+    public static final DetailClickListener firstAction = new DetailClickListener(0);
+
+    public static final DetailClickListener secondAction = new DetailClickListener(1);
+
+    public static final DetailClickListener thirdAction = new DetailClickListener(2);
+
+    public static final DetailClickListener fourthAction = new DetailClickListener(3);
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 1 reads a static field and falls through into case 0's return. Kind 2 reads the
+        // same field, and kind 3 or above takes the default branch. No kind writes a field or
+        // touches a view.
+        switch (kind) {
+            case 1:
+                final int ITEM_TYPE = ProductAdapter.LargeViewHolder.ITEM_TYPE;
+                // fall-through
+            case 0:
+                return;
+            case 2:
+                final int ITEM_TYPE1 = ProductAdapter.LargeViewHolder.ITEM_TYPE;
+                return;
+            default:
+                final int CLASS_INIT = ProductDetailActivity.CLASS_INIT;
+                return;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.userdata;
+
+import androidx.lifecycle.s;
+
+import app.model.City;
+import app.model.MessageResponse;
+import app.model.Ostan;
+import app.model.OstanResponse;
+import app.model.UserProfile;
+import app.session.AppSession;
+import app.shop.ui.BaseViewModel;
+import app.shop.ui.ErrorObserver;
+import app.shop.ui.SingleUse;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import network.ShopApi;
+
+import user.UserRepository;
+
+public final class UserDataViewModel extends BaseViewModel {
+    public final ShopApi apiService;
+    public final s<List<City>> cities;
+    public String email;
+    public String firstName;
+    public String lastName;
+    public String mobile;
+    public String nationalId;
+    public String phone;
+    public final s<List<Ostan>> provinces;
+    public City selectedCity;
+    public Ostan selectedProvince;
+    public final s<UserProfile> userInfo;
+    public String address;
+    public final s<SingleUse<MessageResponse>> userInfoResult;
+    public final UserRepository userRepository;
+
+    public UserDataViewModel(ShopApi shopApi, UserRepository userRepository) {
+        Intrinsics.checkNotNullParameter(shopApi, "apiService");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        this.apiService = shopApi;
+        this.userRepository = userRepository;
+        new s<>();
+        this.userInfo = new s<>();
+        this.userInfoResult = new s<>();
+        this.provinces = new s<>();
+        this.cities = new s<>();
+        // Fields start as empty strings, never null, so they can be read before any watcher fires.
+        this.firstName = "";
+        this.lastName = "";
+        this.address = "";
+        this.nationalId = "";
+        this.phone = "";
+        this.email = "";
+        this.mobile = "";
+        // Profile loading starts only for a signed-in session. Without a userId, nothing loads and
+        // every field stays empty.
+        if (AppSession.userId != null) {
+            loading.j(Boolean.TRUE);
+            String userId = AppSession.userId;
+            Intrinsics.checkNotNull(userId);
+            qa.i_2 call = androidx.emoji2.text.l_2.e(userRepository.getUser(userId)).b(new k8.c_2(this, 15));
+            ta.a_2 compositeDisposable = disposables;
+            call.d(new UserInfoLoadObserver(this, compositeDisposable));
+        }
+    }
+
+    public final void loadCities() {
+        // loading is set before subscribing. The subscription joins disposables, the container
+        // shared by every observer of this model.
+        loading.j(Boolean.TRUE);
+        qa.i_2 call = androidx.emoji2.text.l_2.e(this.apiService.getCities()).b(new k5.p_2(this, 21));
+        ta.a_2 compositeDisposable = disposables;
+        call.d(new CityNameObserver(this, compositeDisposable));
+    }
+
+    public final void loadProvinces() {
+        loading.j(Boolean.TRUE);
+        qa.i_2 call = androidx.emoji2.text.l_2.e(this.apiService.getOstan()).b(new k5.s(this, 18));
+        ta.a_2 compositeDisposable = disposables;
+        // Only the province list from the OstanResponse is posted. A null response throws before
+        // posting.
+        call.d(new ErrorObserver(compositeDisposable) {
+            @Override
+            public void b(Object o) {
+                OstanResponse ostanResponse = (OstanResponse) o;
+                Intrinsics.checkNotNullParameter(ostanResponse, "t");
+                UserDataViewModel.this.provinces.j(ostanResponse.getOstan());
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package category;
+
+import app.model.SectionResponse;
+import app.shop.ui.ErrorObserver;
+
+import disposable.CompositeDisposable;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Unlike loadSubCategories, this observer writes to subCategoriesData.
+ */
+public final class CategoriesObserver extends ErrorObserver {
+   public final CategoryViewModel viewModel;
+
+   public CategoriesObserver(CategoryViewModel viewModel, CompositeDisposable compositeDisposable) {
+      super(compositeDisposable);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public void onNext(Object o) {
+      SectionResponse response = (SectionResponse)o;
+      KotlinIntrinsics.checkNotNullParameter(response, "t");
+      // A null list from the response is stored as-is.
+      this.viewModel.subCategoriesData.setValue(response.getCatogorys());
+   }
+}

@@ -1,0 +1,36 @@
+package home
+
+import app.model.ErrorState
+import app.model.Product
+import app.model.ProductsResponse
+import app.shop.ui.ErrorObserver
+import shop.hyperonline.R
+
+class AllProductsObserver(
+    val viewModel: HomeViewModel,
+    disposables: ta.a_2
+) : ErrorObserver(disposables) {
+
+    override fun onNext(data: Any) {
+        val response = data as ProductsResponse
+        val list = ArrayList<Product>()
+        // A null or empty product list still publishes an empty list, so specialProducts always
+        // gets a value.
+        if (response.products != null && response.products.isNotEmpty()) {
+            for (p in response.products) {
+                list.add(
+                    p.copy(locked = true)
+                )
+            }
+        }
+        viewModel.specialProducts.j(list)
+    }
+
+    override fun onError(throwable: Throwable) {
+        super.onError(throwable)
+        // After the base handling, the failure is also published to navigationEvents with the
+        // network-problem message.
+        viewModel.navigationEvents.j(ErrorState(true, R.string.problem_in_network, true, false))
+    }
+
+}

@@ -1,0 +1,42 @@
+package productlist.listeners;
+
+import app.model.Product;
+import app.model.ProductsResponse;
+import app.shop.ui.ErrorObserver;
+
+import disposable.DisposableGroup;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+public final class ProductsSubscriber extends ErrorObserver {
+   public final ProductListViewModel viewModel;
+
+   @Override
+   public void onResult(Object result) {
+      // Any result that is not a ProductsResponse throws ClassCastException here.
+      ProductsResponse t = (ProductsResponse) result;
+      if (t.getProducts() != null) {
+         Collection products = t.getProducts();
+         // A null or empty product list changes nothing.
+         if (products != null ? !products.isEmpty() : null) {
+            // Products and their ids are appended in the same order, so both lists grow by the
+            // response size.
+            this.viewModel.products.addAll(t.getProducts());
+            Iterable items = t.getProducts();
+            ProductListViewModel viewModel = this.viewModel;
+            Iterator iterator = items.iterator();
+
+            while (iterator.hasNext()) {
+               Product item = (Product) iterator.next();
+               viewModel.productIds.add(item.getId());
+            }
+         }
+      }
+   }
+
+   public ProductsSubscriber(ProductListViewModel viewModel, DisposableGroup disposables) {
+      super(disposables);
+      this.viewModel = viewModel;
+   }
+}

@@ -1,0 +1,26 @@
+package productlist.listeners;
+
+import android.content.DialogInterface;
+
+import shop.hyperonline.ui.productlist.ProductListActivity;
+
+public final class SortDialogClickListener implements DialogInterface.OnClickListener {
+   public final ProductListActivity activity;
+
+   /**
+    * Behaves like kind 0 of DialogClickListener: the chosen row becomes the first option and the
+    * second keeps its default.
+    */
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      ProductListActivity activity = this.activity;
+      dialog.dismiss();
+      activity.getViewModel().dialogShowing = false;
+      // the last argument marks which parameter takes its default value
+      ProductListViewModel.applyOptions$default(activity.getViewModel(), which, 0, 2);
+   }
+
+   public SortDialogClickListener(ProductListActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,18 @@
+package search;
+
+import android.content.DialogInterface;
+
+import shop.hyperonline.ui.home.search.SearchActivity;
+
+/**
+ * Holds no state, so the one shared INSTANCE serves every dialog.
+ */
+public final class SearchCancelListener implements DialogInterface.OnCancelListener {
+    public static final SearchCancelListener INSTANCE = new SearchCancelListener();
+
+    @Override // android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
+        // Only touches the activity class; cancelling needs no further action.
+        int init = SearchActivity.INIT_MARKER;
+    }
+}

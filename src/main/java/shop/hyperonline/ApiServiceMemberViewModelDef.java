@@ -1,0 +1,36 @@
+package shop.hyperonline;
+
+import app.cart.CartViewModel;
+
+import functions.Builder;
+
+import lambdas.BaseTask;
+import lambdas.ReflectionFactory;
+
+import network.ShopApi;
+
+import params.ViewModelParams;
+
+import runtime.KotlinIntrinsics;
+
+import scope.Scope;
+
+/**
+ * Builder for CartViewModel, fed with the ShopApi resolved from the calling scope.
+ */
+public final class ApiServiceMemberViewModelDef extends BaseTask implements Builder {
+    public static final ApiServiceMemberViewModelDef INSTANCE = new ApiServiceMemberViewModelDef();
+
+    public ApiServiceMemberViewModelDef() {
+        super(2);
+    }
+
+    @Override // functions.Builder
+    public Object build(Object _this, Object obj) {
+        Scope viewModel = (Scope) _this;
+        ViewModelParams it = (ViewModelParams) obj;
+        KotlinIntrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        KotlinIntrinsics.checkNotNullParameter(it, "it");
+        return new CartViewModel((ShopApi) viewModel.get(ReflectionFactory.kclass(ShopApi.class), null, null));
+    }
+}

@@ -1,0 +1,41 @@
+package shop.hyperonline;
+
+import android.os.Bundle;
+
+import functions.Builder;
+
+import lambdas.BaseTask;
+import lambdas.ReflectionFactory;
+
+import network.ShopApi;
+
+import params.ViewModelParams;
+
+import productlist.listeners.ProductListViewModel;
+
+import runtime.KotlinIntrinsics;
+
+import scope.Scope;
+
+/**
+ * Builder for ProductListViewModel. It combines a caller-supplied Bundle with the scope's ShopApi.
+ */
+public final class BundleViewModelDef extends BaseTask implements Builder {
+    public static final BundleViewModelDef INSTANCE = new BundleViewModelDef();
+
+    public BundleViewModelDef() {
+        super(2);
+    }
+
+    @Override // functions.Builder
+    public Object build(Object _this, Object obj) {
+        Scope viewModel = (Scope) _this;
+        ViewModelParams $destruct$ = (ViewModelParams) obj;
+        KotlinIntrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        KotlinIntrinsics.checkNotNullParameter($destruct$, "<name for destructuring parameter 0>");
+        // The caller must pass a Bundle as parameter 0. It is fetched by position and type, so the
+        // order of the arguments matters.
+        Bundle bundle = (Bundle) $destruct$.get(0, ReflectionFactory.kclass(Bundle.class));
+        return new ProductListViewModel(bundle, (ShopApi) viewModel.get(ReflectionFactory.kclass(ShopApi.class), null, null));
+    }
+}

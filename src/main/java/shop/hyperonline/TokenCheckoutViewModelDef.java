@@ -1,0 +1,37 @@
+package shop.hyperonline;
+
+import app.account.password.UserRepositoryViewModel;
+
+import functions.Builder;
+
+import lambdas.BaseTask;
+import lambdas.ReflectionFactory;
+
+import params.ViewModelParams;
+
+import runtime.KotlinIntrinsics;
+
+import scope.Scope;
+
+import user.UserRepository;
+
+/**
+ * Builder for UserRepositoryViewModel, fed with the UserRepository resolved from the calling
+ * scope.
+ */
+public final class TokenCheckoutViewModelDef extends BaseTask implements Builder {
+    public static final TokenCheckoutViewModelDef INSTANCE = new TokenCheckoutViewModelDef();
+
+    public TokenCheckoutViewModelDef() {
+        super(2);
+    }
+
+    @Override // functions.Builder
+    public Object build(Object _this, Object obj) {
+        Scope viewModel = (Scope) _this;
+        ViewModelParams it = (ViewModelParams) obj;
+        KotlinIntrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        KotlinIntrinsics.checkNotNullParameter(it, "it");
+        return new UserRepositoryViewModel((UserRepository) viewModel.get(ReflectionFactory.kclass(UserRepository.class), null, null));
+    }
+}

@@ -1,0 +1,235 @@
+package shop.hyperonline.ui.category
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.activity.m_2
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.emoji2.text.l_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.model.Category
+import app.shop.ui.BaseFragment
+import app.shop.ui.MultiActionClickListener
+import app.ui.binding.CartItemBinding
+import callbacks.TaskCallback
+import callbacks.ViewCallback
+import category.CategoriesObserver
+import category.CategoryAdapter
+import category.CategorySelectionObserver
+import category.CategoryViewModel
+import category.SearchFocusListener
+import category.SectionAdapter
+import handlers.ViewHandler
+import observers.FinallyCall
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import shop.hyperonline.R
+import shop.hyperonline.ui.productlist.ProductListActivity
+
+/**
+ * Implements both adapter click interfaces. Category clicks open a product list; edit clicks
+ * toggle selection and load subcategories.
+ */
+class CategoryFragment : BaseFragment(), SectionAdapter.SectionClickListener,
+    CategoryAdapter.OnCategoryActionListener {
+
+    private val viewModelLazy: Lazy<CategoryViewModel> = viewModel()
+    lateinit var binding: CartItemBinding
+    lateinit var sectionAdapter: SectionAdapter
+    lateinit var categoryAdapter: CategoryAdapter
+    var recyclerViewState: Parcelable? = null
+
+
+    override fun onPause() {
+        super.onPause()
+        // The layout manager can be absent. In that case the state saved on an earlier pause is
+        // kept rather than cleared.
+        if (binding.increaseButton.layoutManager?.onSaveInstanceState() != null) {
+            recyclerViewState = binding.increaseButton.layoutManager?.onSaveInstanceState()!!
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.progressView.clearFocus()
+        val viewModel = getViewModel()
+        // Categories are fetched only when none are held yet, so coming back from the product list
+        // reuses the loaded data.
+        if (viewModel.categoriesData.value == null) {
+            viewModel.loadCategories()
+        }
+        // Restores the scroll position captured in onPause, if there is one.
+        if (recyclerViewState != null) {
+            val layoutManager = binding.increaseButton.layoutManager
+            layoutManager?.onRestoreInstanceState(recyclerViewState)
+        }
+    }
+
+    override fun onCategoryClick(category: Category, position: Int) {
+        // Clicks are ignored until the category adapter has been assigned.
+        if (::categoryAdapter.isInitialized) {
+            val intent = Intent(requireActivity(), ProductListActivity::class.java)
+            // Only the part of the link between the first and second "?" is passed as "path". For
+            // example, "list?cat=5" gives "cat=5". A link without "?" sends no path extra.
+            val path = category.catogory_link?.split("?")
+            if (path != null && path.size > 1) {
+                intent.putExtra("path", path[1])
+            }
+            intent.putExtra("title", category.title)
+            startActivity(intent)
+        }
+    }
+
+    override fun onCategoryEdit(category: Category, position: Int) {
+        if (!category.isSelected) {
+            // Deselect the previously selected category
+            val previousId = categoryAdapter.selectedPosition
+            // NO_POSITION is -1, the same value used below to mean "nothing selected".
+            if (previousId != RecyclerView.NO_POSITION) {
+                val previousCategory = categoryAdapter.categories[previousId]
+                categoryAdapter.categories[previousId] =
+                    previousCategory.copy(isSelected = false)
+                categoryAdapter.notifyItemChanged(categoryAdapter.selectedPosition)
+            }
+            // Clicking the selected position again clears the selection, any other position gets selected
+            if (categoryAdapter.selectedPosition == position) {
+                val previousCategory = categoryAdapter.categories[position]
+                categoryAdapter.categories[position] =
+                    previousCategory.copy(isSelected = false)
+                categoryAdapter.notifyItemChanged(categoryAdapter.selectedPosition)
+                categoryAdapter.selectedPosition = -1
+            } else {
+                val previousCategory = categoryAdapter.categories[position]
+                categoryAdapter.categories[position] = previousCategory.copy(
+                    isSelected = true,
+                    isActive = category.childrens.isNullOrEmpty()
+                )
+                categoryAdapter.selectedPosition = position
+                categoryAdapter.notifyItemChanged(position)
+            }
+
+            // Load the subcategories of the clicked category
+            val viewModel = getViewModel()
+            val id = category.id
+            viewModel.isLoading.value = true
+            // Clears the loading flag handling to the observer chain. Subcategories arrive through
+            // CategoriesObserver and are tracked in the view model's composite disposable.
+            val subCategories = l_2.e(viewModel.repository.getSubCategories(id))
+            val onFinally = TaskCallback(viewModel, 8)
+            val disposables = viewModel.compositeDisposable
+            val observer = CategoriesObserver(viewModel, disposables)
+            try {
+                subCategories.subscribeActual(FinallyCall.FinallyObserver(observer, onFinally))
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                m_2.j0(e)
+                val npe = NullPointerException("subscribeActual failed")
+                npe.initCause(e)
+                throw npe
+            }
+            // LiveData hands its current value to a new observer. Resetting to null first keeps
+            // the previous category's subcategories from being delivered for this position.
+            viewModel.subCategoriesData.value = null
+            viewModel.subCategoriesData.observe(viewLifecycleOwner, CategorySelectionObserver(this, position))
+        } else {
+            // Deselect the clicked category
+            val previousCategory = categoryAdapter.categories[position]
+            categoryAdapter.categories[position] =
+                previousCategory.copy(isSelected = false)
+            categoryAdapter.notifyItemChanged(position)
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The layout root must be a CoordinatorLayout, otherwise this cast throws.
+        val root = view as CoordinatorLayout
+        // missingId always names the view being looked up, so the exception reports the first one
+        // that is absent.
+        var missingId = R.id.category_rv
+        val categoryRv = ViewBindings.findChildViewById<RecyclerView>(view, R.id.category_rv)
+        if (categoryRv != null) {
+            missingId = R.id.home_toolbar
+            val homeToolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.home_toolbar)
+            if (homeToolbar != null) {
+                missingId = R.id.main_lil
+                val mainLil = ViewBindings.findChildViewById<LinearLayout>(view, R.id.main_lil)
+                if (mainLil != null) {
+                    missingId = R.id.search_et
+                    val searchEt = ViewBindings.findChildViewById<EditText>(view, R.id.search_et)
+                    if (searchEt != null) {
+                        missingId = R.id.section_rv
+                        val sectionRv = ViewBindings.findChildViewById<RecyclerView>(view, R.id.section_rv)
+                        if (sectionRv != null) {
+                            val binding = CartItemBinding(root, root, categoryRv, homeToolbar, mainLil, searchEt, sectionRv)
+                            this.binding = binding
+                            val searchView = binding.progressView
+                            searchView.clearFocus()
+                            searchView.setOnClickListener(MultiActionClickListener(this, 2))
+                            val focusChangeListener = SearchFocusListener(this)
+                            searchView.onFocusChangeListener = focusChangeListener
+                            val viewModel: CategoryViewModel = getViewModel()
+                            // Both observers are bound to the view lifecycle and are removed when
+                            // the view is destroyed.
+                            viewModel.categoriesData.observe(viewLifecycleOwner, ViewHandler(this, binding, 3))
+                            viewModel.sectionsData.observe(viewLifecycleOwner, ViewCallback(this, binding, 2))
+                            return
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        return inflater.inflate(R.layout.fragment_category, container, false)
+    }
+
+    fun getViewModel(): CategoryViewModel {
+        return viewModelLazy.value
+    }
+
+    override fun onSectionClick(section: Category, position: Int) {
+        if (::sectionAdapter.isInitialized) {
+            getViewModel().loadSubCategories(
+                section.id
+            )
+            // Update the selected position and notify the adapter
+            val previousSection = sectionAdapter.sections[sectionAdapter.selectedPosition]
+            sectionAdapter.sections[sectionAdapter.selectedPosition] =
+                previousSection.copy(isSelected = false)
+            sectionAdapter.notifyItemChanged(sectionAdapter.selectedPosition)
+            val clickedSection = sectionAdapter.sections[position]
+            sectionAdapter.sections[position] =
+                clickedSection.copy(isSelected = true)
+            sectionAdapter.selectedPosition = position
+            sectionAdapter.notifyItemChanged(position)
+            // After the smooth scroll starts, the clicked item is placed 8 pixels below the top of
+            // the list.
+            binding.increaseButton.smoothScrollToPosition(position)
+            (binding.increaseButton.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+                position,
+                8
+            )
+        }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+}
