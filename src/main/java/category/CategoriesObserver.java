@@ -1,6 +1,6 @@
 package category;
 
-import app.model.SectionResponse;
+import app.model.CategoryResponse;
 import app.shop.ui.ErrorObserver;
 
 import disposable.CompositeDisposable;
@@ -20,7 +20,7 @@ public final class CategoriesObserver extends ErrorObserver {
 
    @Override
    public void onNext(Object o) {
-      SectionResponse response = (SectionResponse)o;
+      CategoryResponse response = (CategoryResponse)o;
       KotlinIntrinsics.checkNotNullParameter(response, "t");
       // A null list from the response is stored as-is.
       this.viewModel.subCategoriesData.setValue(response.getCatogorys());

@@ -4,12 +4,11 @@ import androidx.emoji2.text.KoinResolver;
 import androidx.lifecycle.MutableLiveData;
 
 import app.model.Category;
-import app.model.SectionResponse;
+import app.model.CategoryResponse;
 import app.observers.EventDispatcher;
 import app.shop.ui.BaseViewModel;
 import app.shop.ui.ErrorObserver;
 
-import callbacks.LoadingObserver;
 
 import calls.Call;
 
@@ -52,7 +51,7 @@ public final class CategoryViewModel extends BaseViewModel {
       call.subscribe(new ErrorObserver(disposables) {
          @Override
          public void onNext(Object o) {
-            SectionResponse response = (SectionResponse)o;
+            CategoryResponse response = (CategoryResponse)o;
             KotlinIntrinsics.checkNotNullParameter(response, "t");
             Collection catogorys = response.getCatogorys();
             // A null or empty list leaves categoriesData unchanged and loads no sub-categories.
@@ -67,12 +66,12 @@ public final class CategoryViewModel extends BaseViewModel {
 
    public final void loadSubCategories(int categoryId) {
       this.loading.setValue(Boolean.TRUE);
-      Call call = KoinResolver.applySchedulers(this.apiService.getCategory(categoryId)).withCallback(new LoadingObserver(this, 5));
+      Call call = KoinResolver.applySchedulers(this.apiService.getCategory(categoryId)).withCallback(new EventDispatcher(this, 5));
       CompositeDisposable disposables = this.disposables;
       call.subscribe(new ErrorObserver(disposables) {
          @Override
          public void onNext(Object o) {
-            SectionResponse response = (SectionResponse)o;
+            CategoryResponse response = (CategoryResponse)o;
             KotlinIntrinsics.checkNotNullParameter(response, "t");
             // The value is set even when the list is null or empty, so observers must accept null.
             CategoryViewModel.this.sectionsData.setValue(response.getCatogorys());

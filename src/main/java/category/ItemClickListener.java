@@ -58,7 +58,6 @@ public final class ItemClickListener implements View.OnClickListener {
             ProductSearchAdapter adapter = (ProductSearchAdapter)this.owner;
             Product product = (Product)this.item;
             ProductSearchAdapter.ProductViewHolder holder = (ProductSearchAdapter.ProductViewHolder)this.holder;
-            int viewType = ProductSearchAdapter.ProductViewHolder.viewType;
             KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
             KotlinIntrinsics.checkNotNullParameter(product, "$product");
             KotlinIntrinsics.checkNotNullParameter(holder, "this$1");
@@ -70,7 +69,6 @@ public final class ItemClickListener implements View.OnClickListener {
             ProductAdapter adapter = (ProductAdapter)this.owner;
             Favorite favorite = (Favorite)this.item;
             ProductAdapter.ProductViewHolder holder = (ProductAdapter.ProductViewHolder)this.holder;
-            int viewType = ProductAdapter.ProductViewHolder.viewType;
             KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
             KotlinIntrinsics.checkNotNullParameter(favorite, "$item");
             KotlinIntrinsics.checkNotNullParameter(holder, "this$1");

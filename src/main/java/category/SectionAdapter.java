@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ViewHelpers;
 import app.model.Category;
 import app.shop.ui.ItemClickListener;
 
-import graph.DependencyGraph;
+import app.ui.binding.ItemSectionBinding;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -58,7 +58,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
       KotlinIntrinsics.checkNotNullParameter(holder, "holder");
       Category category = this.sections.get(position);
       KotlinIntrinsics.checkNotNullParameter(category, "category");
-      DependencyGraph binding = holder.binding;
+      ItemSectionBinding binding = holder.binding;
       SectionAdapter adapter = this;
       TextView titleView = (TextView)binding.titleTv;
       String title = category.getTitle();
@@ -68,7 +68,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
       // the placeholder image path is not loaded
       if (imageapp != null && !KotlinIntrinsics.areEqual(imageapp, "DownloadCenter/t2.webp")) {
          ImageLoader imageLoader = adapter.imageLoader;
-         MyImageView sectionImage = (MyImageView)binding.graph;
+         MyImageView sectionImage = (MyImageView)binding.sectionImageIv;
          KotlinIntrinsics.checkNotNullExpressionValue(sectionImage, "sectionImageIv");
          // The path is appended directly to the base URL with no separator added.
          imageLoader.loadImage(sectionImage, "https://store.example/" + imageapp);
@@ -108,7 +108,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
             ImageView selectedItemIv = (ImageView)AppSession.findChildViewById(view, id);
             if (selectedItemIv != null) {
                CardView root = (CardView)view;
-               DependencyGraph binding = new DependencyGraph(root, sectionImageIv, sectionTitleTv, selectedItemIv);
+               ItemSectionBinding binding = new ItemSectionBinding(root, sectionImageIv, sectionTitleTv, selectedItemIv);
                return new SectionAdapter.SectionViewHolder(binding);
             }
          }
@@ -120,9 +120,9 @@ public final class SectionAdapter extends RecyclerView.Adapter {
 
    public final class SectionViewHolder extends RecyclerView.ViewHolder {
       public static final int viewType = 0;
-      public final DependencyGraph binding;
+      public final ItemSectionBinding binding;
 
-      public SectionViewHolder(DependencyGraph binding) {
+      public SectionViewHolder(ItemSectionBinding binding) {
          super((CardView)binding.root);
          this.binding = binding;
       }

@@ -10,9 +10,9 @@ import callbacks.CompletionListener
 import app.cart.CartViewModel
 import category.SectionAdapter
 import compat.ContextCompatHelper
-import data.Category
+import app.model.Category
 import app.model.Product
-import app.ui.binding.CartItemBinding
+import app.ui.binding.FragmentCategoryBinding
 import app.ui.binding.LoginButtonBinding
 import app.ui.binding.ProductDetailBinding
 import di.DependencyContainer
@@ -97,7 +97,7 @@ class ClickHandler(val target: Any, val payload: Any, val kind: Int)
             }
             3 -> { //categories
 
-                val categoryBinding = payload as CartItemBinding
+                val categoryBinding = payload as FragmentCategoryBinding
                 val categoryFragment = target as CategoryFragment
 
                 val categories = result as MutableList<Category>
@@ -109,16 +109,16 @@ class ClickHandler(val target: Any, val payload: Any, val kind: Int)
 
                 categoryFragment.sectionAdapter =
                     SectionAdapter(categories, imageLoader, categoryFragment)
-                (categoryBinding.increaseButton as RecyclerView).adapter =
+                (categoryBinding.sectionRv as RecyclerView).adapter =
                     categoryFragment.sectionAdapter
-                (categoryBinding.increaseButton as RecyclerView).layoutManager =
+                (categoryBinding.sectionRv as RecyclerView).layoutManager =
                     LinearLayoutManager(categoryFragment.requireContext())
 
                 // Highlight the first category as the selected one
                 categoryFragment.sectionAdapter.selectedPosition = 0
                 // Needs at least one category, since an empty list throws here; the copy replaces
                 // the item so the adapter redraws it.
-                val section = categoryFragment.sectionAdapter.sections[0].copy(highlightName = true)
+                val section = categoryFragment.sectionAdapter.sections[0].copy(isSelected = true)
                 categoryFragment.sectionAdapter.sections[0] = section
                 categoryFragment.sectionAdapter.notifyItemChanged(0)
             }

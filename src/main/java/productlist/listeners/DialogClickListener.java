@@ -24,8 +24,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                ProductListActivity activity = this.activity;
                dialog.dismiss();
                activity.getViewModel().dialogShowing = false;
-               // the last argument marks which parameter takes its default value
-               ProductListViewModel.applyOptions$default(activity.getViewModel(), which, 0, 2);
+               activity.getViewModel().applySortAndFilter(which, -1);
                return;
             }
          default:
@@ -33,9 +32,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                ProductListActivity activity = this.activity;
                dialog.dismiss();
                activity.getViewModel().dialogShowing = false;
-               // Mask 1 gives the first parameter its default value, so only which is applied, as
-               // the second option.
-               ProductListViewModel.applyOptions$default(activity.getViewModel(), 0, which, 1);
+               activity.getViewModel().applySortAndFilter(-1, which);
                return;
             }
       }

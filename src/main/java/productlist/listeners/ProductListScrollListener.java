@@ -19,7 +19,7 @@ public final class ProductListScrollListener implements NestedScrollView.OnScrol
          this.activity.getBinding().progressBar.setVisibility(0);
          // Fetches the next page only while page is below 5, no load is running and more results
          // exist; the pre-increment stores the new page before the call.
-         if (this.activity.getViewModel().page < 5 && !this.activity.getViewModel().loading && this.activity.getViewModel().hasMore) {
+         if (this.activity.getViewModel().page < 5 && !this.activity.getViewModel().isLoading() && this.activity.getViewModel().hasMore) {
             ProductListViewModel viewModel = this.activity.getViewModel();
             viewModel.loadProducts(++viewModel.page);
          } else {

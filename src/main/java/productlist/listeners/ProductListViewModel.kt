@@ -2,7 +2,7 @@ package productlist.listeners
 
 import android.os.Bundle
 import androidx.emoji2.text.l_2
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import app.shop.ui.BaseViewModel
 import app.shop.ui.ErrorObserver
 import app.model.EmptyState
@@ -21,22 +21,23 @@ class ProductListViewModel(
 
     var isRefreshing = false
     var isLoading = false
-    val products = s<List<Product>>()
-    val sortLabel = s<Int>()
-    val filterLabel = s<Int>()
+    val products = MutableLiveData<List<Product>>()
+    val sortLabel = MutableLiveData<Int>()
+    val filterLabel = MutableLiveData<Int>()
     var sortType = ""
     var filterType = ""
     var path = ""
     var relatedPath = ""
     var melrivanPath = ""
     var categoryId: Int? = -1
-    var page = 1
-    var hasMore = true
-    val title = s<String>()
-    val loadingMore = s<Boolean>()
+    @JvmField var page = 1
+    @JvmField var hasMore = true
+    val title = MutableLiveData<String>()
+    val loadingMore = MutableLiveData<Boolean>()
     var cartItems = ArrayList<Product>()
     var cartProductIds = ArrayList<String>()
     var isSpecialList = false
+    @JvmField var dialogShowing = false
 
     val sortTypes             = arrayListOf("viewAll", "new", "special", "bestseller", "visited")
 
@@ -51,14 +52,14 @@ class ProductListViewModel(
 
     init {
         if (!AppSession.token.isNullOrEmpty()) {
-            userState.j(EmptyState(noInternet = false))
+            userState.setValue(EmptyState(false))
             l_2.e(apiService.getUserBasket(AppSession.token!!))
-                .d(UserBasketObserver(this, disposables))
+                .d(ProductsSubscriber(this, disposables))
         }
 
-        products.j(bundle.getParcelableArrayList<Product>("array_data"))
+        products.setValue(bundle.getParcelableArrayList<Product>("array_data"))
         sortType = bundle.getString("data", "") ?: ""
-        title.j(bundle.getString("title"))
+        title.setValue(bundle.getString("title"))
 
         categoryId = bundle.getInt("id", -1)
         bundle.getInt("id1", -1)
@@ -74,11 +75,11 @@ class ProductListViewModel(
         // The sortType from the bundle must be one of sortTypes. Otherwise indexOf gives -1 and
         // the array lookup throws. A non-empty sortType also starts the first-page load before the
         // label is set.
-        sortLabel.j(
+        sortLabel.setValue(
             if (sortType != "") { loadProducts(1); sortLabelIds[sortTypes.indexOf(sortType)] }
             else sortLabelIds[0]
         )
-        filterLabel.j(filterLabelIds[0])
+        filterLabel.setValue(filterLabelIds[0])
 
         // Each non-empty path starts its own first-page request, so these can add to the load
         // started for sortType.
@@ -91,21 +92,21 @@ class ProductListViewModel(
         if (sort != -1) {
             // Index 0 clears the type to "" instead of using "viewAll", so the URL carries an
             // empty customfilter. Sort must be 0..4 and filter 0..5.
-            when (sort) { 0 -> { sortType = ""; sortLabel.j(sortLabelIds[sort]) }
-                else -> { sortType = sortTypes[sort]; sortLabel.j(sortLabelIds[sort]) } }
+            when (sort) { 0 -> { sortType = ""; sortLabel.setValue(sortLabelIds[sort]) }
+                else -> { sortType = sortTypes[sort]; sortLabel.setValue(sortLabelIds[sort]) } }
             page = 1
         }
         if (filter != -1) {
-            when (filter) { 0 -> { filterType = ""; filterLabel.j(filterLabelIds[filter]) }
-                else -> { filterType = filterTypes[filter]; filterLabel.j(filterLabelIds[filter]) } }
+            when (filter) { 0 -> { filterType = ""; filterLabel.setValue(filterLabelIds[filter]) }
+                else -> { filterType = filterTypes[filter]; filterLabel.setValue(filterLabelIds[filter]) } }
             page = 1
         }
         loadProducts(1)
     }
 
     fun loadProducts(navCurrent: Int) {
-        isLoading = true; userState.j(EmptyState(noInternet = false));
-        if (navCurrent == 1) loading.j(true) else loadingMore.j(true)
+        isLoading = true; userState.setValue(EmptyState(false));
+        if (navCurrent == 1) loading.setValue(true) else loadingMore.setValue(true)
 
         // Path wins over melrivanPath, which wins over relatedPath. Example: sortType "new",
         // filterType "stock=true", navCurrent 2 gives
@@ -118,21 +119,21 @@ class ProductListViewModel(
             else -> "https://store.example/api/product/search.jsp?$path&nav_current=$navCurrent&customfilter=$sortType&$filterType".toHttpUrl()
         }
 
-        apiService.getByUrl(url).f(gb.a_2.a).c(sa.a_2.a())
-            .b { loading.j(false); loadingMore.j(false); isLoading = false }
+        l_2.e(apiService.getByUrl(url))
+            .b { loading.setValue(false); loadingMore.setValue(false); isLoading = false }
             .d(object : ErrorObserver<ProductsResponse>(disposables) {
                 override fun onSuccess(data: ProductsResponse) {
                     // An empty page leaves the list and hasMore unchanged.
                     if (!data.products.isNullOrEmpty()) {
                         // Whether to replace or append is decided by page, not by navCurrent.
-                        if (page == 1) products.j(withCartCounts(data.products))
-                        else products.j(products.d()?.let { it + withCartCounts(data.products) })
+                        if (page == 1) products.setValue(withCartCounts(data.products))
+                        else products.setValue(products.value?.let { it + withCartCounts(data.products) })
                         // a full page holds 20 products
                         hasMore = data.products.size == 20
                     }
                     // The empty-state message is shown only for the first page.
                     if (navCurrent == 1 && data.products.isEmpty())
-                        userState.j(EmptyState(noInternet = true, emptyMessage = R.string.empty_produc))
+                        userState.setValue(EmptyState(true, R.string.empty_produc))
                 }
             })
     }

@@ -22,14 +22,14 @@ public final class ProductsSubscriber extends ErrorObserver {
          if (products != null ? !products.isEmpty() : null) {
             // Products and their ids are appended in the same order, so both lists grow by the
             // response size.
-            this.viewModel.products.addAll(t.getProducts());
+            this.viewModel.cartItems.addAll(t.getProducts());
             Iterable items = t.getProducts();
             ProductListViewModel viewModel = this.viewModel;
             Iterator iterator = items.iterator();
 
             while (iterator.hasNext()) {
                Product item = (Product) iterator.next();
-               viewModel.productIds.add(item.getId());
+               viewModel.cartProductIds.add(item.getId());
             }
          }
       }

@@ -16,8 +16,7 @@ public final class SortDialogClickListener implements DialogInterface.OnClickLis
       ProductListActivity activity = this.activity;
       dialog.dismiss();
       activity.getViewModel().dialogShowing = false;
-      // the last argument marks which parameter takes its default value
-      ProductListViewModel.applyOptions$default(activity.getViewModel(), which, 0, 2);
+      activity.getViewModel().applySortAndFilter(which, -1);
    }
 
    public SortDialogClickListener(ProductListActivity activity) {

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import dialogs.AlertBuilder;
 
 import shop.hyperonline.R;
 import shop.hyperonline.ui.home.search.SearchActivity;
@@ -35,23 +34,23 @@ public final class ToolbarClickListener implements View.OnClickListener {
          default:
             {
                ProductListActivity activity = this.activity;
-               AlertBuilder builder = new AlertBuilder(activity);
-               // Preselects the row of the current sort; if selectedSort is not in sortOptions,
+               AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+               // Preselects the row of the current sort; if sortType is not in sortTypes,
                // indexOf gives -1.
-               builder.setSingleChoiceItems(R.array.sortTitlesArray, activity.getViewModel().sortOptions.indexOf(activity.getViewModel().selectedSort), new SortDialogClickListener(activity));
+               builder.setSingleChoiceItems(R.array.sortTitlesArray, activity.getViewModel().getSortTypes().indexOf(activity.getViewModel().getSortType()), new SortDialogClickListener(activity));
                String string = activity.getString(R.string.sort);
-               builder.a.d = string;
+               builder.setTitle(string);
                // Stored on the activity and read back through its getter for the remaining setup
                // and for showing.
                activity.sortDialogBuilder = builder;
                AlertDialog.Builder sortDialog = activity.getSortDialogBuilder();
                ProductListCancelListener cancelListener = new ProductListCancelListener(activity);
                // Cancelling the dialog also clears dialogShowing.
-               sortDialog.a.g = cancelListener;
+               sortDialog.setOnCancelListener(cancelListener);
                // Set before showing, so the flag is already true while the dialog is visible; its
                // click and cancel listeners reset it.
                activity.getViewModel().dialogShowing = true;
-               activity.getSortDialogBuilder().b();
+               activity.getSortDialogBuilder().show();
                return;
             }
       }

@@ -27,7 +27,7 @@ class ProfileSaveClickListener(val first: Any?, val second: Any?, val third: Any
                 val adapter = first as SubCategoryAdapter
                 val children = second as Category
                 val holder = third as SubCategoryAdapter.SubCategoryViewHolder
-                adapter.listener.onCategoryClicked(children, holder.absoluteAdapterPosition)
+                adapter.listener.onSubCategoryClick(children, holder.absoluteAdapterPosition)
 
             }
             else -> {

@@ -18,17 +18,16 @@ import androidx.viewbinding.ViewBindings
 import app.model.Category
 import app.shop.ui.BaseFragment
 import app.shop.ui.MultiActionClickListener
-import app.ui.binding.CartItemBinding
-import callbacks.TaskCallback
-import callbacks.ViewCallback
+import app.ui.binding.FragmentCategoryBinding
+import app.observers.UiCallback
+import app.observers.ResultHandler
 import category.CategoriesObserver
 import category.CategoryAdapter
 import category.CategorySelectionObserver
 import category.CategoryViewModel
 import category.SearchFocusListener
 import category.SectionAdapter
-import handlers.ViewHandler
-import observers.FinallyCall
+import handlers.ClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import shop.hyperonline.R
 import shop.hyperonline.ui.productlist.ProductListActivity
@@ -41,7 +40,7 @@ class CategoryFragment : BaseFragment(), SectionAdapter.SectionClickListener,
     CategoryAdapter.OnCategoryActionListener {
 
     private val viewModelLazy: Lazy<CategoryViewModel> = viewModel()
-    lateinit var binding: CartItemBinding
+    lateinit var binding: FragmentCategoryBinding
     lateinit var sectionAdapter: SectionAdapter
     lateinit var categoryAdapter: CategoryAdapter
     var recyclerViewState: Parcelable? = null
@@ -51,14 +50,14 @@ class CategoryFragment : BaseFragment(), SectionAdapter.SectionClickListener,
         super.onPause()
         // The layout manager can be absent. In that case the state saved on an earlier pause is
         // kept rather than cleared.
-        if (binding.increaseButton.layoutManager?.onSaveInstanceState() != null) {
-            recyclerViewState = binding.increaseButton.layoutManager?.onSaveInstanceState()!!
+        if (binding.sectionRv.layoutManager?.onSaveInstanceState() != null) {
+            recyclerViewState = binding.sectionRv.layoutManager?.onSaveInstanceState()!!
         }
     }
 
     override fun onResume() {
         super.onResume()
-        binding.progressView.clearFocus()
+        binding.searchEt.clearFocus()
         val viewModel = getViewModel()
         // Categories are fetched only when none are held yet, so coming back from the product list
         // reuses the loaded data.
@@ -67,7 +66,7 @@ class CategoryFragment : BaseFragment(), SectionAdapter.SectionClickListener,
         }
         // Restores the scroll position captured in onPause, if there is one.
         if (recyclerViewState != null) {
-            val layoutManager = binding.increaseButton.layoutManager
+            val layoutManager = binding.sectionRv.layoutManager
             layoutManager?.onRestoreInstanceState(recyclerViewState)
         }
     }
@@ -109,7 +108,7 @@ class CategoryFragment : BaseFragment(), SectionAdapter.SectionClickListener,
                 val previousCategory = categoryAdapter.categories[position]
                 categoryAdapter.categories[position] = previousCategory.copy(
                     isSelected = true,
-                    isActive = category.childrens.isNullOrEmpty()
+                    isShowProgressbar = category.childrens.isNullOrEmpty()
                 )
                 categoryAdapter.selectedPosition = position
                 categoryAdapter.notifyItemChanged(position)
@@ -118,23 +117,14 @@ class CategoryFragment : BaseFragment(), SectionAdapter.SectionClickListener,
             // Load the subcategories of the clicked category
             val viewModel = getViewModel()
             val id = category.id
-            viewModel.isLoading.value = true
+            viewModel.loading.value = true
             // Clears the loading flag handling to the observer chain. Subcategories arrive through
             // CategoriesObserver and are tracked in the view model's composite disposable.
-            val subCategories = l_2.e(viewModel.repository.getSubCategories(id))
-            val onFinally = TaskCallback(viewModel, 8)
-            val disposables = viewModel.compositeDisposable
+            val subCategories = l_2.e(viewModel.apiService.getSubCategory(id))
+            val onFinally = UiCallback(viewModel, 8)
+            val disposables = viewModel.disposables
             val observer = CategoriesObserver(viewModel, disposables)
-            try {
-                subCategories.subscribeActual(FinallyCall.FinallyObserver(observer, onFinally))
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                m_2.j0(e)
-                val npe = NullPointerException("subscribeActual failed")
-                npe.initCause(e)
-                throw npe
-            }
+            subCategories.doFinally(onFinally).subscribe(observer)
             // LiveData hands its current value to a new observer. Resetting to null first keeps
             // the previous category's subcategories from being delivered for this position.
             viewModel.subCategoriesData.value = null
@@ -169,9 +159,9 @@ class CategoryFragment : BaseFragment(), SectionAdapter.SectionClickListener,
                         missingId = R.id.section_rv
                         val sectionRv = ViewBindings.findChildViewById<RecyclerView>(view, R.id.section_rv)
                         if (sectionRv != null) {
-                            val binding = CartItemBinding(root, root, categoryRv, homeToolbar, mainLil, searchEt, sectionRv)
+                            val binding = FragmentCategoryBinding(root, root, categoryRv, homeToolbar, mainLil, searchEt, sectionRv)
                             this.binding = binding
-                            val searchView = binding.progressView
+                            val searchView = binding.searchEt
                             searchView.clearFocus()
                             searchView.setOnClickListener(MultiActionClickListener(this, 2))
                             val focusChangeListener = SearchFocusListener(this)
@@ -179,8 +169,8 @@ class CategoryFragment : BaseFragment(), SectionAdapter.SectionClickListener,
                             val viewModel: CategoryViewModel = getViewModel()
                             // Both observers are bound to the view lifecycle and are removed when
                             // the view is destroyed.
-                            viewModel.categoriesData.observe(viewLifecycleOwner, ViewHandler(this, binding, 3))
-                            viewModel.sectionsData.observe(viewLifecycleOwner, ViewCallback(this, binding, 2))
+                            viewModel.categoriesData.observe(viewLifecycleOwner, ClickHandler(this, binding, 3))
+                            viewModel.sectionsData.observe(viewLifecycleOwner, ResultHandler(this, binding, 2))
                             return
                         }
                     }
@@ -199,6 +189,8 @@ class CategoryFragment : BaseFragment(), SectionAdapter.SectionClickListener,
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         return inflater.inflate(R.layout.fragment_category, container, false)
     }
+
+    fun requireCategoryAdapter(): CategoryAdapter = categoryAdapter
 
     fun getViewModel(): CategoryViewModel {
         return viewModelLazy.value
@@ -221,8 +213,8 @@ class CategoryFragment : BaseFragment(), SectionAdapter.SectionClickListener,
             sectionAdapter.notifyItemChanged(position)
             // After the smooth scroll starts, the clicked item is placed 8 pixels below the top of
             // the list.
-            binding.increaseButton.smoothScrollToPosition(position)
-            (binding.increaseButton.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+            binding.sectionRv.smoothScrollToPosition(position)
+            (binding.sectionRv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                 position,
                 8
             )
