@@ -1,10 +1,12 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Mixed-case names are kept as written; copy() uses these exact parameter names.
+ * The JSON key Message is read into message; copy() uses these exact parameter names.
  */
 data class ForgetPasswordResponse(
-    val Message: String,
+    @SerializedName("Message") val message: String,
     val ResCode: String,
     val tmppass: String,
     val userid: Int

@@ -8,7 +8,7 @@ package app.model
  * @property link Payment link
  * @property salesid Sale ID
  */
-data class OnlinePaymentReponse(
+data class OnlinePaymentResponse(
     val Message: String,
     val ResCode: String,
     val link: String,

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Parcelable copy of a user record. Only olad and birthdate may be null, and onlyipgpay defaults
  * to false when omitted.
  */
-data class User(
+data class UserProfile(
     val Message:String,
     val ResCode:String,
     val address:String,
@@ -65,11 +65,11 @@ data class User(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<User> {
-        override fun createFromParcel(parcel: Parcel): User {
+    companion object CREATOR : Parcelable.Creator<UserProfile> {
+        override fun createFromParcel(parcel: Parcel): UserProfile {
             // Every string except olad and birthdate is asserted non-null, so a null there throws
             // on read.
-            return User(
+            return UserProfile(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
@@ -91,7 +91,7 @@ data class User(
                 parcel.readInt()!=0)
         }
 
-        override fun newArray(size: Int): Array<User?> {
+        override fun newArray(size: Int): Array<UserProfile?> {
             return arrayOfNulls(size)
         }
     }

@@ -3,4 +3,4 @@ package app.model
 /**
  * This wraps the Faq entries in a single property, faq, with no status fields.
  */
-data class FAQResponse(val faq: List<Faq>)
+data class FaqResponse(val faq: List<Faq>)
