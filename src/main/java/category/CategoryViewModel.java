@@ -10,7 +10,7 @@ import app.shop.ui.BaseViewModel;
 import app.shop.ui.ErrorObserver;
 
 
-import calls.Call;
+import io.reactivex.Single;
 
 import disposable.CompositeDisposable;
 
@@ -46,7 +46,7 @@ public final class CategoryViewModel extends BaseViewModel {
    public final void loadCategories() {
       // loading is set to true before subscribing and is not reset in this method.
       this.loading.setValue(Boolean.TRUE);
-      Call call = KoinResolver.applySchedulers(this.apiService.getAllSections()).withCallback(new EventDispatcher(this, 5));
+      Single call = KoinResolver.applySchedulers(this.apiService.getAllSections()).doFinally(new EventDispatcher(this, 5));
       CompositeDisposable disposables = this.disposables;
       call.subscribe(new ErrorObserver(disposables) {
          @Override
@@ -66,7 +66,7 @@ public final class CategoryViewModel extends BaseViewModel {
 
    public final void loadSubCategories(int categoryId) {
       this.loading.setValue(Boolean.TRUE);
-      Call call = KoinResolver.applySchedulers(this.apiService.getCategory(categoryId)).withCallback(new EventDispatcher(this, 5));
+      Single call = KoinResolver.applySchedulers(this.apiService.getCategory(categoryId)).doFinally(new EventDispatcher(this, 5));
       CompositeDisposable disposables = this.disposables;
       call.subscribe(new ErrorObserver(disposables) {
          @Override

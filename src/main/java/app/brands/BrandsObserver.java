@@ -17,13 +17,13 @@ public final class BrandsObserver extends ErrorObserver {
     }
 
     @Override // app.shop.ui.ErrorObserver
-    public void accept(Object obj) {
+    public void onNext(Object obj) {
         BrandsResponse t = (BrandsResponse) obj;
         KotlinIntrinsics.checkNotNullParameter(t, "t");
         // A null or empty brand list is dropped, so brands keeps whatever value it already had
         // instead of being cleared.
         if (true ^ (t.getBrands() == null || t.getBrands().isEmpty())) {
-            this.viewModel.brands.j(t.getBrands());
+            this.viewModel.brands.setValue(t.getBrands());
         }
     }
 }

@@ -2,13 +2,13 @@ package app.brands;
 
 import androidx.emoji2.text.l_2;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.Brand;
 
 import app.shop.ui.BaseViewModel;
 
-import async.Call;
+import io.reactivex.Single;
 
 import dispatch.TaskDispatcher;
 
@@ -20,18 +20,18 @@ import runtime.KotlinIntrinsics;
 
 public final class BrandsViewModel extends BaseViewModel {
     public final ShopApi apiService;
-    public final s<List<Brand>> brands;
+    public final MutableLiveData<List<Brand>> brands;
 
     public BrandsViewModel(ShopApi apiService) {
         super();
         KotlinIntrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
-        this.brands = new s<>();
+        this.brands = new MutableLiveData<>();
         // Loading is switched on before the request is enqueued, so the flag is already set when
         // the call starts.
-        loading.j(true);
-        Call call = l_2.e(apiService.getAllBrands()).map(new TaskDispatcher(this, 7));
+        loading.setValue(true);
+        Single call = l_2.e(apiService.getAllBrands()).doFinally(new TaskDispatcher(this, 7));
         // The observer is tied to this view model's disposables.
-        call.enqueue(new BrandsObserver(this, disposables));
+        call.subscribe(new BrandsObserver(this, disposables));
     }
 }

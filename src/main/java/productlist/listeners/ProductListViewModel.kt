@@ -54,7 +54,7 @@ class ProductListViewModel(
         if (!AppSession.token.isNullOrEmpty()) {
             userState.setValue(EmptyState(false))
             l_2.e(apiService.getUserBasket(AppSession.token!!))
-                .d(ProductsSubscriber(this, disposables))
+                .subscribe(ProductsSubscriber(this, disposables))
         }
 
         products.setValue(bundle.getParcelableArrayList<Product>("array_data"))
@@ -120,8 +120,8 @@ class ProductListViewModel(
         }
 
         l_2.e(apiService.getByUrl(url))
-            .b { loading.setValue(false); loadingMore.setValue(false); isLoading = false }
-            .d(object : ErrorObserver<ProductsResponse>(disposables) {
+            .doFinally { loading.setValue(false); loadingMore.setValue(false); isLoading = false }
+            .subscribe(object : ErrorObserver<ProductsResponse>(disposables) {
                 override fun onSuccess(data: ProductsResponse) {
                     // An empty page leaves the list and hasMore unchanged.
                     if (!data.products.isNullOrEmpty()) {

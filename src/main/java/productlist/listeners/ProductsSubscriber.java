@@ -13,7 +13,7 @@ public final class ProductsSubscriber extends ErrorObserver {
    public final ProductListViewModel viewModel;
 
    @Override
-   public void onResult(Object result) {
+   public void onNext(Object result) {
       // Any result that is not a ProductsResponse throws ClassCastException here.
       ProductsResponse t = (ProductsResponse) result;
       if (t.getProducts() != null) {
