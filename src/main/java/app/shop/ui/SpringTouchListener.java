@@ -3,19 +3,22 @@ package app.shop.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+
 /**
  * Touch handler driving scaleXAnim and scaleYAnim for one view. Press and release use the same
  * 200f and 0.75f values.
  */
 public final class SpringTouchListener implements View.OnTouchListener {
 
-    public final r1.c_2 scaleXAnim;
+    public final SpringAnimation scaleXAnim;
 
-    public final r1.c_2 scaleYAnim;
+    public final SpringAnimation scaleYAnim;
 
     public final View view;
 
-    public SpringTouchListener(r1.c_2 springAnimation, r1.c_2 springAnimation1, View $this) {
+    public SpringTouchListener(SpringAnimation springAnimation, SpringAnimation springAnimation1, View $this) {
         this.scaleXAnim = springAnimation;
         this.scaleYAnim = springAnimation1;
         this.view = $this;
@@ -23,8 +26,8 @@ public final class SpringTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        final r1.c_2 $scaleXAnim = scaleXAnim;
-        final r1.c_2 $scaleYAnim = scaleYAnim;
+        final SpringAnimation $scaleXAnim = scaleXAnim;
+        final SpringAnimation $scaleYAnim = scaleYAnim;
         final View $this_implementSpringAnimationTrait = this.view;
         k4.c_2.k($scaleXAnim, "$scaleXAnim");
         k4.c_2.k($scaleYAnim, "$scaleYAnim");
@@ -33,27 +36,27 @@ public final class SpringTouchListener implements View.OnTouchListener {
         // cancelled gesture is handled exactly like a release.
         switch (event.getAction()) {
             case 0:
-                $scaleXAnim.r.b(200.0f);
-                $scaleXAnim.r.a(0.75f);
-                $scaleXAnim.g();
-                $scaleYAnim.r.b(200.0f);
-                $scaleYAnim.r.a(0.75f);
-                $scaleYAnim.g();
+                $scaleXAnim.getSpring().setStiffness(200.0f);
+                $scaleXAnim.getSpring().setDampingRatio(0.75f);
+                $scaleXAnim.start();
+                $scaleYAnim.getSpring().setStiffness(200.0f);
+                $scaleYAnim.getSpring().setDampingRatio(0.75f);
+                $scaleYAnim.start();
                 break;
             case 1:
             case 3:
-                $scaleXAnim.b();
-                $scaleYAnim.b();
-                // A release calls b() on both press objects, then builds two fresh r1.c_2 objects
+                $scaleXAnim.cancel();
+                $scaleYAnim.cancel();
+                // A release cancels both press animations, then builds two fresh SpringAnimation objects
                 // on the view with 1.0f instead of reusing the fields.
-                r1.c_2 springAnimation = new r1.c_2($this_implementSpringAnimationTrait, r1.b_2.l, 1.0f);
-                springAnimation.r.b(200.0f);
-                springAnimation.r.a(0.75f);
-                springAnimation.g();
-                r1.c_2 springAnimation2 = new r1.c_2($this_implementSpringAnimationTrait, r1.b_2.m, 1.0f);
-                springAnimation2.r.b(200.0f);
-                springAnimation2.r.a(0.75f);
-                springAnimation2.g();
+                SpringAnimation springAnimation = new SpringAnimation($this_implementSpringAnimationTrait, DynamicAnimation.SCALE_X, 1.0f);
+                springAnimation.getSpring().setStiffness(200.0f);
+                springAnimation.getSpring().setDampingRatio(0.75f);
+                springAnimation.start();
+                SpringAnimation springAnimation2 = new SpringAnimation($this_implementSpringAnimationTrait, DynamicAnimation.SCALE_Y, 1.0f);
+                springAnimation2.getSpring().setStiffness(200.0f);
+                springAnimation2.getSpring().setDampingRatio(0.75f);
+                springAnimation2.start();
                 break;
             default:
                 break;
