@@ -1,12 +1,11 @@
 package network;
 
+import java.io.IOException;
 import java.util.Objects;
 
-import sc.d0_2;
-import sc.u_2;
-import sc.z_2;
-
-import xc.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import session.AppSession;
 
@@ -14,23 +13,22 @@ import session.AppSession;
  * Adds the Accept header and, when a session token exists, a bearer Authorization header to each
  * request passing through it.
  */
-public final class AuthInterceptor implements u_2 {
+public final class AuthInterceptor implements Interceptor {
 
     @Override
-    public final d0_2 a(u_2.a_2 chain) {
-        f_2 realBack = (f_2)chain;
-        z_2 it = realBack.f;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request it = chain.request();
         Objects.requireNonNull(it);
-        z_2.a_2 builder = new z_2.a_2(it);
+        Request.Builder builder = it.newBuilder();
 
         // No Authorization header is added at all while AppSession.token is null.
         if (AppSession.token!=null){
-            builder.a("Authorization", "Bearer "+ AppSession.token);
+            builder.addHeader("Authorization", "Bearer "+ AppSession.token);
         }
-        builder.a("Accept", "application/json");
-        builder.f(it.c, it.e);
+        builder.addHeader("Accept", "application/json");
+        builder.method(it.method(), it.body());
 
 
-        return realBack.c(builder.b());
+        return chain.proceed(builder.build());
     }
 }

@@ -1,8 +1,8 @@
 package network;
 
-import ee.f_2;
-import ee.o_2;
-import ee.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import app.model.BrandsResponse;
 import app.model.CODResponse;
@@ -50,380 +50,380 @@ public interface ShopApi {
      * Three login methods share this path. The step value, together with which other two values
      * are sent, tells the calls apart.
      */
-    @o_2("api/user/login.jsp")
+    @POST("api/user/login.jsp")
     i_2<LoginResponse> loginWithPassword(
-        @t_2("step") String step,
-        @t_2("username") String username,
-        @t_2("password") String password
+        @Query("step") String step,
+        @Query("username") String username,
+        @Query("password") String password
     );
 
-    @o_2("api/user/login.jsp")
+    @POST("api/user/login.jsp")
     i_2<LoginResponse> login(
-        @t_2("step") String step,
-        @t_2("username") String username,
-        @t_2("version") String version
+        @Query("step") String step,
+        @Query("username") String username,
+        @Query("version") String version
     );
 
-    @o_2("api/user/login.jsp")
+    @POST("api/user/login.jsp")
     i_2<LoginResponse> loginStep2(
-        @t_2("step") String step,
-        @t_2("id") String id,
-        @t_2("code") String code
+        @Query("step") String step,
+        @Query("id") String id,
+        @Query("code") String code
     );
 
     /**
      * The object value is passed as object_ because the plain name is not usable as a Java
      * parameter here.
      */
-    @o_2("api/user/insertUser.jsp")
+    @POST("api/user/insertUser.jsp")
     i_2<SignUpResponse> signUp(
-            @t_2("object") String object_,
-            @t_2("name") String name,
-            @t_2("famil") String famil,
-            @t_2("mobile") String mobile,
-            @t_2("email") String email,
-            @t_2("codeposti") String codeposti,
-            @t_2("address") String address,
-            @t_2("username") String username,
-            @t_2("password") String password
+            @Query("object") String object_,
+            @Query("name") String name,
+            @Query("famil") String famil,
+            @Query("mobile") String mobile,
+            @Query("email") String email,
+            @Query("codeposti") String codeposti,
+            @Query("address") String address,
+            @Query("username") String username,
+            @Query("password") String password
     );
 
-    @o_2("api/user/getForgetPassword.jsp")
+    @POST("api/user/getForgetPassword.jsp")
     i_2<ForgetPasswordResponse> forgetPassword(
-        @t_2("username") String username
+        @Query("username") String username
     );
 
     /**
      * showall=true is fixed in the path, so callers cannot turn it off.
      */
-    @f_2("api/product/getSection.jsp?showall=true")
+    @GET("api/product/getSection.jsp?showall=true")
     i_2<CategoryResponse> getAllSections(
     );
 
-    @f_2("api/product/getCatogory.jsp")
+    @GET("api/product/getCatogory.jsp")
     i_2<CategoryResponse> getCategory(
-        @t_2("categoryid") int categoryid
+        @Query("categoryid") int categoryid
     );
 
-    @f_2("api/product/getCatogory.jsp")
+    @GET("api/product/getCatogory.jsp")
     i_2<CategoryResponse> getSubCategory(
-        @t_2("subcategoryid") int subcategoryid
+        @Query("subcategoryid") int subcategoryid
     );
 
     /**
      * Differs from getBrands only by the fixed nav_displaycount, 360 here and 26 there.
      */
-    @f_2("api/product/getBrands.jsp?nav_displaycount=360")
+    @GET("api/product/getBrands.jsp?nav_displaycount=360")
     i_2<BrandsResponse> getAllBrands();
 
-    @f_2("api/product/getBrands.jsp?nav_displaycount=26")
+    @GET("api/product/getBrands.jsp?nav_displaycount=26")
     i_2<BrandsResponse> getBrands();
 
     /**
      * searchByTag, searchProducts and filterProducts share one path and differ only in which
      * single value they add beside nav_current.
      */
-    @f_2("api/product/search.jsp")
+    @GET("api/product/search.jsp")
     i_2<ProductsResponse> searchByTag(
-        @t_2("tag") String tag,
-        @t_2("nav_current") int nav_current
+        @Query("tag") String tag,
+        @Query("nav_current") int nav_current
     );
 
-    @f_2("api/product/getProductRelated.jsp")
+    @GET("api/product/getProductRelated.jsp")
     i_2<ProductsResponse> getRelatedProducts(
-            @t_2("id") String id
+            @Query("id") String id
     );
 
-    @f_2("api/product/search.jsp")
+    @GET("api/product/search.jsp")
     i_2<ProductsResponse> searchProducts(
-            @t_2("search") String search,
-            @t_2("nav_current") int nav_current
+            @Query("search") String search,
+            @Query("nav_current") int nav_current
     );
 
-    @f_2("api/product/search.jsp")
+    @GET("api/product/search.jsp")
     i_2<ProductsResponse> filterProducts(
-            @t_2("customfilter") String customfilter,
-            @t_2("nav_current") int nav_current
+            @Query("customfilter") String customfilter,
+            @Query("nav_current") int nav_current
     );
 
     /**
      * Takes the whole url at call time. The response type is the same as for search, so a returned
      * link can be followed.
      */
-    @f_2
+    @GET
     i_2<ProductsResponse> getByUrl(
-        @ee.y_2 sc.t_2 url
+        @retrofit2.http.Url okhttp3.HttpUrl url
     );
 
     /**
      * Same path and id as getProductInfo, but read into a different response type.
      */
-    @f_2("api/product/getProduct.jsp")
+    @GET("api/product/getProduct.jsp")
     i_2<MelrivanProductListResponse> getProduct(
-            @t_2("id") String id
+            @Query("id") String id
     );
 
-    @f_2("api/product/getProduct.jsp")
+    @GET("api/product/getProduct.jsp")
     i_2<ProductFull> getProductInfo(
-            @t_2("id") String id
+            @Query("id") String id
     );
 
-    @f_2("api/product/getProductComments.jsp")
+    @GET("api/product/getProductComments.jsp")
     i_2<CommentsResponse> getProductComments(
-            @t_2("id") int id
+            @Query("id") int id
     );
 
-    @f_2("api/product/getCustomeProductTag.jsp")
+    @GET("api/product/getCustomeProductTag.jsp")
     i_2<TagResponse> getCustomProductTags();
 
-    @f_2("api/product/smallsearch.jsp")
+    @GET("api/product/smallsearch.jsp")
     i_2<SmallSearchResponse> quickSearch(
-            @t_2("search") String search
+            @Query("search") String search
     );
 
-    @f_2("api/other/getSlider.jsp")
+    @GET("api/other/getSlider.jsp")
     i_2<SliderResponse> getSlider();
 
-    @f_2("api/other/getModuleslider.jsp")
+    @GET("api/other/getModuleslider.jsp")
     i_2<ModuleSliderResponse> getModuleSlider(
-            @t_2("position") String position
+            @Query("position") String position
     );
 
-    @f_2("api/other/getVersion.jsp")
+    @GET("api/other/getVersion.jsp")
     i_2<VersionResponse> getVersion();
 
-    @f_2("api/other/getFaq.jsp")
+    @GET("api/other/getFaq.jsp")
     i_2<FaqResponse> getFaq();
 
-    @f_2("api/other/getCustomeSetting.jsp")
+    @GET("api/other/getCustomeSetting.jsp")
     i_2<CustomSettingResponse> getSetting(
-            @t_2("key") String key
+            @Query("key") String key
     );
 
-    @f_2("api/other/marketregulation/RegistrationService.jsp")
+    @GET("api/other/marketregulation/RegistrationService.jsp")
     i_2<MessageResponse> registerMarketRegulation(
-            @t_2("userid") String userid,
-            @t_2("new") boolean isNew
+            @Query("userid") String userid,
+            @Query("new") boolean isNew
     );
 
-    @f_2("api/other/marketregulation/getMarketregulationDesc.jsp")
+    @GET("api/other/marketregulation/getMarketregulationDesc.jsp")
     i_2<MarketRegulationDescResponse> getMarketRegulationDescription();
 
-    @f_2("api/other/marketregulation/getMarketregulation.jsp")
+    @GET("api/other/marketregulation/getMarketregulation.jsp")
     i_2<ProductsResponse> getMarketRegulation(
-            @t_2("nav_current") int nav_current
+            @Query("nav_current") int nav_current
     );
 
 
-    @f_2("api/other/melrivan/getProducts.jsp")
+    @GET("api/other/melrivan/getProducts.jsp")
     i_2<ProductsResponse> getMelrivanProducts();
 
-    @f_2("api/other/melrivan/getMelrivanDesc.jsp")
+    @GET("api/other/melrivan/getMelrivanDesc.jsp")
     i_2<MelrivanDescResponse> getMelrivanDescription();
 
     /**
      * Same path as getCities, which sends no ostanid. The Java name ostan differs from the
      * annotation string ostanid.
      */
-    @f_2("api/user/getCity.jsp")
+    @GET("api/user/getCity.jsp")
     i_2<CityResponse> getCitiesByOstan(
-            @t_2("ostanid") int ostan
+            @Query("ostanid") int ostan
     );
 
-    @f_2("api/user/getCity.jsp")
+    @GET("api/user/getCity.jsp")
     i_2<CityResponse> getCities();
 
-    @f_2("api/user/getOstan.jsp")
+    @GET("api/user/getOstan.jsp")
     i_2<OstanResponse> getOstan();
 
-    @f_2("api/user/getBasketUser.jsp")
+    @GET("api/user/getBasketUser.jsp")
     i_2<ProductsResponse> getUserBasket(
-            @t_2("userid") String userid
+            @Query("userid") String userid
     );
 
-    @f_2("api/user/getDeliverDateTime.jsp")
+    @GET("api/user/getDeliverDateTime.jsp")
     i_2<DeliverDateTimeResponse> getDeliverDateTimes(
-            @t_2("date") String date,
-            @t_2("count") int count
+            @Query("date") String date,
+            @Query("count") int count
     );
 
-    @f_2("api/user/getSales.jsp")
+    @GET("api/user/getSales.jsp")
     i_2<SalesResponse> getSales(
-            @t_2("userid") String userid
+            @Query("userid") String userid
     );
 
-    @f_2("api/user/getFavorite.jsp")
+    @GET("api/user/getFavorite.jsp")
     i_2<FavResponse> getFavorites(
-            @t_2("userid") String userid
+            @Query("userid") String userid
     );
 
-    @f_2("api/user/getSalesLine.jsp")
+    @GET("api/user/getSalesLine.jsp")
     i_2<SalesDetailResponse> getSaleLines(
-            @t_2("salesid") String salesid
+            @Query("salesid") String salesid
     );
 
-    @f_2("api/user/getTransportCost.jsp")
+    @GET("api/user/getTransportCost.jsp")
     i_2<ShippingCost> getTransportCost(
-            @t_2("userid") String userid
+            @Query("userid") String userid
     );
 
-    @f_2("api/user/getUser.jsp")
+    @GET("api/user/getUser.jsp")
     i_2<UserProfile> getUser(
-            @t_2("userid") String userid
+            @Query("userid") String userid
     );
 
-    @o_2("api/user/getPaidType.jsp")
+    @POST("api/user/getPaidType.jsp")
     i_2<PaidTypeResponse> getPaidType(
-            @t_2("userid") String userid
+            @Query("userid") String userid
     );
 
     /**
      * editUser, resetPassword and updateUserIdentity share this path, and each sends only its own
      * subset of fields.
      */
-    @o_2("api/user/EditUser.jsp")
+    @POST("api/user/EditUser.jsp")
     i_2<MessageResponse> editUser(
-            @t_2("userid") String userid,
-            @t_2("name") String name,
-            @t_2("famil") String famil,
-            @t_2("address") String address,
-            @t_2("codeposti") String codeposti,
-            @t_2("codemelli") String codemelli,
-            @t_2("shomarehhesab") String shomarehhesab,
-            @t_2("email") String email,
-            @t_2("city") String city,
-            @t_2("cityid") int cityid,
-            @t_2("ostan") String ostan,
-            @t_2("ostanid") int ostanid
+            @Query("userid") String userid,
+            @Query("name") String name,
+            @Query("famil") String famil,
+            @Query("address") String address,
+            @Query("codeposti") String codeposti,
+            @Query("codemelli") String codemelli,
+            @Query("shomarehhesab") String shomarehhesab,
+            @Query("email") String email,
+            @Query("city") String city,
+            @Query("cityid") int cityid,
+            @Query("ostan") String ostan,
+            @Query("ostanid") int ostanid
     );
 
-    @o_2("api/user/EditUser.jsp")
+    @POST("api/user/EditUser.jsp")
     i_2<MessageResponse> resetPassword(
-            @t_2("userid") String userid,
-            @t_2("password") String password
+            @Query("userid") String userid,
+            @Query("password") String password
     );
 
-    @o_2("api/user/EditUser.jsp")
+    @POST("api/user/EditUser.jsp")
     i_2<MessageResponse> updateUserIdentity(
-            @t_2("userid") String userid,
-            @t_2("codemelli") String codemelli,
-            @t_2("brithdate") String brithdate,
-            @t_2("olad") String olad
+            @Query("userid") String userid,
+            @Query("codemelli") String codemelli,
+            @Query("brithdate") String brithdate,
+            @Query("olad") String olad
     );
 
-    @o_2("api/user/manageFavorite.jsp")
+    @POST("api/user/manageFavorite.jsp")
     i_2<MessageResponse> toggleFavorite(
-            @t_2("userid") String userid,
-            @t_2("productid") String productid
+            @Query("userid") String userid,
+            @Query("productid") String productid
     );
 
-    @o_2("api/product/addBasket.jsp")
+    @POST("api/product/addBasket.jsp")
     i_2<MessageResponse> addToBasket(
-            @t_2("userid") String userid,
-            @t_2("productid") String productid,
-            @t_2("count") int count
+            @Query("userid") String userid,
+            @Query("productid") String productid,
+            @Query("count") int count
     );
 
-    @o_2("api/product/delBasket.jsp")
+    @POST("api/product/delBasket.jsp")
     i_2<MessageResponse> deleteFromBasket(
-            @t_2("userid") String userid,
-            @t_2("productid") String productid
+            @Query("userid") String userid,
+            @Query("productid") String productid
     );
 
-    @f_2("api/user/delSales.jsp")
+    @GET("api/user/delSales.jsp")
     i_2<MessageResponse> deleteSale(
-            @t_2("salesid") String salesid,
-            @t_2("summary") String summary
+            @Query("salesid") String salesid,
+            @Query("summary") String summary
     );
 
     /**
      * Shares a path with setSalesAction, but is read as a DiscountCode rather than a Coupon.
      */
-    @o_2("api/user/setSalesAction.jsp")
+    @POST("api/user/setSalesAction.jsp")
     i_2<DiscountCode> setBasketSalesAction(
-            @t_2("action") String action,
-            @t_2("sabadid") String sabadid,
-            @t_2("userid") String userid
+            @Query("action") String action,
+            @Query("sabadid") String sabadid,
+            @Query("userid") String userid
     );
 
-    @o_2("api/user/setSalesAction.jsp")
+    @POST("api/user/setSalesAction.jsp")
     i_2<Coupon> setSalesAction(
-            @t_2("action") String action,
-            @t_2("salemablagh") String salemablagh,
-            @t_2("chargeid") String chargeid,
-            @t_2("userid") String userid
+            @Query("action") String action,
+            @Query("salemablagh") String salemablagh,
+            @Query("chargeid") String chargeid,
+            @Query("userid") String userid
     );
 
-    @o_2("api/product/insertComment.jsp")
+    @POST("api/product/insertComment.jsp")
     i_2<MessageResponse> insertComment(
-            @t_2("group") String group,
-            @t_2("userid") String userid,
-            @t_2("text") String text,
-            @t_2("name") String name,
-            @t_2("productid") String productid,
-            @t_2("vote") String vote,
-            @t_2("version") String version
+            @Query("group") String group,
+            @Query("userid") String userid,
+            @Query("text") String text,
+            @Query("name") String name,
+            @Query("productid") String productid,
+            @Query("vote") String vote,
+            @Query("version") String version
     );
 
     /**
-     * Same path as addDynamicInformation, but under f_2 instead of o_2, and with more values.
+     * Same path as addDynamicInformation, but under GET instead of POST, and with more values.
      */
-    @f_2("api/user/addDaynamicInformation.jsp")
+    @GET("api/user/addDaynamicInformation.jsp")
     i_2<MessageResponse> addDynamicProductInformation(
-            @t_2("object") String object_,
-            @t_2("action") String action,
-            @t_2("act") String act,
-            @t_2("mobile") String mobile,
-            @t_2("productid") String productid
+            @Query("object") String object_,
+            @Query("action") String action,
+            @Query("act") String act,
+            @Query("mobile") String mobile,
+            @Query("productid") String productid
     );
 
-    @o_2("api/user/addDaynamicInformation.jsp")
+    @POST("api/user/addDaynamicInformation.jsp")
     i_2<MessageResponse> addDynamicInformation(
-            @t_2("act") String act,
-            @t_2("title") String title,
-            @t_2("mobile") String mobile
+            @Query("act") String act,
+            @Query("title") String title,
+            @Query("mobile") String mobile
     );
 
     /**
      * Shares a path with submitPaymentWithType. Only that call sends paidtype, and it reads a
      * CODResponse instead.
      */
-    @o_2("api/user/paid.jsp")
+    @POST("api/user/paid.jsp")
     i_2<OnlinePaymentResponse> submitPayment(
-            @t_2("userid") String userid,
-            @t_2("ostan") String ostan,
-            @t_2("city") String city,
-            @t_2("codeposti") String codeposti,
-            @t_2("address") String address,
-            @t_2("sabadkalaid") String sabadkalaid,
-            @t_2("chargeid") String chargeid,
-            @t_2("immediate") boolean immediate,
-            @t_2("deliverdate") String deliverdate,
-            @t_2("delivertime") String delivertime,
-            @t_2("version") String version
+            @Query("userid") String userid,
+            @Query("ostan") String ostan,
+            @Query("city") String city,
+            @Query("codeposti") String codeposti,
+            @Query("address") String address,
+            @Query("sabadkalaid") String sabadkalaid,
+            @Query("chargeid") String chargeid,
+            @Query("immediate") boolean immediate,
+            @Query("deliverdate") String deliverdate,
+            @Query("delivertime") String delivertime,
+            @Query("version") String version
     );
 
-    @o_2("api/user/paid.jsp")
+    @POST("api/user/paid.jsp")
     i_2<CODResponse> submitPaymentWithType(
-            @t_2("userid") String userid,
-            @t_2("ostan") String ostan,
-            @t_2("city") String city,
-            @t_2("codeposti") String codeposti,
-            @t_2("address") String address,
-            @t_2("paidtype") String paidtype,
-            @t_2("sabadkalaid") String sabadkalaid,
-            @t_2("chargeid") String chargeid,
-            @t_2("immediate") boolean immediate,
-            @t_2("deliverdate") String deliverdate,
-            @t_2("delivertime") String delivertime,
-            @t_2("version") String version
+            @Query("userid") String userid,
+            @Query("ostan") String ostan,
+            @Query("city") String city,
+            @Query("codeposti") String codeposti,
+            @Query("address") String address,
+            @Query("paidtype") String paidtype,
+            @Query("sabadkalaid") String sabadkalaid,
+            @Query("chargeid") String chargeid,
+            @Query("immediate") boolean immediate,
+            @Query("deliverdate") String deliverdate,
+            @Query("delivertime") String delivertime,
+            @Query("version") String version
     );
 
     // Calls that fill in default query values for the bits set in mask.
     final class Defaults {
         public static i_2 deleteSale(ShopApi api, String salesid, String summary, int mask, Object marker) {
-            // Bit 2 chooses the summary. Mask 2 or 3 sends "test", while mask 0 or 1 sends null.
-            return api.deleteSale(salesid, (mask & 2) != 0 ? "test" : null);
+            // Bit 2 chooses the summary. Mask 2 or 3 sends "test", while mask 0 or 1 sends the given one.
+            return api.deleteSale(salesid, (mask & 2) != 0 ? "test" : summary);
         }
 
         public static i_2 getMarketRegulation(ShopApi api, int nav_current, int mask, Object marker) {

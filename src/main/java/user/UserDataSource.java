@@ -1,7 +1,5 @@
 package user;
 
-import ee.t_2;
-
 import app.model.ForgetPasswordResponse;
 import app.model.LoginResponse;
 import app.model.MessageResponse;
@@ -33,7 +31,7 @@ public interface UserDataSource {
 
     // مدیریت کاربر
     i_2<SignUpResponse> signUp(String customer, String name, String family, String mobile, String email, String postalCode, String address, String userName, String password);
-    i_2<UserProfile> getUser(@t_2("userid") String userId);
+    i_2<UserProfile> getUser(String userId);
     i_2<MessageResponse> editUser(String useId, String name, String family, String address, String postalCode,
                                    String codeMelli, String shomarehHesab, String email, String city,
                                    int cityId, String province, int provinceId);

@@ -34,7 +34,7 @@ public final class UserLocalDataSource implements UserDataSource {
         SharedPreferences sharedPreferences = this.sharedPreferences;
         String token = sharedPreferences.getString("access_token", null);
         String refToken = sharedPreferences.getString("refresh_token", null);
-        AppSession.accessToken = token;
+        AppSession.token = token;
 
         Logger.log("token: " + (token != null ? "***" : null) + " \n reftoken: " + (refToken != null ? "***" : null));
     }
@@ -44,7 +44,7 @@ public final class UserLocalDataSource implements UserDataSource {
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         editor.clear();
         editor.apply();
-        AppSession.accessToken = null;
+        AppSession.token = null;
         Logger.log("token: " + null + " \n reftoken: " + null);
     }
 

@@ -37,7 +37,7 @@ public final class UserRepositoryImpl implements UserRepository {
         Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
 
-        AppSession.accessToken = token;
+        AppSession.token = token;
         Logger.log("token: " + "***" + " \n reftoken: " + "***");
 
         this.userLocalDataSource.saveToken(token, refreshToken);
