@@ -2,8 +2,9 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
-data class Coupon(val payment:String,val Message:String,val ResCode:String,val chargeid:String):Parcelable{
+data class Coupon(val payment:String, @SerializedName("Message") val message:String, @SerializedName("ResCode") val resCode:String, val chargeid:String):Parcelable{
     override fun describeContents(): Int {
         return 0
     }
@@ -14,8 +15,8 @@ data class Coupon(val payment:String,val Message:String,val ResCode:String,val c
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(payment)
-        out.writeString(Message)
-        out.writeString(ResCode)
+        out.writeString(message)
+        out.writeString(resCode)
         out.writeString(chargeid)
     }
     class CouponCreator : Parcelable.Creator<Coupon>{

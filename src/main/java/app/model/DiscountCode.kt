@@ -2,9 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
-data class DiscountCode(val Message: String,
-                        val ResCode: String,
+data class DiscountCode(@SerializedName("Message") val message: String,
+                        @SerializedName("ResCode") val resCode: String,
                         val Discount: String,
                         val sabadkalaid: String,
                         val freetransport: Boolean,
@@ -20,8 +21,8 @@ data class DiscountCode(val Message: String,
      * shifts every later field.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(Message)
-        out.writeString(ResCode)
+        out.writeString(message)
+        out.writeString(resCode)
         out.writeString(Discount)
         out.writeString(sabadkalaid)
         // The Booleans travel as 1 or 0 and are read back as != 0.
