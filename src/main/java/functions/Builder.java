@@ -1,15 +1,14 @@
-// Stand-in, minimal, until the facades' version lands: the code's name for a Koin definition
-// lambda (kotlin Function2: scope, parameters -> instance). Koin calls invoke with its own Scope,
-// which the builders see as scope.Scope.
 package functions;
 
-import kotlin.jvm.functions.Function2;
-
-public interface Builder extends Function2<Object, Object, Object> {
-    Object build(Object scope, Object params);
+/**
+ * Stand-in: kotlin.jvm.functions.Function2 whose invoke is named build in the code (a Koin
+ * definition, Scope.(DefinitionParameters) -> T).
+ */
+public interface Builder<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+    R build(P1 p1, P2 p2);
 
     @Override
-    default Object invoke(Object scope, Object params) {
-        return build(new scope.Scope((org.koin.core.scope.Scope) scope), params);
+    default R invoke(P1 p1, P2 p2) {
+        return build(p1, p2);
     }
 }

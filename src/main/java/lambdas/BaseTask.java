@@ -1,9 +1,7 @@
-// Stand-in, minimal, until the facades' version lands: the code's name for kotlin.jvm.internal.Lambda.
 package lambdas;
 
-import kotlin.jvm.internal.Lambda;
-
-public abstract class BaseTask extends Lambda<Object> {
+/** Stand-in: kotlin.jvm.internal.Lambda under the name the code uses. */
+public abstract class BaseTask<R> extends kotlin.jvm.internal.Lambda<R> {
     public BaseTask(int arity) {
         super(arity);
     }

@@ -1,14 +1,15 @@
-// Stand-in, minimal, until the facades' version lands: kotlin.jvm.internal.Reflection under the code's name.
 package lambdas;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
+/** Stand-in: kotlin.jvm.internal.Reflection under the name the code uses. */
 public final class ReflectionFactory {
     private ReflectionFactory() {
     }
 
-    public static KClass kclass(Class<?> type) {
-        return Reflection.getOrCreateKotlinClass(type);
+    /** getOrCreateKotlinClass */
+    public static <T> KClass<T> kclass(Class<T> javaClass) {
+        return Reflection.getOrCreateKotlinClass(javaClass);
     }
 }

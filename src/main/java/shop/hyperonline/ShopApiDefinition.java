@@ -13,11 +13,11 @@ import network.SingleCallAdapterFactory;
 
 import okhttp3.OkHttpClient;
 
+import org.koin.core.scope.Scope;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-
-import scope.Scope;
 
 /**
  * Builder for ShopApi: Retrofit over OkHttp with AuthInterceptor, Gson replies and RxJava 2 calls,

@@ -9,7 +9,7 @@ import lambdas.ReflectionFactory;
 
 import network.ShopApi;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import user.UserLocalDataSource;
 import user.UserRemoteDataSource;
