@@ -10,7 +10,6 @@ public final class AppException extends Throwable {
 
     public AppException(int i, int i2, String str, int i3) {
         super();
-        android.support.v4.media.a_2.h(i, "type");
         // Bit 2 of i3 forces code to 0 and bit 4 forces message to null. For example, i3 = 6
         // discards both arguments.
         i2 = (i3 & 2) != 0 ? 0 : i2;

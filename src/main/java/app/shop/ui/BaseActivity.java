@@ -11,17 +11,19 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import java.util.Iterator;
+import androidx.appcompat.app.AppCompatActivity;
 
 import k4.c_2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base activity that implements MessageHost. Error display is delegated to
  * MessageHost.MessageHostDefaults.
  */
-public abstract class BaseActivity extends e.h_2 implements MessageHost {
+public abstract class BaseActivity extends AppCompatActivity implements MessageHost {
     @Override // app.shop.ui.MessageHost
     public void showToast(String str, int i) {
         c_2.k(str, "message");
@@ -42,16 +44,15 @@ public abstract class BaseActivity extends e.h_2 implements MessageHost {
 
     @Override // app.shop.ui.MessageHost
     public CoordinatorLayout getSnackbarContainer() {
-        // The content root itself is checked first, then each view yielded by j1.g0_2. The first
+        // The content root itself is checked first, then each of its children. The first
         // CoordinatorLayout found is used.
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         if (viewGroup instanceof CoordinatorLayout) {
             return (CoordinatorLayout) viewGroup;
         }
         if (viewGroup != null) {
-            Iterator<View> iterator = new j1.g0_2(viewGroup);
-            while (iterator.hasNext()) {
-                View next = iterator.next();
+            for (int i = 0; i < viewGroup.getChildCount(); i++) {
+                View next = viewGroup.getChildAt(i);
                 if (next instanceof CoordinatorLayout) {
                     return (CoordinatorLayout) next;
                 }
@@ -81,12 +82,12 @@ public abstract class BaseActivity extends e.h_2 implements MessageHost {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // This call is paired with the one in onDestroy, which runs before super.onDestroy().
-        hd.b_2.b().l(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        hd.b_2.b().n(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -94,7 +95,7 @@ public abstract class BaseActivity extends e.h_2 implements MessageHost {
      * showError is delivered on the main thread (ThreadMode.MAIN), so it may touch views directly.
      */
     @Override // app.shop.ui.MessageHost
-    @hd.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showError(AppException appException) {
         MessageHost.MessageHostDefaults.showError(this, appException);
     }

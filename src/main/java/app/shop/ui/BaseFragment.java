@@ -12,8 +12,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import hd.EventBus;
-import hd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import k4.Intrinsics;
 
 /**
@@ -22,32 +22,33 @@ import k4.Intrinsics;
  */
 public abstract class BaseFragment extends Fragment implements MessageHost {
     /**
-     * The fragment is handed to EventBus before super.X runs, not after.
+     * The fragment is handed to EventBus before super.onCreate runs, not after.
      */
-    public void X(Bundle savedInstanceState) {
-        EventBus.b().l(this);
-        super.X(savedInstanceState);
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
+        super.onCreate(savedInstanceState);
     }
 
     /**
-     * Nothing is shown while y() returns null.
+     * Nothing is shown while getContext() returns null.
      */
     public void showToast(String message, int duration) {
         Intrinsics.k(message, "message");
-        Context context = y();
+        Context context = getContext();
         if (context != null) {
             Toast.makeText(context, (CharSequence) message, duration).show();
         }
     }
 
     /**
-     * V must hold a CoordinatorLayout or null. Any other view type makes this cast throw.
+     * The view must be a CoordinatorLayout or null. Any other view type makes this cast throw.
      */
     public void showSnackbar(String message, int duration) {
         Intrinsics.k(message, "message");
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.V;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) getView();
         if (coordinatorLayout != null) {
-            Snackbar.j(coordinatorLayout, (CharSequence) message, duration).l();
+            Snackbar.make(coordinatorLayout, (CharSequence) message, duration).show();
         }
     }
 
@@ -60,11 +61,11 @@ public abstract class BaseFragment extends Fragment implements MessageHost {
     }
 
     public CoordinatorLayout getSnackbarContainer() {
-        return (CoordinatorLayout) this.V;
+        return (CoordinatorLayout) getView();
     }
 
     public Context getViewContext() {
-        return y();
+        return getContext();
     }
 
     /**
@@ -76,8 +77,8 @@ public abstract class BaseFragment extends Fragment implements MessageHost {
     }
 
     @Override
-    public void Z() {
-        EventBus.b().n(this);
-        this.T = true;
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

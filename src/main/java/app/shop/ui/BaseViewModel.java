@@ -1,7 +1,7 @@
 package app.shop.ui;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.EmptyState;
 import app.model.ErrorState;
@@ -11,14 +11,14 @@ import app.model.ErrorState;
  */
 public abstract class BaseViewModel extends ViewModel {
     
-    public final s<Boolean> loading = new s<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     /**
      * Errors arrive either as ready text or as a string resource id, in two separate streams.
      */
-    public final s<SingleUse<String>> errorMessages = new s<>();
-    public final s<SingleUse<Integer>> errorResIds = new s<>();
-    public final s<EmptyState> userState = new s<>();
-    public final s<ErrorState> navigationEvents = new s<>();
+    public final MutableLiveData<SingleUse<String>> errorMessages = new MutableLiveData<>();
+    public final MutableLiveData<SingleUse<Integer>> errorResIds = new MutableLiveData<>();
+    public final MutableLiveData<EmptyState> userState = new MutableLiveData<>();
+    public final MutableLiveData<ErrorState> navigationEvents = new MutableLiveData<>();
     
     // Disposable management
     public final ta.a_2 disposables = new ta.a_2();
@@ -27,7 +27,7 @@ public abstract class BaseViewModel extends ViewModel {
      * Clears all subscriptions when the ViewModel is cleared
      */
     @Override
-    public void c() {
+    public void onCleared() {
         // Releases every subscription added to disposables together.
         disposables.c();
     }

@@ -1,10 +1,15 @@
 package app.shop.ui;
 
-import java.nio.charset.Charset;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import timber.log.Timber;
 
 import org.json.JSONObject;
 
-import hd.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import k4.Intrinsics;
 import shop.hyperonline.R;
 
@@ -12,7 +17,7 @@ import shop.hyperonline.R;
  * Observer that keeps every subscription in the shared composite and turns any error into a single
  * AppException event.
  */
-public abstract class ErrorObserver<T> implements qa.j_2<T> {
+public abstract class ErrorObserver<T> implements SingleObserver<T> {
     public final ta.a_2 compositeDisposable;
 
     public ErrorObserver(ta.a_2 compositeDisposable2) {
@@ -25,7 +30,7 @@ public abstract class ErrorObserver<T> implements qa.j_2<T> {
      * the owner's other subscriptions.
      */
     @Override
-    public void f(ta.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         Intrinsics.k(disposable, "d");
         this.compositeDisposable.b(disposable);
     }
@@ -35,53 +40,40 @@ public abstract class ErrorObserver<T> implements qa.j_2<T> {
      * "message" is used when the response body can be read.
      */
     @Override
-    public void c(Throwable e10) {
+    public void onError(Throwable e10) {
         Intrinsics.k(e10, "e");
-        hf.a_2.a(String.valueOf(e10.getMessage()));
-        Throwable cause = e10.getCause();
-        for (hf.a_2.c_2 tree : hf.a_2.b) {
-            tree.e(cause);
-        }
-        hf.a_2.a(e10.toString());
-        EventBus eventBus = EventBus.b();
+        Timber.e(e10.getCause(), String.valueOf(e10.getMessage()));
+        EventBus eventBus = EventBus.getDefault();
         AppException exception = null;
-        // Only be.i_2 errors have a response body to read. Any failure while reading or parsing,
+        // Only HTTP errors have a response body to read. Any failure while reading or parsing,
         // such as a missing body, bad JSON or no "message" key, is logged and falls through to the
         // generic error.
-        if (e10 instanceof be.i_2) {
+        if (e10 instanceof HttpException) {
             try {
-                be.y_2 response = ((be.i_2) e10).q;
-                sc.e0_2 body = response != null ? response.c : null;
+                Response<?> response = ((HttpException) e10).response();
+                ResponseBody body = response != null ? response.errorBody() : null;
                 Intrinsics.i(body);
-                fd.h_2 source = body.i();
-                String json;
-                try {
-                    sc.v_2 contentType = body.f();
-                    Charset charset;
-                    // Uses the charset from the response content type, or hc.a_2.b when none is
-                    // given.
-                    if (contentType == null || (charset = contentType.a(hc.a_2.b)) == null) {
-                        charset = hc.a_2.b;
-                    }
-                    json = source.a0(tc.c_2.s(source, charset));
-                } catch (Throwable readError) {
-                    androidx.activity.m_2.u(source, readError);
-                    throw readError;
-                }
-                androidx.activity.m_2.u(source, null);
+                String json = body.string();
                 String message = new JSONObject(json).getString("message");
-                // A p value of 401 gives type 3 and any other value gives type 1.
-                exception = new AppException(((be.i_2) e10).p == 401 ? 3 : 1, 0, message, 2);
+                // HTTP 401 gives type 3 and any other code gives type 1.
+                exception = new AppException(((HttpException) e10).code() == 401 ? 3 : 1, 0, message, 2);
             } catch (Exception parseError) {
-                for (hf.a_2.c_2 tree : hf.a_2.b) {
-                    tree.a(parseError);
-                }
+                Timber.e(parseError);
             }
         }
         // Default is type 1 with R.string.unknwon_error and no server message.
         if (exception == null) {
             exception = new AppException(1, R.string.unknwon_error, (String) null, 4);
         }
-        eventBus.g(exception);
+        eventBus.post(exception);
+    }
+
+    /** Called with the reply; subclasses override this (or onSuccess). */
+    public void onNext(T t) {
+    }
+
+    @Override
+    public void onSuccess(T t) {
+        onNext(t);
     }
 }

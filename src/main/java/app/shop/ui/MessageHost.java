@@ -9,15 +9,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import clicks.ActionClickListener;
-import hd.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import k4.Intrinsics;
 import shop.hyperonline.R;
+import www.sanju.motiontoast.MotionToast;
+import www.sanju.motiontoast.MotionToastStyle;
 
 /**
  * Interface for UI components that can display messages.
@@ -73,6 +75,20 @@ public interface MessageHost {
     @Subscribe(threadMode = ThreadMode.MAIN)
     void showError(AppException exception);
 
+    /** Shows or hides the loading overlay in the snackbar container. */
+    default void showLoading(boolean show) {
+        MessageHostDefaults.showLoading(this, show);
+    }
+
+    /** Shows or hides the empty-state layout (root tagged "empty_state"). */
+    default void showEmptyState(boolean show, int layoutResId) {
+        MessageHostDefaults.showEmptyState(this, show, layoutResId);
+    }
+
+    default ViewGroup contentRoot() {
+        return getSnackbarContainer();
+    }
+
     /**
      * Shared implementations that hosts call with themselves as the first argument.
      */
@@ -118,7 +134,7 @@ public interface MessageHost {
         }
 
         /**
-         * Only exceptions whose type gives 0 from q.k_2.d reach the snackbar. All other types
+         * Only exceptions of type 1 (SIMPLE) reach the snackbar. All other types
          * return without showing anything, and nothing is shown while the host has no context.
          */
         @Subscribe(threadMode = ThreadMode.MAIN)
@@ -126,14 +142,14 @@ public interface MessageHost {
             Intrinsics.k(nikeException, "nikeException");
             Context context = host.getViewContext();
             if (context != null) {
-                if (q.k_2.d(nikeException.type) != 0) {
+                if (nikeException.type != 1) {
                     return;
                 }
-                // A server-provided message takes priority. Otherwise the userFriendlyMessage
+                // A server-provided message takes priority. Otherwise the code string
                 // resource is resolved against the host context.
-                String message = nikeException.serverMessage;
+                String message = nikeException.message;
                 if (message == null) {
-                    message = context.getString(nikeException.userFriendlyMessage);
+                    message = context.getString(nikeException.code);
                     Intrinsics.j(message, "it.getString(nikeException.userFriendlyMessage)");
                 }
                 // The 0 duration is replaced because bit 2 is set, so this shows with
@@ -152,42 +168,40 @@ public interface MessageHost {
             if (container != null) {
                 // Empty text, because the message is shown by the custom layout's message_tv
                 // instead.
-                Snackbar make = Snackbar.j(container, (CharSequence) "", duration);
+                Snackbar make = Snackbar.make(container, (CharSequence) "", duration);
                 View customLayout = LayoutInflater.from(host.getViewContext()).inflate(R.layout.view_succes_snack_bar, (ViewGroup) null);
                 Intrinsics.j(customLayout, "from(viewContext).inflat\u2026w_succes_snack_bar, null)");
                 // Colour 0 makes the stock background transparent, and zero padding lets the
                 // custom layout reach the edges.
-                make.c.setBackgroundColor(0);
-                Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) make.c;
-                // The dismiss button gets a MultiActionClickListener with variant 0, which
-                // receives this snackbar as its target.
+                make.getView().setBackgroundColor(0);
+                Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) make.getView();
+                // The dismiss button dismisses this snackbar.
                 layout.setPadding(0, 0, 0, 0);
-                customLayout.findViewById(R.id.dismiss_btn).setOnClickListener(new MultiActionClickListener(make, 0));
+                customLayout.findViewById(R.id.dismiss_btn).setOnClickListener(v -> make.dismiss());
                 ((TextView) customLayout.findViewById(R.id.message_tv)).setText(message);
                 // Index 0 puts the custom layout before the stock snackbar content.
                 layout.addView(customLayout, 0);
-                make.l();
+                make.show();
             }
         }
 
         /**
-         * Same construction as the success snackbar, using the error layout, its view ids and
-         * ActionClickListener variant 1 for dismissal.
+         * Same construction as the success snackbar, using the error layout and its view ids.
          */
         public static void showErrorSnackBarImpl(MessageHost host, String message, int duration) {
             Intrinsics.k(message, "message");
             CoordinatorLayout container = host.getSnackbarContainer();
             if (container != null) {
-                Snackbar make = Snackbar.j(container, (CharSequence) "", duration);
+                Snackbar make = Snackbar.make(container, (CharSequence) "", duration);
                 View customLayout = LayoutInflater.from(host.getViewContext()).inflate(R.layout.view_error_snack_bar, (ViewGroup) null);
                 Intrinsics.j(customLayout, "from(viewContext).inflat\u2026ew_error_snack_bar, null)");
-                make.c.setBackgroundColor(0);
-                Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) make.c;
+                make.getView().setBackgroundColor(0);
+                Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) make.getView();
                 layout.setPadding(0, 0, 0, 0);
-                customLayout.findViewById(R.id.dismiss_error_snackbar).setOnClickListener(new ActionClickListener(make, 1));
+                customLayout.findViewById(R.id.dismiss_error_snackbar).setOnClickListener(v -> make.dismiss());
                 ((TextView) customLayout.findViewById(R.id.message_error_snack_bar_tv)).setText(message);
                 layout.addView(customLayout, 0);
-                make.l();
+                make.show();
             }
         }
 
@@ -209,7 +223,7 @@ public interface MessageHost {
                 }
                 // The success and error notifications differ only in this fourth argument, 1 here
                 // and 2 in the error version, and in their default strings.
-                ac.a_2.h(activity, title, message, 1, 80, 5000L, a1.g_2.a(activity, R.font.primary_regular));
+                MotionToast.createColorToast(activity, title, message, MotionToastStyle.SUCCESS, 80, 5000L, ResourcesCompat.getFont(activity, R.font.primary_regular));
             }
         }
 
@@ -228,7 +242,7 @@ public interface MessageHost {
                     message = context.getString(R.string.operation_error);
                     Intrinsics.j(message, "it.getString(R.string.operation_error)");
                 }
-                ac.a_2.h(activity, title, message, 2, 80, 5000L, a1.g_2.a(activity, R.font.primary_regular));
+                MotionToast.createColorToast(activity, title, message, MotionToastStyle.ERROR, 80, 5000L, ResourcesCompat.getFont(activity, R.font.primary_regular));
             }
         }
         
@@ -276,6 +290,83 @@ public interface MessageHost {
                     }
                 }
             }
+        }
+
+        // Short names the callers use. The int/mask/Object triple is the Kotlin default-argument
+        // form: bit 2 of the mask picks the default duration.
+        public static void showMessage(MessageHost host, String message, int duration, int mask, Object obj) {
+            showSnackbarWithDefaults(host, message, duration, mask, obj);
+        }
+
+        public static void showMessage(MessageHost host, Activity activity, String title, String message, int duration, int mask, Object obj) {
+            showErrorNotificationWithDefaults(host, activity, title, message, duration, mask, obj);
+        }
+
+        public static void showSnackbarDefaults(MessageHost host, String message, int duration, int mask, Object obj) {
+            showSnackbarWithDefaults(host, message, duration, mask, obj);
+        }
+
+        public static void showNotice(MessageHost host, String message, int duration, int mask, Object obj) {
+            showSnackbarWithDefaults(host, message, duration, mask, obj);
+        }
+
+        public static void showErrorSnackbarDefaults(MessageHost host, String message, int duration, int mask, Object obj) {
+            showErrorSnackBarWithDefaults(host, message, duration, mask, obj);
+        }
+
+        public static void showAlert(MessageHost host, String message, int duration, int mask, Object obj) {
+            showErrorSnackBarWithDefaults(host, message, duration, mask, obj);
+        }
+
+        public static void showError(MessageHost host, String message, int duration, int mask, Object obj) {
+            showErrorSnackBarWithDefaults(host, message, duration, mask, obj);
+        }
+
+        public static void showSuccessSnackbarDefaults(MessageHost host, String message, int duration, int mask, Object obj) {
+            showSuccessSnackBarImpl(host, message, (mask & 2) != 0 ? Snackbar.LENGTH_SHORT : duration);
+        }
+
+        public static void showSuccess(MessageHost host, String message, int duration, int mask, Object obj) {
+            showSuccessSnackbarDefaults(host, message, duration, mask, obj);
+        }
+
+        /** An error notification on the host's activity; a snackbar when it has none. */
+        public static void showErrorNotification(MessageHost host, String message, int duration, int mask, Object obj) {
+            Context context = host.getViewContext();
+            if (context instanceof Activity) {
+                showErrorNotificationImpl(host, (Activity) context, null, message);
+            } else {
+                showErrorSnackBarWithDefaults(host, message, duration, mask, obj);
+            }
+        }
+
+        public static void showErrorNotificationDefaults(MessageHost host, Activity activity, String title, String message, int duration, int mask, Object obj) {
+            showErrorNotificationWithDefaults(host, activity, title, message, duration, mask, obj);
+        }
+
+        public static void showProgress(MessageHost host, Boolean show) {
+            showLoading(host, Boolean.TRUE.equals(show));
+        }
+
+        public static void setLoading(MessageHost host, Boolean show) {
+            showLoading(host, Boolean.TRUE.equals(show));
+        }
+    }
+
+    /** The same defaults under the names other callers use. */
+    final class Defaults {
+        public static void showError(MessageHost host, String message, int duration, int mask, Object obj) {
+            MessageHostDefaults.showErrorSnackBarWithDefaults(host, message, duration, mask, obj);
+        }
+
+        public static void showInfo(MessageHost host, String message, int duration, int mask, Object obj) {
+            MessageHostDefaults.showSnackbarWithDefaults(host, message, duration, mask, obj);
+        }
+    }
+
+    final class DefaultImpls {
+        public static void showErrorSnackBar$default(MessageHost host, String message, int duration, int mask, Object obj) {
+            MessageHostDefaults.showErrorSnackBarWithDefaults(host, message, duration, mask, obj);
         }
     }
 }
