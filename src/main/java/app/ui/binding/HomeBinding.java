@@ -31,182 +31,193 @@ public final class HomeBinding {
   public final Banner banner;
 
   @NonNull
-  public final RecyclerView idRvTowLevelList;
+  public final RecyclerView brandsRv;
 
   @NonNull
-  public final FrameLayout idLlTowLevel;
+  public final FrameLayout buyFl;
 
   @NonNull
-  public final RecyclerView idRvHomeRegister;
+  public final RecyclerView buyProductRv;
 
   @NonNull
-  public final FrameLayout idLlFlashSale;
+  public final FrameLayout melrivanFl;
 
   @NonNull
-  public final RecyclerView idRvHomeRecommend;
+  public final RecyclerView melrivanProductRv;
 
   @NonNull
-  public final TextView idTvHomeSearch;
+  public final TextView melrivanTitleTv;
 
   @NonNull
-  public final ImageView idIvBack;
+  public final ImageView instagramIv;
 
   @NonNull
-  public final ImageView idIvSearch;
+  public final ImageView linkedinIv;
 
   @NonNull
-  public final FrameLayout idPmLoadingPv;
+  public final FrameLayout marketRegulationFl;
 
   @NonNull
-  public final ImageView idNavMessage;
+  public final ImageView marketRegulationIv;
 
   @NonNull
-  public final RecyclerView idRvHomeHotList;
+  public final RecyclerView marketRegulationRv;
 
   @NonNull
-  public final MaterialButton idHomeMidBtnMore;
+  public final MaterialButton marketRegulationVisit;
 
   /**
-   * In the constructor the menu images come in four groups of three, each group followed by a
-   * LinearLayout: (memu0Image, memu0Image0, memu0Image1), (00, 01, 02), (03, 04, 05), (06, 07,
-   * 08). An image added or moved must respect that grouping.
+   * In the constructor the module slider images come in four groups of three, each group followed
+   * by a LinearLayout. An image added or moved must respect that grouping.
    */
   @NonNull
-  public final MyImageView memu0Image;
+  public final MyImageView moduleSlider1Image1Iv;
 
   @NonNull
-  public final MyImageView memu0Image0;
+  public final MyImageView moduleSlider1Image2Iv;
 
   @NonNull
-  public final MyImageView memu0Image1;
+  public final MyImageView moduleSlider1Image3Iv;
 
   @NonNull
-  public final MyImageView memu0Image00;
+  public final MyImageView moduleSlider2Image1Iv;
 
   @NonNull
-  public final MyImageView memu0Image01;
+  public final MyImageView moduleSlider2Image2Iv;
 
   @NonNull
-  public final MyImageView memu0Image02;
+  public final MyImageView moduleSlider2Image3Iv;
 
   @NonNull
-  public final MyImageView memu0Image03;
+  public final MyImageView moduleSlider3Image1Iv;
 
   @NonNull
-  public final MyImageView memu0Image04;
+  public final MyImageView moduleSlider3Image2Iv;
 
   @NonNull
-  public final MyImageView memu0Image05;
+  public final MyImageView moduleSlider3Image3Iv;
 
   @NonNull
-  public final MyImageView memu0Image06;
+  public final MyImageView moduleSlider4Image1Iv;
 
   @NonNull
-  public final MyImageView memu0Image07;
+  public final MyImageView moduleSlider4Image2Iv;
 
   @NonNull
-  public final MyImageView memu0Image08;
+  public final MyImageView moduleSlider4Image3Iv;
 
   @NonNull
-  public final FrameLayout fl40;
+  public final FrameLayout newFl;
 
   @NonNull
-  public final RecyclerView idRvSubjectLists;
+  public final RecyclerView newProductRv;
 
   @NonNull
-  public final SmartRefreshLayout idHomePullRefresh;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final EditText etSearch;
+  public final EditText searchEt;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView sectionHomeRv;
 
   @NonNull
-  public final FrameLayout flPop0;
+  public final FrameLayout specialFl;
 
   @NonNull
-  public final RecyclerView recyclerView0;
+  public final RecyclerView specialProductRv;
 
   @NonNull
-  public final FrameLayout fl;
+  public final FrameLayout tag1Fl;
 
   @NonNull
-  public final MyImageView adImg;
+  public final MyImageView tag1ImageIv;
   @NonNull
-  public final RecyclerView goodflash;
+  public final RecyclerView tag1Rv;
 
   @NonNull
-  public final TextView tvExpandCollapse;
+  public final TextView tag1TitleTv;
   @NonNull
-  public final FrameLayout showall;
+  public final FrameLayout tag2Fl;
 
   @NonNull
-  public final MyImageView backgroundImage;
+  public final MyImageView tag2ImageIv;
 
   @NonNull
-  public final RecyclerView giveawayGoodslist;
+  public final RecyclerView tag2Rv;
   @NonNull
-  public final TextView btnfreAdd;
+  public final TextView tag2TitleTv;
 
   @NonNull
-  public final FrameLayout rvfreegoodsLists;
+  public final FrameLayout tagFl;
 
   @NonNull
-  public final MyImageView sectionImage;
+  public final MyImageView tagImageIv;
 
   @NonNull
-  public final RecyclerView sectionGoodsList;
+  public final RecyclerView tagRv;
     /**
      * The three HorizontalScrollViews are passed one after another, so only their order in the
      * call decides which field gets which.
      */
     @NonNull
-    public final HorizontalScrollView tabLayout;
+    public final HorizontalScrollView tagScrollView;
 
     @NonNull
-    public final HorizontalScrollView tabLayout0;
+    public final HorizontalScrollView tagScrollView1;
 
     @NonNull
-    public final HorizontalScrollView tabLayout00;
+    public final HorizontalScrollView tagScrollView2;
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tagTitleTv;
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView telegramIv;
 
 
   /**
-   * In the constructor tab1 comes before tab0, then tab01 to tab03. Callers must follow that
-   * order, not the numeric one. All five are MaterialButtons, so a swap compiles unnoticed.
+   * In the constructor the view-all buttons follow the id order (best selling, brands, melrivan,
+   * latest, special). All five are MaterialButtons, so a swap compiles unnoticed.
    */
   @NonNull
-  public final MaterialButton tab1;
+  public final MaterialButton viewAllBestSelling;
 
   @NonNull
-  public final MaterialButton tab0;
+  public final MaterialButton viewAllBrands;
 
   @NonNull
-  public final MaterialButton tab01;
+  public final MaterialButton viewAllMelrivanBtn;
   @NonNull
-  public final MaterialButton tab02;
+  public final MaterialButton viewAllLatest;
   @NonNull
-  public final MaterialButton tab03;
+  public final MaterialButton viewAllSpecial;
   @NonNull
-  public final TextView label;
+  public final TextView viewAllTag;
   @NonNull
-  public final TextView tvPrice;
+  public final TextView viewAllTag1;
   @NonNull
-  public final TextView tvDesc;
+  public final TextView viewAllTag2;
   @NonNull
-  public final MaterialButton btnAdd;
+  public final MaterialButton viewAllVisit;
     @NonNull
-    public final FrameLayout btnAdd11;
-
-    @NonNull
-    public final RecyclerView rvSpecialItemLists;
+    public final FrameLayout visitFl;
 
     @NonNull
-    public final ImageView ivLogo;
+    public final RecyclerView visitProductRv;
+
+    @NonNull
+    public final ImageView whatsappIv;
+
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final RelativeLayout relativeLayout;
+
+  @NonNull
+  public final RelativeLayout relativeLayout1;
+
+  @NonNull
+  public final RelativeLayout relativeLayout2;
 
   public HomeBinding(@NonNull CoordinatorLayout rootView,
                       @NonNull Banner banner, @NonNull FrameLayout bannerFrame, @NonNull RecyclerView idRvTowLevelList,
@@ -244,65 +255,74 @@ public final class HomeBinding {
     // Every field receives the parameter of the same name. When adding a view, declare it final
     // and assign it here, or compilation fails.
     this.banner = banner;
-    this.idRvTowLevelList = idRvTowLevelList;
-    this.idLlTowLevel = idLlTowLevel;
-    this.idRvHomeRegister = idRvHomeRegister;
-    this.idLlFlashSale = idLlFlashSale;
-    this.idRvHomeRecommend = idRvHomeRecommend;
-    this.idTvHomeSearch = idTvHomeSearch;
-    this.idIvBack = idIvBack;
-    this.idIvSearch = idIvSearch;
-    this.idPmLoadingPv = idPmLoadingPv;
-    this.idNavMessage = idNavMessage;
-    this.idRvHomeHotList = idRvHomeHotList;
-    this.idHomeMidBtnMore = idHomeMidBtnMore;
-    this.memu0Image = memu0Image;
-    this.memu0Image0 = memu0Image0;
-    this.memu0Image1 = memu0Image1;
-    this.memu0Image00 = memu0Image00;
-    this.memu0Image01 = memu0Image01;
-    this.memu0Image02 = memu0Image02;
-    this.memu0Image03 = memu0Image03;
-    this.memu0Image04 = memu0Image04;
-    this.memu0Image05 = memu0Image05;
-    this.memu0Image06 = memu0Image06;
-    this.memu0Image07 = memu0Image07;
-    this.memu0Image08 = memu0Image08;
-    this.fl40 = fl40;
-    this.idRvSubjectLists = idRvSubjectLists;
-    this.idHomePullRefresh = idHomePullRefresh;
-    this.etSearch = etSearch;
-    this.recyclerView = recyclerView;
-    this.flPop0 = flPop0;
-    this.recyclerView0 = recyclerView0;
-    this.fl = fl;
-    this.adImg = adImg;
-    this.goodflash = goodflash;
-    this.tvExpandCollapse = tvExpandCollapse;
-    this.showall = showall;
-    this.backgroundImage = backgroundImage;
-    this.giveawayGoodslist = giveawayGoodslist;
-    this.btnfreAdd = btnfreAdd;
-    this.rvfreegoodsLists = rvfreegoodsLists;
-    this.sectionImage = sectionImage;
-    this.sectionGoodsList = sectionGoodsList;
-    this.tabLayout = tabLayout;
-    this.tabLayout0 = tabLayout0;
-    this.tabLayout00 = tabLayout00;
-    this.tvTitle = tvTitle;
-    this.ivIcon = ivIcon;
-    this.tab1 = tab1;
-    this.tab0 = tab0;
-    this.tab01 = tab01;
-    this.tab02 = tab02;
-    this.tab03 = tab03;
-    this.label = label;
-    this.tvPrice = tvPrice;
-    this.tvDesc = tvDesc;
-    this.btnAdd = btnAdd;
-    this.btnAdd11 = btnAdd11;
-    this.rvSpecialItemLists = rvSpecialItemLists;
-    this.ivLogo = ivLogo;
+    this.brandsRv = idRvTowLevelList;
+    this.buyFl = idLlTowLevel;
+    this.buyProductRv = idRvHomeRegister;
+    this.melrivanFl = idLlFlashSale;
+    this.melrivanProductRv = idRvHomeRecommend;
+    this.melrivanTitleTv = idTvHomeSearch;
+    this.instagramIv = idIvBack;
+    this.linkedinIv = idIvSearch;
+    this.marketRegulationFl = idPmLoadingPv;
+    this.marketRegulationIv = idNavMessage;
+    this.marketRegulationRv = idRvHomeHotList;
+    this.marketRegulationVisit = idHomeMidBtnMore;
+    this.moduleSlider1Image1Iv = memu0Image;
+    this.moduleSlider1Image2Iv = memu0Image0;
+    this.moduleSlider1Image3Iv = memu0Image1;
+    this.moduleSlider2Image1Iv = memu0Image00;
+    this.moduleSlider2Image2Iv = memu0Image01;
+    this.moduleSlider2Image3Iv = memu0Image02;
+    this.moduleSlider3Image1Iv = memu0Image03;
+    this.moduleSlider3Image2Iv = memu0Image04;
+    this.moduleSlider3Image3Iv = memu0Image05;
+    this.moduleSlider4Image1Iv = memu0Image06;
+    this.moduleSlider4Image2Iv = memu0Image07;
+    this.moduleSlider4Image3Iv = memu0Image08;
+    this.newFl = fl40;
+    this.newProductRv = idRvSubjectLists;
+    this.refreshLayout = idHomePullRefresh;
+    this.searchEt = etSearch;
+    this.sectionHomeRv = recyclerView;
+    this.specialFl = flPop0;
+    this.specialProductRv = recyclerView0;
+    this.tag1Fl = fl;
+    this.tag1ImageIv = adImg;
+    this.tag1Rv = goodflash;
+    this.tag1TitleTv = tvExpandCollapse;
+    this.tag2Fl = showall;
+    this.tag2ImageIv = backgroundImage;
+    this.tag2Rv = giveawayGoodslist;
+    this.tag2TitleTv = btnfreAdd;
+    this.tagFl = rvfreegoodsLists;
+    this.tagImageIv = sectionImage;
+    this.tagRv = sectionGoodsList;
+    this.tagScrollView = tabLayout;
+    this.tagScrollView1 = tabLayout0;
+    this.tagScrollView2 = tabLayout00;
+    this.tagTitleTv = tvTitle;
+    this.telegramIv = ivIcon;
+    this.viewAllBestSelling = tab1;
+    this.viewAllBrands = tab0;
+    this.viewAllMelrivanBtn = tab01;
+    this.viewAllLatest = tab02;
+    this.viewAllSpecial = tab03;
+    this.viewAllTag = label;
+    this.viewAllTag1 = tvPrice;
+    this.viewAllTag2 = tvDesc;
+    this.viewAllVisit = btnAdd;
+    this.visitFl = btnAdd11;
+    this.visitProductRv = rvSpecialItemLists;
+    this.whatsappIv = ivLogo;
+    this.rootView = rootView;
+    this.relativeLayout = registerItemParent;
+    this.relativeLayout1 = searchContainer;
+    this.relativeLayout2 = placeIcon;
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 
 }

@@ -1,0 +1,36 @@
+package shop.hyperonline;
+
+import functions.Builder;
+
+import home.HomeViewModel;
+
+import lambdas.BaseTask;
+import lambdas.ReflectionFactory;
+
+import network.ShopApi;
+
+import params.ViewModelParams;
+
+import runtime.KotlinIntrinsics;
+
+import scope.Scope;
+
+/**
+ * Builder for HomeViewModel, fed with the ShopApi resolved from the calling scope.
+ */
+public final class HomeViewModelDefinition extends BaseTask implements Builder {
+    public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
+
+    public HomeViewModelDefinition() {
+        super(2);
+    }
+
+    @Override // functions.Builder
+    public Object build(Object _this, Object obj) {
+        Scope viewModel = (Scope) _this;
+        ViewModelParams it = (ViewModelParams) obj;
+        KotlinIntrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        KotlinIntrinsics.checkNotNullParameter(it, "it");
+        return new HomeViewModel((ShopApi) viewModel.get(ReflectionFactory.kclass(ShopApi.class), null, null));
+    }
+}
