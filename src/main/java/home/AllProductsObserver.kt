@@ -9,13 +9,13 @@ import shop.hyperonline.R
 class AllProductsObserver(
     val viewModel: HomeViewModel,
     disposables: ta.a_2
-) : ErrorObserver(disposables) {
+) : ErrorObserver<Any>(disposables) {
 
     override fun onNext(data: Any) {
         val response = data as ProductsResponse
         val list = ArrayList<Product>()
-        // A null or empty product list still publishes an empty list, so specialProducts always
-        // gets a value.
+        // A null or empty product list still publishes an empty list, so marketRegulationProducts
+        // always gets a value; the section shows only when the list has products.
         if (response.products != null && response.products.isNotEmpty()) {
             for (p in response.products) {
                 list.add(
@@ -23,14 +23,15 @@ class AllProductsObserver(
                 )
             }
         }
-        viewModel.specialProducts.j(list)
+        viewModel.marketRegulationProducts.value = list
+        viewModel.marketRegulationVisible.value = list.isNotEmpty()
     }
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
         // After the base handling, the failure is also published to navigationEvents with the
         // network-problem message.
-        viewModel.navigationEvents.j(ErrorState(true, R.string.problem_in_network, true, false))
+        viewModel.navigationEvents.value = ErrorState(true, R.string.problem_in_network, true, false)
     }
 
 }

@@ -19,7 +19,7 @@ public final class BestProductsObserver extends ErrorObserver {
         k4.c_2.k(productsResponse, "t");
         // Products are built with the "best" key, unlike ProductsObserver, which stores its list
         // unchanged.
-        this.viewModel.bestsellerProducts.j(this.viewModel.buildProductList(productsResponse.getProducts(), "best"));
+        this.viewModel.topProducts.setValue(this.viewModel.buildProductList(productsResponse.getProducts(), "best"));
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class BestProductsObserver extends ErrorObserver {
         k4.c_2.k(th, "e");
         // Base error handling runs first, and then a network-problem error state is emitted.
         super.onError(th);
-        this.viewModel.navigationEvents.j(new ErrorState(true, R.string.problem_in_network, true, false));
+        this.viewModel.navigationEvents.setValue(new ErrorState(true, R.string.problem_in_network, true, false));
     }
 }

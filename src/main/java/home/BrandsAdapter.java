@@ -1,5 +1,6 @@
 package home;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.checkout.DispatchClickListener;
 import app.model.Brand;
 import itemviews.ItemBrandHomeBinding;
 import network.ImageLoader;
@@ -18,7 +18,7 @@ import shop.hyperonline.R;
 import shop.hyperonline.view.MyImageView;
 
 /**
- * Shows one brand per row. Each bind attaches a new DispatchClickListener holding the brand at
+ * Shows one brand per row. Each bind attaches a new click listener holding the brand at
  * that position, so a recycled row never keeps an older brand.
  */
 public final class BrandsAdapter extends RecyclerView.Adapter {
@@ -56,7 +56,7 @@ public final class BrandsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         k4.c_2.k(viewGroup, "parent");
-        View viewInflate = androidx.recyclerview.widget.b_2.f(viewGroup, R.layout.item_brand_home, viewGroup, false);
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_brand_home, viewGroup, false);
         // i2 holds the id currently being looked up, so the exception below names the first view
         // that was missing.
         int i2 = R.id.brand_image_iv;
@@ -91,12 +91,12 @@ public final class BrandsAdapter extends RecyclerView.Adapter {
         if (image != null) {
             ImageLoader imageLoader = this.imageLoader;
             MyImageView myImageView = (MyImageView) itemBrandHomeBinding.image;
-            imageLoader.loadImage(myImageView, androidx.recyclerview.widget.b_2.i(myImageView, "brandImageIv", "https://store.example/")
+            imageLoader.loadImage(myImageView, new StringBuilder("https://store.example/")
                     .append(image).toString());
         } else {
             ((MyImageView) itemBrandHomeBinding.image).setVisibility(8);
         }
-        itemBrandHomeBinding.getRoot().setOnClickListener(new DispatchClickListener(this, brand, 1));
+        itemBrandHomeBinding.getRoot().setOnClickListener(v -> listener.onBrandClick(brand));
         LinearLayout linearLayout = itemBrandHomeBinding.getRoot();
         k4.c_2.j(linearLayout, "root");
         androidx.emoji2.text.l_2.s(linearLayout);

@@ -1,5 +1,6 @@
 package home;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -17,8 +18,8 @@ import shop.hyperonline.R;
 import shop.hyperonline.view.MyImageView;
 
 /**
- * Shows one category per row. Each bind attaches a new HomeActionClickListener with action 2 and
- * the category at that position.
+ * Shows one category per row. Each bind attaches a click listener that reports the category at
+ * that position.
  */
 public final class CategoriesAdapter extends RecyclerView.Adapter {
     public final List<Category> categories;
@@ -55,7 +56,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         k4.c_2.k(viewGroup, "parent");
-        View viewInflate = androidx.recyclerview.widget.b_2.f(viewGroup, R.layout.item_section_home, viewGroup, false);
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_section_home, viewGroup, false);
         // i2 holds the id currently being looked up, so the exception below names the first view
         // that was missing.
         int i2 = R.id.section_home_image_iv;
@@ -96,12 +97,12 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
         if (imageapp != null) {
             ImageLoader imageLoader = this.imageLoader;
             MyImageView myImageView = (MyImageView) itemSectionHomeBinding.image;
-            imageLoader.loadImage(myImageView, androidx.recyclerview.widget.b_2.i(myImageView, "sectionHomeImageIv", "https://store.example/")
+            imageLoader.loadImage(myImageView, new StringBuilder("https://store.example/")
                     .append(imageapp).toString());
         } else {
             ((MyImageView) itemSectionHomeBinding.image).setVisibility(8);
         }
-        ((LinearLayout) itemSectionHomeBinding.root).setOnClickListener(new HomeActionClickListener(this, category, 2));
+        ((LinearLayout) itemSectionHomeBinding.root).setOnClickListener(v -> listener.onCategoryClick(category));
         LinearLayout linearLayout = (LinearLayout) itemSectionHomeBinding.root;
         k4.c_2.j(linearLayout, "root");
         androidx.emoji2.text.l_2.s(linearLayout);

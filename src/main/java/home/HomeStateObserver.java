@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.model.ErrorState;
-import refreshlayout.RefreshHost;
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import runtime.KotlinIntrinsics;
 import shop.hyperonline.R;
 import shop.hyperonline.ui.home.HomeFragment;
@@ -24,7 +24,7 @@ import shop.hyperonline.ui.home.HomeFragment;
  * Applies an ErrorState to the bottom navigation and the error view. As a refresh listener, it
  * reloads the home data.
  */
-public final class HomeStateObserver implements Observer, RefreshListener {
+public final class HomeStateObserver implements Observer, OnRefreshListener {
 
     public final HomeFragment fragment;
 
@@ -38,10 +38,9 @@ public final class HomeStateObserver implements Observer, RefreshListener {
         boolean isShow;
         HomeFragment homeFragment = this.fragment;
         ErrorState errorState = (ErrorState) value;
-        int stateType = HomeFragment.DEFAULT_TYPE;
         KotlinIntrinsics.checkNotNullParameter(homeFragment, "this$0");
         showBottomNavigationView = errorState.isShowBottomNavigationView();
-        Activity activity = homeFragment.v();
+        Activity activity = homeFragment.getActivity();
         // The bottom navigation belongs to the host activity. With no activity attached, its
         // visibility is left unchanged.
         FrameLayout bottomNavigation = activity != null ? (BottomNavigationView) activity.findViewById(R.id.bottomNavigationViewMain) : null;
@@ -75,7 +74,9 @@ public final class HomeStateObserver implements Observer, RefreshListener {
         if (errorState.isShow()) {
             // Message and retry button are looked up from the fragment's root view, not from the
             // snackbar container. If no tagged view is found there, only visibility was changed.
-            ViewGroup coordinator = (CoordinatorLayout) homeFragment.V;
+            // An error ends the full-screen loader.
+            homeFragment.showLoading(false);
+            ViewGroup coordinator = (CoordinatorLayout) homeFragment.getView();
             View errorView = coordinator != null ? coordinator.findViewWithTag("error_state") : null;
             if (errorView != null) {
                 ((TextView) errorView.findViewById(R.id.emptyStateMessageTv)).setText(homeFragment.getString(errorState.getMessageResId()));
@@ -87,10 +88,9 @@ public final class HomeStateObserver implements Observer, RefreshListener {
     }
 
     @Override
-    public final void onRefresh(RefreshHost refreshHost) {
-        int refreshType = HomeFragment.DEFAULT_TYPE;
+    public final void onRefresh(RefreshLayout refreshHost) {
         KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
         KotlinIntrinsics.checkNotNullParameter(refreshHost, "it");
-        this.fragment.getViewModel().loadHome(true);
+        this.fragment.getHomeViewModel().loadHome(true);
     }
 }

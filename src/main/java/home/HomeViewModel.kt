@@ -16,6 +16,8 @@ import app.shop.ui.BaseViewModel
 import app.shop.ui.ErrorObserver
 import app.shop.ui.SingleUse
 import consumers.SubscribeConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import network.ShopApi
 import shop.hyperonline.R
 import shop.hyperonline.ui.MainActivity
@@ -27,13 +29,13 @@ class HomeViewModel(private val apiService: ShopApi) : BaseViewModel() {
 
     // home data states
     val newProducts: MutableLiveData<List<Product>> = MutableLiveData()
-    val bestsellerProducts: MutableLiveData<List<Product>> = MutableLiveData()
+    val marketRegulationProducts: MutableLiveData<List<Product>> = MutableLiveData()
     val featuredProducts: MutableLiveData<List<Product>> = MutableLiveData()
     val topProducts: MutableLiveData<List<Product>> = MutableLiveData()
     val specialProducts: MutableLiveData<List<Product>> = MutableLiveData()
     val categories: MutableLiveData<List<Category>> = MutableLiveData()
     val brands: MutableLiveData<List<Brand>> = MutableLiveData()
-    val topMenus: MutableLiveData<List<Slide>> = MutableLiveData()
+    val banners: MutableLiveData<List<Slide>> = MutableLiveData()
     val homeConfig: MutableLiveData<VersionResponse> = MutableLiveData()
     val primaryStatus: MutableLiveData<Tag> = MutableLiveData()
     val secondaryStatus: MutableLiveData<Tag> = MutableLiveData()
@@ -41,13 +43,16 @@ class HomeViewModel(private val apiService: ShopApi) : BaseViewModel() {
     val productsTag: MutableLiveData<List<Product>> = MutableLiveData()
     val productsTag1: MutableLiveData<List<Product>> = MutableLiveData()
     val productsTag2: MutableLiveData<List<Product>> = MutableLiveData()
-    val discountProducts: MutableLiveData<List<Product>> = MutableLiveData()
+    val melrivanProducts: MutableLiveData<List<Product>> = MutableLiveData()
     val slidesSlot1: MutableLiveData<List<ModuleSlide>> = MutableLiveData()
     val slidesSlot2: MutableLiveData<List<ModuleSlide>> = MutableLiveData()
     val slidesSlot3: MutableLiveData<List<ModuleSlide>> = MutableLiveData()
     val slidesSlot4: MutableLiveData<List<ModuleSlide>> = MutableLiveData()
     val isLoading = MutableLiveData<Boolean>()
     var refreshEvent = MutableLiveData<SingleUse<Boolean>>()
+    val marketRegulationVisible = MutableLiveData<Boolean>()
+    val tagImages = MutableLiveData<List<Slide>>()
+    val toastMessage = MutableLiveData<String>()
     val selectedCategory = MutableLiveData<MelrivanDescResponse?>()
     /**
      * Code elsewhere reads these by index: 0 new, 1 bestseller, 2 visited, 3 special. Reordering
@@ -62,13 +67,20 @@ class HomeViewModel(private val apiService: ShopApi) : BaseViewModel() {
         loadHome(false)
     }
 
+    /** Pull to refresh: reloads without the full-screen loader. */
+    fun refresh() = loadHome(true)
+
+    fun clearPrimaryStatus() {
+        primaryStatus.value = null
+    }
+
     fun loadHome(isSoftRefresh: Boolean) {
         // A soft refresh skips the loading flag, the refresh event and the error reset, and
         // reloads the data without them.
         if (!isSoftRefresh) {
-            loading.j(true)
-            refreshEvent.j(SingleUse(true))
-            navigationEvents.j(ErrorState(false, isFullScreen = false))
+            loading.value = true
+            refreshEvent.value = SingleUse(true)
+            navigationEvents.value = ErrorState(false, isShowBottomNavigationView = true)
         }
         // None of these requests are chained, so no observer can count on another having run
         // first.
@@ -82,25 +94,25 @@ class HomeViewModel(private val apiService: ShopApi) : BaseViewModel() {
         loadSlides(4)
         androidx.emoji2.text.l_2.e(apiService.getAllSections()).subscribeWith(CategoryObserver(this, disposables))
         // Only the tags observer is given isSoftRefresh.
-        androidx.emoji2.text.l_2.e(apiService.getTags())
+        androidx.emoji2.text.l_2.e(apiService.getCustomProductTags())
             .subscribeWith(TagsObserver(this, isSoftRefresh, disposables))
         androidx.emoji2.text.l_2.e(apiService.getMelrivanProducts()).subscribeWith(ProductsObserver(this, disposables))
         // Each product type uses its own observer, picked by productTags index rather than by
         // position in this list.
-        apiService.getProductsByType(productTags[0])
-            .subscribeOn(gb.a_2.a).observeOn(sa.a_2.a())
+        apiService.filterProducts(productTags[0], 1)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(NewProductsObserver(this, disposables))
-        apiService.getProductsByType(productTags[3])
-            .subscribeOn(gb.a_2.a).observeOn(sa.a_2.a())
+        apiService.filterProducts(productTags[3], 1)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(ProductsObserver2(this, disposables))
-        apiService.getProductsByType(productTags[1])
-            .subscribeOn(gb.a_2.a).observeOn(sa.a_2.a())
+        apiService.filterProducts(productTags[1], 1)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(BestProductsObserver(this, disposables))
-        apiService.getProductsByType(productTags[2])
-            .subscribeOn(gb.a_2.a).observeOn(sa.a_2.a())
+        apiService.filterProducts(productTags[2], 1)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(VisitProductsObserver(this, disposables))
         androidx.emoji2.text.l_2.e(apiService.getBrands()).subscribeWith(BrandsObserver(this, disposables))
-        androidx.emoji2.text.l_2.e(apiService.getAllProducts()).subscribeWith(AllProductsObserver(this, disposables))
+        androidx.emoji2.text.l_2.e(apiService.getMarketRegulation(1)).subscribeWith(AllProductsObserver(this, disposables))
         androidx.emoji2.text.l_2.e(apiService.getMelrivanDescription()).subscribeWith(ProductsPostObserver(this, disposables))
     }
 
@@ -111,8 +123,8 @@ class HomeViewModel(private val apiService: ShopApi) : BaseViewModel() {
     fun loadTagProducts(tag: String, position: Int, isSoftRefresh: Boolean) {
         apiService
             .searchByTag(tag, 1)
-            .subscribeOn(gb.a_2.a)
-            .observeOn(sa.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally(ResetLoadingRunnable(this, isSoftRefresh))
             .doOnSubscribe(SubscribeConsumer(this, 0))
             .subscribeWith(TagProductsObserver(position, this, disposables))
@@ -137,7 +149,7 @@ class HomeViewModel(private val apiService: ShopApi) : BaseViewModel() {
             list.add(
                 if (MainActivity.pendingStrings.contains(p.id))
                     p.copy(
-                        cartCount = MainActivity.cartItems[MainActivity.pendingStrings.indexOf(p.id)].count,
+                        count = MainActivity.cartItems[MainActivity.pendingStrings.indexOf(p.id)].count,
                         tag = tag
                     )
                 else
@@ -151,16 +163,16 @@ class HomeViewModel(private val apiService: ShopApi) : BaseViewModel() {
         val position: Int,
         val viewModel: HomeViewModel,
         disposables: ta.a_2
-    ) : ErrorObserver(disposables) {
+    ) : ErrorObserver<Any>(disposables) {
 
         override fun onNext(data: Any) {
             val slidesResponse = data as ModuleSliderResponse
             // Positions outside 1 to 4 drop the response.
             when (position) {
-                1 -> viewModel.slidesSlot1.j(slidesResponse.slides)
-                2 -> viewModel.slidesSlot2.j(slidesResponse.slides)
-                3 -> viewModel.slidesSlot3.j(slidesResponse.slides)
-                4 -> viewModel.slidesSlot4.j(slidesResponse.slides)
+                1 -> viewModel.slidesSlot1.setValue(slidesResponse.slides)
+                2 -> viewModel.slidesSlot2.setValue(slidesResponse.slides)
+                3 -> viewModel.slidesSlot3.setValue(slidesResponse.slides)
+                4 -> viewModel.slidesSlot4.setValue(slidesResponse.slides)
             }
         }
     }
@@ -169,7 +181,7 @@ class HomeViewModel(private val apiService: ShopApi) : BaseViewModel() {
         val position: Int,
         val viewModel: HomeViewModel,
         disposables: ta.a_2
-    ) : ErrorObserver(disposables) {
+    ) : ErrorObserver<Any>(disposables) {
 
         override fun onNext(data: Any) {
             val productsResponse = data as ProductsResponse
@@ -177,7 +189,7 @@ class HomeViewModel(private val apiService: ShopApi) : BaseViewModel() {
             // the slot: "tag", "tag1" or "tag2".
             when (position) {
                 0 -> {
-                    viewModel.productsTag.j(
+                    viewModel.productsTag.setValue(
                         viewModel.buildProductList(
                             productsResponse.products,
                             "tag"
@@ -185,14 +197,14 @@ class HomeViewModel(private val apiService: ShopApi) : BaseViewModel() {
                     )
                 }
 
-                1 -> viewModel.productsTag1.j(
+                1 -> viewModel.productsTag1.setValue(
                     viewModel.buildProductList(
                         productsResponse.products,
                         "tag1"
                     )
                 )
 
-                2 -> viewModel.productsTag2.j(
+                2 -> viewModel.productsTag2.setValue(
                     viewModel.buildProductList(
                         productsResponse.products,
                         "tag2"
@@ -206,7 +218,7 @@ class HomeViewModel(private val apiService: ShopApi) : BaseViewModel() {
             super.onError(throwable)
             // After the base handling, failures are also published to navigationEvents as a
             // network problem.
-            viewModel.navigationEvents.j(
+            viewModel.navigationEvents.setValue(
                 ErrorState(
                     true, R.string.problem_in_network, true,
                     false

@@ -10,7 +10,7 @@ import shop.hyperonline.ui.MainActivity
 class NewProductsObserver(
     val viewModel: HomeViewModel,
     disposables: ta.a_2
-) : ErrorObserver(disposables) {
+) : ErrorObserver<Any>(disposables) {
     override fun onNext(data: Any) {
 
         val response = data as ProductsResponse
@@ -20,7 +20,7 @@ class NewProductsObserver(
             list.add(
                 if (MainActivity.pendingStrings.contains(p.id))
                     p.copy(
-                        cartCount = MainActivity.cartItems[MainActivity.pendingStrings.indexOf(p.id)].count,
+                        count = MainActivity.cartItems[MainActivity.pendingStrings.indexOf(p.id)].count,
                         tag = "new"
                     )
                 else
@@ -29,12 +29,12 @@ class NewProductsObserver(
         }
         // Publishes copies tagged "new". A product still pending in the cart gets its count from
         // the matching cartItems entry.
-        viewModel.newProducts.j(viewModel.buildProductList(response.products, "new"))
+        viewModel.newProducts.value = viewModel.buildProductList(response.products, "new")
     }
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        viewModel.navigationEvents.j(ErrorState(true, R.string.problem_in_network, true, false))
+        viewModel.navigationEvents.value = ErrorState(true, R.string.problem_in_network, true, false)
     }
 
 }

@@ -19,7 +19,7 @@ public final class ProductsObserver extends ErrorObserver {
         k4.c_2.k(productsResponse, "t");
         // The product list is stored as received, without the build step that BestProductsObserver
         // applies.
-        this.viewModel.discountProducts.j(productsResponse.getProducts());
+        this.viewModel.melrivanProducts.setValue(productsResponse.getProducts());
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class ProductsObserver extends ErrorObserver {
         k4.c_2.k(th, "e");
         // Base error handling runs before the network-problem error state is emitted.
         super.onError(th);
-        this.viewModel.navigationEvents.j(new ErrorState(true, R.string.problem_in_network, true, false));
+        this.viewModel.navigationEvents.setValue(new ErrorState(true, R.string.problem_in_network, true, false));
     }
 }

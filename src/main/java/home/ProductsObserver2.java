@@ -13,15 +13,15 @@ public final class ProductsObserver2 extends ErrorObserver {
     public void onNext(Object obj) {
         ProductsResponse productsResponse = (ProductsResponse) obj;
         // Products are published unchanged, unlike VisitProductsObserver, which passes them
-        // through prepareProducts first.
-        this.viewModel.topProducts.j(productsResponse.getProducts());
+        // through buildProductList first.
+        this.viewModel.specialProducts.setValue(productsResponse.getProducts());
     }
 
     @Override
     public void onError(Throwable th) {
         super.onError(th);
         HomeViewModel viewModel = this.viewModel;
-        viewModel.navigationEvents.j(new ErrorState(true, R.string.problem_in_network, true, false));
+        viewModel.navigationEvents.setValue(new ErrorState(true, R.string.problem_in_network, true, false));
     }
 
     public ProductsObserver2(HomeViewModel viewModel, ta.a_2 compositeDisposable) {

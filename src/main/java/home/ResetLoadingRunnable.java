@@ -3,10 +3,10 @@ package home;
 import app.shop.ui.SingleUse;
 
 /**
- * Ends a refresh by clearing the refresh event and the loading flag. isLoading is set to true only
- * when flag is true.
+ * Ends a refresh by clearing the refresh event and the loading flag; a soft refresh (flag true)
+ * also clears isLoading, which ends the pull-to-refresh.
  */
-public final class ResetLoadingRunnable implements va.a_2 {
+public final class ResetLoadingRunnable implements io.reactivex.functions.Action {
     public final boolean flag;
     public final HomeViewModel viewModel;
 
@@ -20,10 +20,10 @@ public final class ResetLoadingRunnable implements va.a_2 {
         HomeViewModel homeViewModel = this.viewModel;
         boolean z = this.flag;
         k4.c_2.k(homeViewModel, "this$0");
-        homeViewModel.refreshEvent.j(new SingleUse<>(Boolean.FALSE));
-        homeViewModel.loading.j(Boolean.FALSE);
+        homeViewModel.refreshEvent.setValue(new SingleUse<>(Boolean.FALSE));
+        homeViewModel.loading.setValue(Boolean.FALSE);
         if (z) {
-            homeViewModel.isLoading.j(Boolean.TRUE);
+            homeViewModel.isLoading.setValue(Boolean.FALSE);
         }
     }
 }

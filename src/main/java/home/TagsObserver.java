@@ -1,9 +1,11 @@
 package home;
 
+import app.model.Slide;
 import app.model.Tag;
 import app.model.TagResponse;
 import app.shop.ui.ErrorObserver;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 public final class TagsObserver extends ErrorObserver {
@@ -25,21 +27,28 @@ public final class TagsObserver extends ErrorObserver {
                         if (!(i == 1)) {
                             if (i == 2) {
                                 HomeViewModel homeViewModel = this.viewModel;
-                                homeViewModel.tertiaryStatus.j(tag);
+                                homeViewModel.tertiaryStatus.setValue(tag);
                                 homeViewModel.loadTagProducts(tag.getId(), i, this.selected);
                             }
                         } else {
                             HomeViewModel homeViewModel2 = this.viewModel;
-                            homeViewModel2.secondaryStatus.j(tag);
+                            homeViewModel2.secondaryStatus.setValue(tag);
                             homeViewModel2.loadTagProducts(tag.getId(), i, this.selected);
                         }
                     } else {
                         HomeViewModel homeViewModel3 = this.viewModel;
-                        homeViewModel3.primaryStatus.j(tag);
+                        homeViewModel3.primaryStatus.setValue(tag);
                         homeViewModel3.loadTagProducts(tag.getId(), i, this.selected);
                     }
                     i = i2;
                 }
+                // The side images of the first three tags head the tag sections; a tap on one
+                // opens its tag's link like a slide.
+                ArrayList<Slide> images = new ArrayList<>();
+                for (Tag tag : tagResponse.getTags()) {
+                    if (images.size() < 3) images.add(new Slide(images.size(), tag.getSideimage(), tag.getLink(), tag.getTitle()));
+                }
+                this.viewModel.tagImages.setValue(images);
             }
         } catch (Exception exc) {
             exc.printStackTrace();

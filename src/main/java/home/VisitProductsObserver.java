@@ -13,16 +13,16 @@ public final class VisitProductsObserver extends ErrorObserver {
     public void onNext(Object obj) {
         ProductsResponse productsResponse = (ProductsResponse) obj;
         HomeViewModel homeViewModel = this.viewModel;
-        // Products pass through prepareProducts with the string "visit" before reaching
+        // Products pass through buildProductList with the string "visit" before reaching
         // featuredProducts.
-        homeViewModel.featuredProducts.j(homeViewModel.prepareProducts(productsResponse.getProducts(), "visit"));
+        homeViewModel.featuredProducts.setValue(homeViewModel.buildProductList(productsResponse.getProducts(), "visit"));
     }
 
     @Override
     public void onError(Throwable th) {
         super.onError(th);
         HomeViewModel homeViewModel = this.viewModel;
-        homeViewModel.navigationEvents.j(new ErrorState(true, R.string.problem_in_network, true, false));
+        homeViewModel.navigationEvents.setValue(new ErrorState(true, R.string.problem_in_network, true, false));
     }
 
     public VisitProductsObserver(HomeViewModel viewModel, ta.a_2 compositeDisposable) {

@@ -20,8 +20,7 @@ import network.ImageLoader;
 import shop.hyperonline.view.MyImageView;
 
 /**
- * Banner pages that show Slide images. Each bound page reports its clicks through DataClickHandler
- * action 0.
+ * Banner pages that show Slide images. Each bound page reports its clicks to the listener.
  */
 public final class ImageBannerAdapter extends BannerAdapter<Slide, ImageBannerAdapter.ImageHolder> {
     public final ImageLoader imageLoader;
@@ -57,16 +56,13 @@ public final class ImageBannerAdapter extends BannerAdapter<Slide, ImageBannerAd
         c_2.k(imageHolder, "holder");
         c_2.k(slide, "data");
         MyImageView imageView = imageHolder.image;
-        String imageUrl = android.support.v4.media.b_2.h("https://store.example/").append(slide.getImage()).toString();
-        q2.g_2 loader = androidx.activity.m_2.F(imageView.getContext());
-        z2.g_2.a_2 builder = new z2.g_2.a_2(imageView.getContext());
+        String imageUrl = "https://store.example/" + slide.getImage();
         // The request targets a URL built from a fixed prefix plus slide.getImage(). The slide
         // therefore carries only the path part.
-        builder.c = imageUrl;
-        androidx.compose.ui.platform.d.e(builder, imageView, loader);
+        imageLoader.loadImage(imageView, imageUrl);
         // A fresh listener on every bind replaces the one from the previous slide. A recycled
         // holder then always reports the slide it currently shows.
-        imageHolder.image.setOnClickListener(new DataClickHandler(this, slide, 0));
+        imageHolder.image.setOnClickListener(v -> listener.onProductClick(slide));
     }
 
     public interface ItemClickListener {

@@ -26,14 +26,17 @@ import app.cart.CartViewModel
 import com.google.android.material.snackbar.Snackbar
 import app.shop.ui.BaseFragment
 import app.shop.ui.ImageBannerAdapter
-import common.ProductAdapter
+import app.shop.ui.ProductAdapter
 import app.ui.binding.HomeBinding
 import home.BrandsAdapter
 import home.CategoriesAdapter
+import home.HomeStateObserver
 import home.HomeViewModel
+import home.VersionCheckObserver
 import app.model.Brand
 import app.model.Category
-import model.Product
+import app.model.Product
+import app.model.ModuleSlide
 import app.model.Slide
 import network.ImageLoader
 import org.greenrobot.eventbus.EventBus
@@ -42,11 +45,11 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import shop.hyperonline.R
+import shop.hyperonline.ui.home.brands.BrandsActivity
 import shop.hyperonline.ui.home.detail.ProductDetailActivity
 import shop.hyperonline.ui.home.hamyari.HamyariActivity
 import shop.hyperonline.ui.home.marketregulation.MarketRegulationActivity
 import shop.hyperonline.ui.productlist.ProductListActivity
-import util.KoinResolver
 
 class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
     BrandsAdapter.BrandClickListener, CategoriesAdapter.CategoryClickListener,
@@ -95,7 +98,8 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
         // Redraws only positions inside the current productAdapter list. productAdapter is set
         // only by the topProducts observer, so this callback needs that list to have arrived
         // first.
-        cartViewModel.quantityEvent.observe(viewLifecycleOwner) { position ->
+        cartViewModel.resultEvent.observe(viewLifecycleOwner) { event ->
+            val position = event.take() ?: return@observe
             if (position in 0..<productAdapter.products.size) {
                 productAdapter.notifyItemChanged(position)
             }
@@ -107,7 +111,8 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
         val deltaproduct = 1
         cartViewModel.updateQuantity(product, deltaproduct, position)
 
-        cartViewModel.quantityEvent.observe(viewLifecycleOwner) { position ->
+        cartViewModel.resultEvent.observe(viewLifecycleOwner) { event ->
+            val position = event.take() ?: return@observe
             if (position in 0..<productAdapter.products.size) {
                 productAdapter.notifyItemChanged(position)
             }
@@ -284,15 +289,19 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
         }
 
         homeViewModel.categories.observe(viewLifecycleOwner) { list ->
-            binding.sectionHomeRv.adapter = CategoriesAdapter(this@HomeFragment, categories = list)
+            binding.sectionHomeRv.adapter = CategoriesAdapter(list, shopRepository, this@HomeFragment)
         }
 
-        homeViewModel.appUpdate.observe(viewLifecycleOwner) { update ->
-            showUpdateDialog(update.force, update.link, update.bazar_link)
-        }
+        // Offers the update sheet when the server's version is newer.
+        homeViewModel.homeConfig.observe(viewLifecycleOwner, VersionCheckObserver(this@HomeFragment, 0))
 
+        // The full-screen loader while the home page loads; the error view with retry on failure.
         homeViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            if (!isLoading) Snackbar.make(view, R.string.failed, Snackbar.LENGTH_SHORT).show()
+            showLoading(isLoading)
+        }
+        homeViewModel.navigationEvents.observe(viewLifecycleOwner, HomeStateObserver(this@HomeFragment))
+        homeViewModel.selectedCategory.observe(viewLifecycleOwner) { desc ->
+            binding.melrivanTitleTv.text = desc?.Title ?: getString(R.string.melrivan)
         }
 
         // Clearing a non-null status means a new observer does not get the same value again.
@@ -307,25 +316,25 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
         homeViewModel.specialProducts.observe(viewLifecycleOwner) { products ->
             binding.specialFl.visibility = View.VISIBLE
             binding.specialProductRv.adapter =
-                ProductAdapter(ArrayList(products), this@HomeFragment, shopRepository)
+                ProductAdapter(ArrayList(products), shopRepository, this@HomeFragment, 0)
         }
 
         homeViewModel.newProducts.observe(viewLifecycleOwner) { products ->
             binding.newFl.visibility = View.VISIBLE
             binding.newProductRv.adapter =
-                ProductAdapter(ArrayList(products), this@HomeFragment, shopRepository)
+                ProductAdapter(ArrayList(products), shopRepository, this@HomeFragment, 0)
         }
 
         homeViewModel.melrivanProducts.observe(viewLifecycleOwner) { products ->
             binding.melrivanFl.visibility = View.VISIBLE
             binding.melrivanProductRv.adapter =
-                ProductAdapter(ArrayList(products), this@HomeFragment, shopRepository)
+                ProductAdapter(ArrayList(products), shopRepository, this@HomeFragment, 0)
         }
 
         homeViewModel.featuredProducts.observe(viewLifecycleOwner) { features ->
             binding.visitFl.visibility = View.VISIBLE
             binding.visitProductRv.adapter =
-                ProductAdapter(ArrayList(features), this@HomeFragment, shopRepository)
+                ProductAdapter(ArrayList(features), shopRepository, this@HomeFragment, 0)
         }
 
         homeViewModel.toastMessage.observe(viewLifecycleOwner) { message ->
@@ -333,13 +342,13 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
         }
 
         homeViewModel.brands.observe(viewLifecycleOwner) { list ->
-            binding.brandsRv.adapter = BrandsAdapter(this@HomeFragment, brands = list)
+            binding.brandsRv.adapter = BrandsAdapter(list, shopRepository, this@HomeFragment)
         }
 
         // Keeps a reference to this adapter because the quantity callbacks read
         // productAdapter.products.
         homeViewModel.topProducts.observe(viewLifecycleOwner) { products ->
-            productAdapter = ProductAdapter(ArrayList(products), this@HomeFragment, shopRepository)
+            productAdapter = ProductAdapter(ArrayList(products), shopRepository, this@HomeFragment, 0)
             binding.buyProductRv.adapter = productAdapter
         }
 
@@ -352,24 +361,24 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
             if (products.isNotEmpty()) {
                 binding.tagFl.visibility = View.VISIBLE
                 binding.tagRv.adapter =
-                    ProductAdapter(ArrayList(products), this@HomeFragment, shopRepository)
+                    ProductAdapter(ArrayList(products), shopRepository, this@HomeFragment, 0)
             }
         }
 
         homeViewModel.banners.observe(viewLifecycleOwner) { slides ->
-            binding.banner.setAdapter(ImageBannerAdapter(slides, this@HomeFragment))
+            binding.banner.setAdapter(ImageBannerAdapter(slides, shopRepository, this@HomeFragment))
         }
 
         homeViewModel.productsTag1.observe(viewLifecycleOwner) { products ->
             if (products.isNotEmpty()) {
                 binding.tag1Fl.visibility = View.VISIBLE
                 binding.tag1Rv.adapter =
-                    ProductAdapter(ArrayList(products), this@HomeFragment, shopRepository)
+                    ProductAdapter(ArrayList(products), shopRepository, this@HomeFragment, 0)
             }
         }
 
         homeViewModel.marketRegulationProducts.observe(viewLifecycleOwner) { products ->
-            marketAdapter = ProductAdapter(ArrayList(products), this@HomeFragment, shopRepository)
+            marketAdapter = ProductAdapter(ArrayList(products), shopRepository, this@HomeFragment, 0)
             binding.marketRegulationRv.adapter = marketAdapter
         }
 
@@ -377,7 +386,7 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
             if (products.isNotEmpty()) {
                 binding.tag2Fl.visibility = View.VISIBLE
                 binding.tag2Rv.adapter =
-                    ProductAdapter(ArrayList(products), this@HomeFragment, shopRepository)
+                    ProductAdapter(ArrayList(products), shopRepository, this@HomeFragment, 0)
             }
         }
 
@@ -391,7 +400,7 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
                     binding.moduleSlider1Image3Iv
                 )
             ).forEach { (slide, imageView) ->
-                shopRepository.displayImage(slide.image, imageView)
+                shopRepository.loadImage(imageView, "https://store.example/" + slide.image)
                 imageView.setOnClickListener { onProductClick(slide) }
             }
         }
@@ -404,7 +413,7 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
                     binding.moduleSlider2Image3Iv
                 )
             ).forEach { (slide, imageView) ->
-                shopRepository.displayImage(slide.image, imageView)
+                shopRepository.loadImage(imageView, "https://store.example/" + slide.image)
                 imageView.setOnClickListener { onProductClick(slide) }
             }
         }
@@ -417,7 +426,7 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
                     binding.moduleSlider3Image3Iv
                 )
             ).forEach { (slide, imageView) ->
-                shopRepository.displayImage(slide.image, imageView)
+                shopRepository.loadImage(imageView, "https://store.example/" + slide.image)
                 imageView.setOnClickListener { onProductClick(slide) }
             }
         }
@@ -430,7 +439,7 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
                     binding.moduleSlider4Image3Iv
                 )
             ).forEach { (slide, imageView) ->
-                shopRepository.displayImage(slide.image, imageView)
+                shopRepository.loadImage(imageView, "https://store.example/" + slide.image)
                 imageView.setOnClickListener { onProductClick(slide) }
             }
         }
@@ -440,7 +449,7 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
             slides.zip(
                 listOf(binding.tagImageIv, binding.tag1ImageIv, binding.tag2ImageIv)
             ).forEach { (slide, imageView) ->
-                shopRepository.displayImage(slide.image, imageView)
+                shopRepository.loadImage(imageView, "https://store.example/" + slide.image)
                 imageView.setOnClickListener { onProductClick(slide) }
             }
         }
@@ -471,7 +480,7 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
             )
         }
         binding.viewAllBrands.setOnClickListener {
-            val intent = Intent(requireContext(), ProductListActivity::class.java)
+            val intent = Intent(requireContext(), BrandsActivity::class.java)
             intent.putExtra("title", getString(R.string.brands))
             startActivity(intent)
         }
@@ -554,14 +563,14 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
                 adapterl.products.set(index, neu.copy(count = product.count))
                 neu.let {
                     // A null count takes a full rebind, and only when the stored item differs from
-                    // the event's product. Otherwise the copy with loading = false goes as a
+                    // the event's product. Otherwise the copy with isSelected = false goes as a
                     // change payload.
                     if (product.count == null) {
                         if (neu != product) {
                             adapterl.notifyItemChanged(index)
                         }
                     } else {
-                        val newItem = neu.copy(count = product.count, loading = false)
+                        val newItem = neu.copy(count = product.count, isSelected = false)
                         adapterl.notifyItemChanged(index, newItem)
                     }
                 }
@@ -660,9 +669,9 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
 
     fun openProductList(data: String, list: ArrayList<Product>) {
         val intent = Intent(requireContext(), ProductListActivity::class.java)
-        intent.putExtra("data", data)
+        intent.putExtra("title", data)
         // Product must be Parcelable to travel in the extra. The screen reads the title from
-        // "data" and the items from "array_data".
+        // "title" and the items from "array_data".
         intent.putParcelableArrayListExtra("array_data", list)
         startActivity(intent)
     }
@@ -690,19 +699,21 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
         startActivity(intent)
     }
 
+    /** Module slides and tag images open their link like a banner slide. */
+    fun onProductClick(slide: ModuleSlide) = onProductClick(Slide(slide.id, slide.image, slide.link, slide.title))
+
     override fun onProductClick(slide: Slide) {
 
         // An empty link does nothing.
         if (slide.link!="")
         {
 
-            // A link containing ":" goes to KoinResolver.openDeepLink. Any other link opens the
-            // product list.
+            // A link containing ":" is opened as a URL. Any other link opens the product list.
             val deeplink = slide.link.split(":")
             if (deeplink.isNotEmpty()) {
                 if (deeplink.size > 1) {
 
-                    KoinResolver.openDeepLink(requireContext(),slide.link)
+                    openUrl(slide.link)
                 }
                 else
                 {
