@@ -96,7 +96,6 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
                 HomeViewModel viewModel = (HomeViewModel) this.second;
                 HomeFragment homeFragment = (HomeFragment) this.third;
                 Collection list = (List) o;
-                int defaultType = HomeFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(homeBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(viewModel, "$this_apply$1");
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
@@ -139,7 +138,6 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) this.second;
                 ProductDetailBinding productDetailBinding = (ProductDetailBinding) this.third;
                 ProductFull productFull = (ProductFull) o;
-                int defaultPosition = ProductDetailActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(productDetailViewModel, "$this_apply");
                 Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(productDetailBinding, "$this_apply$1");
@@ -550,7 +548,6 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
                 androidx.fragment.app.n loginFragment = (LoginFragment) this.second;
                 LoginButtonBinding loginButtonBinding = (LoginButtonBinding) this.third;
                 SingleUse singleUse = (SingleUse) o;
-                int defaultPosition = LoginFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(signUpViewModel, "$this_apply");
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Intrinsics.checkNotNullParameter(loginButtonBinding, "$this_apply$1");

@@ -45,7 +45,6 @@ public final class HomeSliderObserver implements Observer, CompletionListener {
                 List<ModuleSlide> list = (List) value;
                 HomeBinding homeBinding = (HomeBinding) this.first;
                 HomeFragment fragment = (HomeFragment) this.second;
-                int sliderType = HomeFragment.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(homeBinding, "$this_apply");
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 KotlinIntrinsics.checkNotNullExpressionValue(list, "it");
@@ -118,7 +117,6 @@ public final class HomeSliderObserver implements Observer, CompletionListener {
                 HomeBinding homeBinding2 = (HomeBinding) this.first;
                 HomeFragment homeFragment = (HomeFragment) this.second;
                 MelrivanDescResponse melrivanDescResponse = (MelrivanDescResponse) value;
-                int titleType = HomeFragment.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(homeBinding2, "$this_apply");
                 KotlinIntrinsics.checkNotNullParameter(homeFragment, "this$0");
                 TextView textView = homeBinding2.titleText;
@@ -138,7 +136,6 @@ public final class HomeSliderObserver implements Observer, CompletionListener {
         // The stored intent is completed regardless of the task result.
         IntentWorker worker = (IntentWorker) this.first;
         Intent intent = (Intent) this.second;
-        int workerType = IntentWorker.DEFAULT_TYPE;
         worker.complete(intent);
     }
 }

@@ -27,7 +27,6 @@ public final class MelrivanClickHandler implements View.OnClickListener {
         HamyariActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int mainInit = HamyariActivity.CLASS_INIT;
                 KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
                 // Set the static flag before starting MainActivity so it is already true when
                 // MainActivity reappears.
@@ -43,7 +42,6 @@ public final class MelrivanClickHandler implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                int actionInit = HamyariActivity.CLASS_INIT;
                 KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
                 activity.getDetailViewModel().addToCart();
                 return;

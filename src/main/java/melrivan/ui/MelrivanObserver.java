@@ -30,7 +30,6 @@ public final class MelrivanObserver implements Observer, DialogManager.OnConfirm
     @Override
     public void onConfirmed(BaseDialog dialog, int which) {
         HamyariActivity activity = this.activity;
-        int classInit = HamyariActivity.CLASS_INIT;
         KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
         ((DialogManager) dialog).dismiss();
         ProductDetailViewModel detailViewModel = activity.getDetailViewModel();

@@ -2,7 +2,6 @@ package app.shop.ui;
 
 import android.view.View;
 
-import search.ProductSearchAdapter;
 
 /**
  * Shared instances for kinds 0 to 2. Kind 0 is empty, and kinds 1 and 2 only read a static field,
@@ -28,11 +27,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 break;
             case 1: {
-                final int ITEM_TYPE = ProductAdapter.SmallViewHolder.ITEM_TYPE;
                 break;
             }
             default: {
-                final int ITEM_VIEW_TYPE = ProductSearchAdapter.ProductViewHolder.ITEM_VIEW_TYPE;
                 break;
             }
         }

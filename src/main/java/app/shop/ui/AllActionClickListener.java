@@ -2,10 +2,6 @@ package app.shop.ui;
 
 import android.view.View;
 
-import app.cart.CartAdapter;
-import search.ProductSearchAdapter;
-import shop.hyperonline.ui.home.detail.ProductDetailActivity;
-import shop.hyperonline.ui.home.hamyari.HamyariActivity;
 
 /**
  * Eight shared instances for kinds 0 to 7. Kinds 0 and 1 have empty branches, and
@@ -44,27 +40,21 @@ public final class AllActionClickListener implements View.OnClickListener {
             case 1:
                 break;
             case 2: {
-                final int ITEM_TYPE = ProductAdapter.LargeViewHolder.ITEM_TYPE;
                 break;
             }
             case 3: {
-                final int ITEM_TYPE1 = ProductAdapter.SmallViewHolder.ITEM_TYPE;
                 break;
             }
             case 4: {
-                final int VIEW_TYPE_ITEM = CartAdapter.CartItemViewHolder.VIEW_TYPE_ITEM;
                 break;
             }
             case 5: {
-                final int CLASS_INIT = ProductDetailActivity.CLASS_INIT;
                 break;
             }
             case 6: {
-                final int CLASS_INIT = HamyariActivity.CLASS_INIT;
                 break;
             }
             default: {
-                final int ITEM_VIEW_TYPE = ProductSearchAdapter.ProductViewHolder.ITEM_VIEW_TYPE;
                 break;
             }
         }

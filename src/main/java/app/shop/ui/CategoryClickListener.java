@@ -24,7 +24,6 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 1:
-                final int ITEM_TYPE = ((ProductAdapter.DefaultViewHolder) null).ITEM_TYPE;
                 return;
             default:
                 return;

@@ -9,6 +9,5 @@ public final class ClearCountRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final int ITEM_TYPE = ProductAdapter.SmallViewHolder.ITEM_TYPE;
     }
 }

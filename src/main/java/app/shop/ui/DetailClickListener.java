@@ -2,7 +2,6 @@ package app.shop.ui;
 
 import android.view.View;
 
-import shop.hyperonline.ui.home.detail.ProductDetailActivity;
 
 public final class DetailClickListener implements View.OnClickListener {
 
@@ -27,15 +26,12 @@ public final class DetailClickListener implements View.OnClickListener {
         // touches a view.
         switch (kind) {
             case 1:
-                final int ITEM_TYPE = ProductAdapter.LargeViewHolder.ITEM_TYPE;
                 // fall-through
             case 0:
                 return;
             case 2:
-                final int ITEM_TYPE1 = ProductAdapter.LargeViewHolder.ITEM_TYPE;
                 return;
             default:
-                final int CLASS_INIT = ProductDetailActivity.CLASS_INIT;
                 return;
         }
     }

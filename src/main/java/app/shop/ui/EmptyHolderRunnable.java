@@ -9,6 +9,5 @@ public final class EmptyHolderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final int ITEM_TYPE = ((ProductAdapter.DefaultViewHolder) null).ITEM_TYPE;
     }
 }

@@ -52,7 +52,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 final SectionAdapter this_ = (SectionAdapter) owner;
                 final Category $category = (Category) product;
                 final SectionAdapter.SectionViewHolder this$1 = (SectionAdapter.SectionViewHolder) holder;
-                final int viewType = SectionAdapter.SectionViewHolder.viewType;
                 k4.c_2.k(this_, "this$0");
                 k4.c_2.k($category, "$category");
                 k4.c_2.k(this$1, "this$1");
@@ -71,7 +70,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 final ProductSearchAdapter this_ = (ProductSearchAdapter) owner;
                 final Product $product = (Product) product;
                 final ProductSearchAdapter.ProductViewHolder this$1 = (ProductSearchAdapter.ProductViewHolder) holder;
-                final int ITEM_VIEW_TYPE = ProductSearchAdapter.ProductViewHolder.ITEM_VIEW_TYPE;
                 k4.c_2.k(this_, "this$0");
                 k4.c_2.k($product, "$product");
                 k4.c_2.k(this$1, "this$1");

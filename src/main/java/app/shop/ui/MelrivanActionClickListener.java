@@ -2,8 +2,6 @@ package app.shop.ui;
 
 import android.view.View;
 
-import app.cart.CartAdapter;
-import shop.hyperonline.ui.home.hamyari.HamyariActivity;
 
 public final class MelrivanActionClickListener implements View.OnClickListener {
 
@@ -32,19 +30,16 @@ public final class MelrivanActionClickListener implements View.OnClickListener {
         // writes a field or touches a view.
         switch (kind) {
             case 3:
-                final int ITEM_TYPE = ((ProductAdapter.DefaultViewHolder) null).ITEM_TYPE;
                 return;
             case 0:
             case 1:
                 return;
             case 4:
-                final int VIEW_TYPE_ITEM = CartAdapter.CartItemViewHolder.VIEW_TYPE_ITEM;
 
                 // fall-through
             case 2:
                 return;
             default:
-                final int CLASS_INIT = HamyariActivity.CLASS_INIT;
                 return;
         }
     }

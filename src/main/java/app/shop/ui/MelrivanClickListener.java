@@ -2,7 +2,6 @@ package app.shop.ui;
 
 import android.view.View;
 
-import shop.hyperonline.ui.home.hamyari.HamyariActivity;
 
 /**
  * Same shape as ProductDetailClickListener. There are four shared instances for kinds 0 to 3, and
@@ -30,13 +29,10 @@ public final class MelrivanClickListener implements View.OnClickListener {
         // no view.
         switch (kind) {
             case 0:
-                final int ITEM_TYPE = ProductAdapter.SmallViewHolder.ITEM_TYPE;
                 return;
             case 1:
-                final int ITEM_TYPE1 = ((ProductAdapter.DefaultViewHolder) null).ITEM_TYPE;
                 return;
             case 2:
-                final int CLASS_INIT = HamyariActivity.CLASS_INIT;
                 return;
             default:
                 return;

@@ -2,10 +2,6 @@ package app.shop.ui;
 
 import android.view.View;
 
-import app.cart.CartAdapter;
-import search.ProductSearchAdapter;
-import shop.hyperonline.ui.home.detail.ProductDetailActivity;
-import shop.hyperonline.ui.home.hamyari.HamyariActivity;
 
 /**
  * Shared instances for kinds 0 to 5. ProductRetryClickListener installs firstAction, kind 0, whose
@@ -38,23 +34,18 @@ public final class MixedActionClickListener implements View.OnClickListener {
             case 0:
                 break;
             case 1: {
-                final int ITEM_TYPE = ProductAdapter.LargeViewHolder.ITEM_TYPE;
                 break;
             }
             case 2: {
-                final int VIEW_TYPE_ITEM = CartAdapter.CartItemViewHolder.VIEW_TYPE_ITEM;
                 break;
             }
             case 3: {
-                final int CLASS_INIT = ProductDetailActivity.CLASS_INIT;
                 break;
             }
             case 4: {
-                final int CLASS_INIT = HamyariActivity.CLASS_INIT;
                 break;
             }
             default: {
-                final int ITEM_VIEW_TYPE = ProductSearchAdapter.ProductViewHolder.ITEM_VIEW_TYPE;
                 break;
             }
         }

@@ -2,7 +2,6 @@ package app.shop.ui;
 
 import android.view.View;
 
-import shop.hyperonline.ui.home.detail.ProductDetailActivity;
 
 /**
  * Click listener whose behaviour is picked by kind. The four shared instances cover kinds 0 to 3,
@@ -30,13 +29,10 @@ public final class ProductDetailClickListener implements View.OnClickListener {
         // and touches no view.
         switch (kind) {
             case 0:
-                final int ITEM_TYPE = ProductAdapter.SmallViewHolder.ITEM_TYPE;
                 return;
             case 1:
-                final int ITEM_TYPE1 = ((ProductAdapter.DefaultViewHolder) null).ITEM_TYPE;
                 return;
             case 2:
-                final int CLASS_INIT = ProductDetailActivity.CLASS_INIT;
                 return;
             default:
                 return;

@@ -42,7 +42,6 @@ public final class ViewAnimationRunnable implements Runnable {
             default: {
                 final HomeFragment this_ = (HomeFragment) view;
                 final HomeBinding $this_apply = (HomeBinding) owner;
-                final int DEFAULT_TYPE = HomeFragment.DEFAULT_TYPE;
                 k4.c_2.k(this_, "this$0");
                 k4.c_2.k($this_apply, "$this_apply");
                 // A newContainer of 0 skips the scroll. Otherwise the tab strip scrolls

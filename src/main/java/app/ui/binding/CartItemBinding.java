@@ -1,16 +1,11 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -23,55 +18,36 @@ import util.ViewFinder;
  */
 public final class CartItemBinding {
 
-    /**
-     * All fields are declared Object, so callers must cast before using one. Which concrete type
-     * each holds depends on the constructor used.
-     */
+    /** The stepper card (the layout's root CardView). */
     @NonNull
-    public final Object rootView;
+    public final CardView container;
 
     @NonNull
-    public final Object cartItemCountTv1;
+    public final TextView countTv;
 
     @NonNull
-    public final Object decreaseBtn;
+    public final ImageView decreaseBtn;
 
     @NonNull
-    public final Object increaseBtn;
+    public final ImageView increaseBtn;
+
+    /** The "limit reached" label (max_count_tv). */
+    @NonNull
+    public final TextView limitTv;
 
     @NonNull
-    public final Object maxCountTv;
-
-    @NonNull
-    public final Object cvBg;
-
-    @NonNull
-    public final Object progressBar;
+    public final SpinKitView progressBar;
 
     public CartItemBinding(@NonNull CardView rootView, @NonNull TextView cartItemCountTv1,
                             @NonNull ImageView decreaseBtn, @NonNull ImageView increaseBtn,
                             @NonNull TextView maxCountTv, @NonNull CardView cvBg,
                             @NonNull SpinKitView progressBar) {
-        this.rootView = rootView;
-        this.cartItemCountTv1 = cartItemCountTv1;
+        this.container = rootView;
+        this.countTv = cartItemCountTv1;
         this.decreaseBtn = decreaseBtn;
         this.increaseBtn = increaseBtn;
-        this.maxCountTv = maxCountTv;
-        this.cvBg = cvBg;
+        this.limitTv = maxCountTv;
         this.progressBar = progressBar;
-    }
-
-    public CartItemBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout coordinatorLayout,
-                            @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar,
-                            @NonNull LinearLayout linearLayout, @NonNull EditText editText,
-                            @NonNull RecyclerView otherRecyclerView) {
-        this.rootView = rootView;
-        this.cartItemCountTv1 = coordinatorLayout;
-        this.decreaseBtn = recyclerView;
-        this.maxCountTv = toolbar;
-        this.cvBg = linearLayout;
-        this.progressBar = editText;
-        this.increaseBtn = otherRecyclerView;
     }
 
     /**
