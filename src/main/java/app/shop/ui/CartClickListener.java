@@ -52,12 +52,12 @@ public final class CartClickListener implements View.OnClickListener {
                 k4.c_2.k($product, "$product");
                 k4.c_2.k(this$1, "this$1");
                 this_.canRefresh = false;
-                ((CardView) $this_apply.inner.overlay).setVisibility(8);
+                ((CardView) $this_apply.addToCartLayout.container).setVisibility(8);
                 // A product with any of these flags set, or passing the k4.c_2.e test on
                 // remaining, goes straight to onItemClick. Nothing changes beyond the hidden
                 // overlay.
                 if ($product.getMarketregulation() || $product.getMelrivan() || $product.getMaster() || k4.c_2.f($product.getAdviceproduct(), true) || k4.c_2.e($product.getRemaining(), 0.0)) {
-                    this_.listener.onItemClick($product, this$1.getAbsoluteAdapterPosition());
+                    this_.listener.onFavoriteToggle($product, this$1.getAbsoluteAdapterPosition());
                 } else {
                     Double d = $product.getRemaining();
 
@@ -73,9 +73,9 @@ public final class CartClickListener implements View.OnClickListener {
                     // Every path calls onItemClick. Out-of-stock items stop there, while others
                     // also drop queued handler work and refresh the count and badge.
                     if (isOutOfStock) {
-                        this_.listener.onItemClick($product, this$1.getAbsoluteAdapterPosition());
+                        this_.listener.onFavoriteToggle($product, this$1.getAbsoluteAdapterPosition());
                     } else {
-                        this_.listener.onItemClick($product, this$1.getAbsoluteAdapterPosition());
+                        this_.listener.onFavoriteToggle($product, this$1.getAbsoluteAdapterPosition());
 
                         this$1.handler.removeCallbacksAndMessages(null);
 
@@ -83,15 +83,15 @@ public final class CartClickListener implements View.OnClickListener {
                         // hides badge, and count 0 does the reverse. getCount() is unboxed only
                         // after the null check, so a null count cannot throw here.
                         if ($product.getCount() != null) {
-                            $this_apply.countText.setVisibility($product.getCount() > 0 ? View.VISIBLE : View.GONE);
-                            $this_apply.badge.setVisibility($product.getCount() > 0 ? View.GONE : View.VISIBLE);
+                            $this_apply.cartItemCountTv.setVisibility($product.getCount() > 0 ? View.VISIBLE : View.GONE);
+                            $this_apply.addToCartBtn.setVisibility($product.getCount() > 0 ? View.GONE : View.VISIBLE);
                         } else {
 
                             // With no count, the badge shows, countText hides and the overlay is
                             // hidden again.
-                            $this_apply.countText.setVisibility(View.GONE);
-                            $this_apply.badge.setVisibility(View.VISIBLE);
-                            ((CardView) $this_apply.inner.overlay).setVisibility(View.GONE);
+                            $this_apply.cartItemCountTv.setVisibility(View.GONE);
+                            $this_apply.addToCartBtn.setVisibility(View.VISIBLE);
+                            ((CardView) $this_apply.addToCartLayout.container).setVisibility(View.GONE);
 
                         }
                     }
@@ -107,11 +107,11 @@ public final class CartClickListener implements View.OnClickListener {
                 k4.c_2.k($product, "$product");
                 k4.c_2.k(this_, "this$0");
                 k4.c_2.k(this$1, "this$1");
-                ((CardView) $this_apply.inner.overlay).setVisibility(8);
+                ((CardView) $this_apply.addToCartLayout.container).setVisibility(8);
                 // Same decision as kind 0, but canRefresh is not touched and the overlay is hidden
                 // once more when a count exists.
                 if ($product.getMarketregulation() || $product.getMelrivan() || $product.getMaster() || k4.c_2.f($product.getAdviceproduct(), true) || k4.c_2.e($product.getRemaining(), 0.0)) {
-                    this_.listener.onItemClick($product, this$1.getAbsoluteAdapterPosition());
+                    this_.listener.onFavoriteToggle($product, this$1.getAbsoluteAdapterPosition());
                 } else {
                     Double d = $product.getRemaining();
                     boolean isOutOfStock;
@@ -121,22 +121,22 @@ public final class CartClickListener implements View.OnClickListener {
                         isOutOfStock = false;
                     }
                     if (isOutOfStock) {
-                        this_.listener.onItemClick($product, this$1.getAbsoluteAdapterPosition());
+                        this_.listener.onFavoriteToggle($product, this$1.getAbsoluteAdapterPosition());
                     } else {
-                        this_.listener.onItemClick($product, this$1.getAbsoluteAdapterPosition());
+                        this_.listener.onFavoriteToggle($product, this$1.getAbsoluteAdapterPosition());
 
                         this$1.handler.removeCallbacksAndMessages(null);
 
                         if ($product.getCount() != null) {
-                            ((CardView) $this_apply.inner.overlay).setVisibility(8);
+                            ((CardView) $this_apply.addToCartLayout.container).setVisibility(8);
 
-                            $this_apply.countText.setVisibility($product.getCount() > 0 ? View.VISIBLE : View.GONE);
-                            $this_apply.badge.setVisibility($product.getCount() > 0 ? View.GONE : View.VISIBLE);
+                            $this_apply.cartItemCountTv.setVisibility($product.getCount() > 0 ? View.VISIBLE : View.GONE);
+                            $this_apply.addToCartBtn.setVisibility($product.getCount() > 0 ? View.GONE : View.VISIBLE);
                         } else {
 
-                            $this_apply.countText.setVisibility(View.GONE);
-                            $this_apply.badge.setVisibility(View.VISIBLE);
-                            ((CardView) $this_apply.inner.overlay).setVisibility(View.GONE);
+                            $this_apply.cartItemCountTv.setVisibility(View.GONE);
+                            $this_apply.addToCartBtn.setVisibility(View.VISIBLE);
+                            ((CardView) $this_apply.addToCartLayout.container).setVisibility(View.GONE);
 
                         }
                     }

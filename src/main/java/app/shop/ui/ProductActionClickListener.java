@@ -54,14 +54,14 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 Intrinsics.k(viewHolder1, "this$1");
                 Intrinsics.k(productItemBinding, "$this_apply");
                 adapter1.canRefresh = false;
-                adapter1.listener.onAddClick(product1, viewHolder1.getAbsoluteAdapterPosition());
+                adapter1.listener.onIncrease(product1, viewHolder1.getAbsoluteAdapterPosition());
                 // The counter then shows a spinner instead of the count until the adapter rebinds.
                 viewHolder1.handler.removeCallbacksAndMessages((Object) null);
-                ((TextView) productItemBinding.counter.countText).setVisibility(8);
-                ((SpinKitView) productItemBinding.counter.loadingSpinner).setVisibility(0);
+                ((TextView) productItemBinding.addToCartLayout.countTv).setVisibility(8);
+                ((SpinKitView) productItemBinding.addToCartLayout.progressBar).setVisibility(0);
                 // While loading, the increase button is handed to LoadingClickListener.INSTANCE.
-                productItemBinding.countBadge.setVisibility(8);
-                ((ImageView) productItemBinding.counter.increaseButton).setOnClickListener(LoadingClickListener.INSTANCE);
+                productItemBinding.cartItemCountTv.setVisibility(8);
+                ((ImageView) productItemBinding.addToCartLayout.increaseBtn).setOnClickListener(LoadingClickListener.INSTANCE);
                 return;
             }
             default: {

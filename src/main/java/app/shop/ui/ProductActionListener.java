@@ -50,10 +50,10 @@ public final class ProductActionListener implements View.OnClickListener {
                 c_2.k(product, "$product");
                 c_2.k(smallViewHolder, "this$1");
                 c_2.k(productItemBinding, "$this_apply");
-                productAdapter.listener.onPlusClick(product, smallViewHolder.getAbsoluteAdapterPosition());
+                productAdapter.listener.onDecrease(product, smallViewHolder.getAbsoluteAdapterPosition());
                 // Set after onPlusClick, so the listener still sees the previous canRefresh value.
                 productAdapter.canRefresh = true;
-                ImageView imageView = (ImageView) productItemBinding.controls.plusButton;
+                ImageView imageView = (ImageView) productItemBinding.addToCartLayout.increaseBtn;
                 // Later taps on this plus button run AllActionClickListener.fourthAction instead
                 // of this branch.
                 imageView.setOnClickListener(AllActionClickListener.fourthAction);
@@ -67,16 +67,16 @@ public final class ProductActionListener implements View.OnClickListener {
                 c_2.k(product2, "$product");
                 c_2.k(defaultViewHolder, "this$1");
                 c_2.k(productCardBinding, "$this_apply");
-                productAdapter2.listener.onPlusClick(product2, defaultViewHolder.getAbsoluteAdapterPosition());
+                productAdapter2.listener.onDecrease(product2, defaultViewHolder.getAbsoluteAdapterPosition());
                 // A null token clears every pending callback and message on the holder's handler.
                 defaultViewHolder.handler.removeCallbacksAndMessages(null);
-                TextView textView = (TextView) productCardBinding.controls.countText;
+                TextView textView = (TextView) productCardBinding.addToCartLayout.countTv;
                 // Both count texts are hidden (8 is GONE) while the spinner shows (0 is VISIBLE).
                 textView.setVisibility(8);
-                SpinKitView spinKitView = (SpinKitView) productCardBinding.controls.progressBar;
+                SpinKitView spinKitView = (SpinKitView) productCardBinding.addToCartLayout.progressBar;
                 spinKitView.setVisibility(0);
-                productCardBinding.countText.setVisibility(8);
-                ImageView imageView2 = (ImageView) productCardBinding.controls.plusButton;
+                productCardBinding.cartItemCountTv.setVisibility(8);
+                ImageView imageView2 = (ImageView) productCardBinding.addToCartLayout.increaseBtn;
                 // Later plus taps run ProductDetailClickListener.secondAction instead of this
                 // branch.
                 imageView2.setOnClickListener(ProductDetailClickListener.secondAction);

@@ -68,7 +68,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     public boolean canRefresh;
 
     /**
-     * Callbacks that receive the product and its adapter position.
+     * Callbacks that receive the product and its adapter position. As the screens implement them,
+     * onIncrease takes one off (the "-" button; at count 1 it removes the product), onDecrease adds
+     * one (the add and "+" buttons), and onFavoriteToggle opens the product (a tap on the row).
      */
     public interface OnProductActionListener {
         void onIncrease(Product product, int position);
@@ -195,7 +197,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // The percent badge is made visible only when no stock or advice tag shows, so it must
             // run after the blocks that set inventoryTv.
-            if (product.getDiscounts() > 0 && !(product.getRemaining() != null && product.getRemaining() == 0.0)) {
+            if (product.getDiscounts() != null && product.getDiscounts() > 0 && !(product.getRemaining() != null && product.getRemaining() == 0.0)) {
                 if (views.inventoryTv.getVisibility() != View.VISIBLE) {
                     views.discountPercentTv.setVisibility(View.VISIBLE);
                 }
@@ -274,7 +276,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             RelativeLayout root = views.root;
             ProductViewHelper.resolveRoot(root);
-            views.root.setOnClickListener(new CardActionListener(product, adapter, this, views));
+            views.root.setOnClickListener(new ProductButtonClickListener(product, adapter, this, views));
 
             // A null count shows the add button and collapses the stepper. A count of 0 also shows
             // the add button; any other count shows the count badge instead.
@@ -293,8 +295,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 views.addToCartBtn.setVisibility(View.VISIBLE);
                 views.addToCartLayout.container.setVisibility(View.GONE);
             }
-            views.addToCartBtn.setOnClickListener(new QuantityIncreaseListener(adapter, product, this, views, 0));
-            views.cartItemCountTv.setOnClickListener(new RowCountListener(adapter, product, this, 0));
+            views.addToCartBtn.setOnClickListener(new ProductClickHandler(adapter, product, this, views, 0));
+            views.cartItemCountTv.setOnClickListener(new ProductDeliveryClickListener(adapter, product, this, 0));
             // Runs after the count-based choice above, so any of these flags, or stock below 1
             // after truncation, removes every cart control whatever the count.
             if (product.getMarketregulation() || product.getMelrivan() || product.getMaster() || Boolean.TRUE.equals(product.getAdviceproduct())
@@ -524,7 +526,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding.previousPrice.setVisibility(View.INVISIBLE);
                 binding.inventoryAlertTv.setVisibility(View.INVISIBLE);
             }
-            if (product.getDiscounts() > 0 && !(product.getRemaining() != null && product.getRemaining() == 0.0)) {
+            if (product.getDiscounts() != null && product.getDiscounts() > 0 && !(product.getRemaining() != null && product.getRemaining() == 0.0)) {
                 if (binding.inventoryTv.getVisibility() != View.VISIBLE) {
                     binding.discountPercentTv.setVisibility(View.VISIBLE);
                 }
@@ -553,7 +555,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             CardView card = binding.root;
             ProductViewHelper.resolveRoot(card);
-            binding.root.setOnClickListener(new CardClickListener(binding, product, a, h));
+            binding.root.setOnClickListener(new CartClickListener(binding, product, a, h));
             if (product.getCount() != null) {
                 binding.cartItemCountTv.setText(String.valueOf(product.getCount()));
                 Integer count = product.getCount();
@@ -569,9 +571,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding.addToCartBtn.setVisibility(View.VISIBLE);
                 binding.addToCartLayout.container.setVisibility(View.GONE);
             }
-            binding.addToCartBtn.setOnClickListener(new CartClickListener(a, product, h, binding, 0));
+            binding.addToCartBtn.setOnClickListener(new ProductClickListener(a, product, h, binding, 0));
 
-            binding.cartItemCountTv.setOnClickListener(new AddToCartClickListener(a, product, h, 0));
+            binding.cartItemCountTv.setOnClickListener(new ItemClickListener(a, product, h, 0));
             // Runs last, so the flags and empty stock hide every cart control whatever the count
             // branch chose.
             if (product.getMarketregulation() || product.getMelrivan() || product.getMaster() || Boolean.TRUE.equals(product.getAdviceproduct())
@@ -688,7 +690,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             CardView root = binding.root;
             ProductViewHelper.resolveRoot(root);
-            binding.root.setOnClickListener(new SmallCardClickListener(product, a, holder1, binding));
+            binding.root.setOnClickListener(new ProductCountClickListener(product, a, holder1, binding));
 
             if (product.getCount() != null) {
                 binding.cartItemCountTv.setText(String.valueOf(product.getCount()));
@@ -705,7 +707,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding.addToCartBtn.setVisibility(View.VISIBLE);
                 binding.addToCartLayout.container.setVisibility(View.GONE);
             }
-            binding.addToCartBtn.setOnClickListener(new CartButtonListener(a, product, holder1, binding, 0));
+            binding.addToCartBtn.setOnClickListener(new ProductActionListener(a, product, holder1, binding, 0));
             binding.cartItemCountTv.setOnClickListener(new ProductItemClickListener(a, product, holder1));
             // Runs last, so the flags and empty stock hide every cart control whatever the count
             // branch chose.
@@ -741,7 +743,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ProductAdapter a = ProductAdapter.this;
                     // Only click listeners and cart controls are refreshed here. Title, prices and
                     // stock tags keep what the last full bind drew.
-                    binding.root.setOnClickListener(new CardClickListener(a, binding, p, h));
+                    binding.root.setOnClickListener(new CartClickListener(a, binding, p, h));
                     if (product.getCount() != null) {
 
                         // The badge stays hidden while the stepper container is open, so the count
@@ -752,7 +754,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                             binding.cartItemCountTv.setVisibility(View.GONE);
                         }
 
-                        binding.cartItemCountTv.setOnClickListener(new CardRowClickListener(a, p, h, 0));
+                        binding.cartItemCountTv.setOnClickListener(new ItemClickListener(a, p, h, 0));
                         Integer count = product.getCount();
                         Integer maximunquantity = product.getMaximunquantity();
                         // A missing maximum becomes 0, which the check below treats as no cap.
@@ -764,12 +766,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // Both sides are boxed and compared with Objects.equals. Stock 3.0 with
                         // count 3 matches, and stock null with count null also counts as reached.
                         if (limitReached) {
-                            binding.addToCartLayout.increaseBtn.setOnClickListener(CardNoOpListener.INSTANCE);
+                            binding.addToCartLayout.increaseBtn.setOnClickListener(CategoryClickListener.firstAction);
                         } else {
-                            binding.addToCartLayout.increaseBtn.setOnClickListener(new CartButtonListener(a, p, h, binding, 1));
+                            binding.addToCartLayout.increaseBtn.setOnClickListener(new ProductActionListener(a, p, h, binding, 1));
                         }
 
-                        binding.addToCartLayout.decreaseBtn.setOnClickListener(new CardActionListener(a, p, h, binding, 1));
+                        binding.addToCartLayout.decreaseBtn.setOnClickListener(new ProductButtonClickListener(a, p, h, binding, 1));
                         CountTextHelper.setCountText(p, binding.cartItemCountTv);
                         CountTextHelper.setCountText(p, binding.addToCartLayout.countTv);
                         // While progressBarChangeCount is true, the spinner replaces the count
@@ -837,7 +839,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Product p = product;
                     ProductItemBinding binding = holder1.binding;
                     ProductAdapter a = ProductAdapter.this;
-                    binding.root.setOnClickListener(new SmallCardClickListener(a, p, holder1, binding));
+                    binding.root.setOnClickListener(new ProductCountClickListener(a, p, holder1, binding));
                     if (product.getCount() != null) {
 
                         // The badge stays hidden while the stepper container is open.
@@ -857,11 +859,11 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // At the limit the plus button gets a listener that does nothing, matching
                         // the grey tint and limit label set below.
                         if (limitReached) {
-                            binding.addToCartLayout.increaseBtn.setOnClickListener(ItemNoOpListener.INSTANCE);
+                            binding.addToCartLayout.increaseBtn.setOnClickListener(CategoryClickListener.firstAction);
                         } else {
-                            binding.addToCartLayout.increaseBtn.setOnClickListener(new QuantityIncreaseListener(a, p, holder1, binding, 1));
+                            binding.addToCartLayout.increaseBtn.setOnClickListener(new ProductClickHandler(a, p, holder1, binding, 1));
                         }
-                        binding.addToCartLayout.decreaseBtn.setOnClickListener(new SmallDecreaseListener(a, p, holder1, binding, 0));
+                        binding.addToCartLayout.decreaseBtn.setOnClickListener(new ProductActionClickListener(a, p, holder1, binding, 0));
                         CountTextHelper.setCountText(p, binding.cartItemCountTv);
                         CountTextHelper.setCountText(p, binding.addToCartLayout.countTv);
                         binding.addToCartLayout.countTv.setVisibility(p.getProgressBarChangeCount() ? View.GONE : View.VISIBLE);
@@ -896,7 +898,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // Checked before the container is hidden on the next line; otherwise
                             // the 200 ms runnable is never posted.
                             if (binding.addToCartLayout.container.getVisibility() == View.VISIBLE) {
-                                new Handler(Looper.getMainLooper()).postDelayed(ItemClearCountRunnable.INSTANCE, 200);
+                                new Handler(Looper.getMainLooper()).postDelayed(ClearCountRunnable.INSTANCE, 200);
                             }
                             binding.addToCartLayout.container.setVisibility(View.GONE);
                         }
@@ -922,7 +924,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Handler handler = new Handler(Looper.getMainLooper());
                     ProductRowBinding binding = h.binding;
                     ProductAdapter a = ProductAdapter.this;
-                    binding.root.setOnClickListener(new RowClickListener(a, p, h, handler, binding));
+                    binding.root.setOnClickListener(new ProductCountListener(a, p, h, handler, binding));
                     if (product.getCount() != null) {
 
                         if (QuantityOf.count(p) > 0 && !(binding.addToCartLayout.container.getVisibility() == View.VISIBLE)) {
@@ -931,7 +933,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                             binding.cartItemCountTv.setVisibility(View.GONE);
                         }
 
-                        binding.cartItemCountTv.setOnClickListener(new RowAddListener(a, p, h, handler, 0));
+                        binding.cartItemCountTv.setOnClickListener(new AuthClickListener(a, p, h, handler, 0));
                         Integer count = product.getCount();
                         Integer maximunquantity = product.getMaximunquantity();
                         int max = maximunquantity != null ? maximunquantity : 0;
@@ -940,11 +942,11 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 || (count != null && count == max && max > 0);
                         // At the limit the plus button gets a listener that does nothing.
                         if (limitReached) {
-                            binding.addToCartLayout.increaseBtn.setOnClickListener(RowNoOpListener.INSTANCE);
+                            binding.addToCartLayout.increaseBtn.setOnClickListener(CategoryClickListener.firstAction);
                         } else {
-                            binding.addToCartLayout.increaseBtn.setOnClickListener(new RowIncreaseListener(a, p, h, handler, binding));
+                            binding.addToCartLayout.increaseBtn.setOnClickListener(new ProductSelectListener(a, p, h, handler, binding));
                         }
-                        binding.addToCartLayout.decreaseBtn.setOnClickListener(new RowDecreaseListener(a, p, h, handler, binding));
+                        binding.addToCartLayout.decreaseBtn.setOnClickListener(new ProductDismissListener(a, p, h, handler, binding));
                         CountTextHelper.setCountText(p, binding.cartItemCountTv);
                         CountTextHelper.setCountText(p, binding.addToCartLayout.countTv);
                         binding.addToCartLayout.countTv.setVisibility(p.getProgressBarChangeCount() ? View.GONE : View.VISIBLE);
@@ -980,7 +982,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // Checked before the container is hidden on the next line; otherwise
                             // the 200 ms runnable is never posted.
                             if (binding.addToCartLayout.container.getVisibility() == View.VISIBLE) {
-                                new Handler(Looper.getMainLooper()).postDelayed(RowClearCountRunnable.INSTANCE, 200);
+                                new Handler(Looper.getMainLooper()).postDelayed(EmptyHolderRunnable.INSTANCE, 200);
                             }
                             binding.addToCartLayout.container.setVisibility(View.GONE);
                         }
@@ -1068,12 +1070,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         // At the limit, taps on the plus button do nothing, matching the grey tint and limit
         // label.
         if (limitReached) {
-            binding.addToCartLayout.increaseBtn.setOnClickListener(TripleNoOpListener.OPERATION);
+            binding.addToCartLayout.increaseBtn.setOnClickListener(CategoryClickListener.firstAction);
         } else {
-            binding.addToCartLayout.increaseBtn.setOnClickListener(new IncreaseClickListener(this, product, position, handler, binding, 1));
+            binding.addToCartLayout.increaseBtn.setOnClickListener(new ProductSpinnerClickListener(this, product, position, handler, binding, 1));
         }
 
-        binding.addToCartLayout.decreaseBtn.setOnClickListener(new DecreaseClickListener(this, product, position, handler, binding, 1));
+        binding.addToCartLayout.decreaseBtn.setOnClickListener(new ProductSpinnerRetryListener(this, product, position, handler, binding, 1));
     }
 
     /**
@@ -1090,7 +1092,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .repeat(0)
                 .playOn(binding.addToCartLayout.container);
 
-        handler.postDelayed(new ViewAnimationRunnable(binding, this, 0), 3000);
+        handler.postDelayed(new CardAnimationRunnable(binding, this, 0), 3000);
         Integer count = product.getCount();
         Integer maximunquantity = product.getMaximunquantity();
         // A missing maximum becomes 0, which means no cap below.
@@ -1110,12 +1112,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         binding.addToCartLayout.countTv.setText(String.valueOf(product.getCount()));
 
         if (limitReached) {
-            binding.addToCartLayout.increaseBtn.setOnClickListener(FiveNoOpListener.OPERATION);
+            binding.addToCartLayout.increaseBtn.setOnClickListener(CategoryClickListener.firstAction);
         } else {
-            binding.addToCartLayout.increaseBtn.setOnClickListener(new DecreaseOnRowClickListener(this, product, position, handler, binding));
+            binding.addToCartLayout.increaseBtn.setOnClickListener(new ProductRetryClickListener(this, product, position, handler, binding));
         }
 
-        binding.addToCartLayout.decreaseBtn.setOnClickListener(new LargeDecreaseClickListener(this, product, position, handler, binding, 0));
+        binding.addToCartLayout.decreaseBtn.setOnClickListener(new ProductRetryListener(this, product, position, handler, binding, 0));
     }
 
     /**
@@ -1149,12 +1151,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         binding.addToCartLayout.countTv.setText(String.valueOf(product.getCount()));
 
         if (limitReached) {
-            binding.addToCartLayout.increaseBtn.setOnClickListener(TripleNoOpListener.EXECUTION);
+            binding.addToCartLayout.increaseBtn.setOnClickListener(CategoryClickListener.firstAction);
         } else {
-            binding.addToCartLayout.increaseBtn.setOnClickListener(new IncreaseClickListener(this, product, position, handler, binding, 0));
+            binding.addToCartLayout.increaseBtn.setOnClickListener(new ProductSpinnerClickListener(this, product, position, handler, binding, 0));
         }
 
-        binding.addToCartLayout.decreaseBtn.setOnClickListener(new DecreaseClickListener(this, product, position, handler, binding, 0));
+        binding.addToCartLayout.decreaseBtn.setOnClickListener(new ProductSpinnerRetryListener(this, product, position, handler, binding, 0));
     }
 
     /**

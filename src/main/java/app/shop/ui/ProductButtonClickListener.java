@@ -73,31 +73,31 @@ public final class ProductButtonClickListener implements View.OnClickListener {
                     // A null remaining counts as in stock. Any remaining whose integer part is 0
                     // falls through to the plain call, for example 0.4, which truncates to 0.
                     if (remaining == null || ((int) remaining.doubleValue()) != 0) {
-                        productAdapter.listener.onAddClick(product, largeViewHolder.getAbsoluteAdapterPosition());
+                        productAdapter.listener.onFavoriteToggle(product, largeViewHolder.getAbsoluteAdapterPosition());
                         largeViewHolder.handler.removeCallbacksAndMessages(null);
                         // With a known count, quantityCard is hidden and exactly one of countText
                         // (count > 0) or minusIcon (count <= 0) is shown. With a null count, the
                         // minus icon is shown and actionCard is hidden.
                         if (product.getCount() != null) {
-                            ((CardView) productRowBinding.controls.quantityCard).setVisibility(8);
-                            TextView textView = productRowBinding.countText;
+                            ((CardView) productRowBinding.addToCartLayout.container).setVisibility(8);
+                            TextView textView = productRowBinding.cartItemCountTv;
                             Integer count = product.getCount();
                             c_2.i(count);
                             textView.setVisibility(count.intValue() > 0 ? 0 : 8);
-                            ImageView imageView = productRowBinding.minusIcon;
+                            ImageView imageView = productRowBinding.addToCartBtn;
                             Integer count2 = product.getCount();
                             c_2.i(count2);
                             imageView.setVisibility(count2.intValue() <= 0 ? 0 : 8);
                             return;
                         }
-                        productRowBinding.countText.setVisibility(8);
-                        productRowBinding.minusIcon.setVisibility(0);
-                        ((CardView) productRowBinding.controls.actionCard).setVisibility(8);
+                        productRowBinding.cartItemCountTv.setVisibility(8);
+                        productRowBinding.addToCartBtn.setVisibility(0);
+                        ((CardView) productRowBinding.addToCartLayout.container).setVisibility(8);
                         return;
                     }
                 }
                 // Ineligible products only notify the listener, and the row views stay untouched.
-                productAdapter.listener.onAddClick(product, largeViewHolder.getAbsoluteAdapterPosition());
+                productAdapter.listener.onFavoriteToggle(product, largeViewHolder.getAbsoluteAdapterPosition());
                 return;
             case 1:
                 ProductAdapter productAdapter2 = (ProductAdapter) this.adapter;
@@ -110,16 +110,16 @@ public final class ProductButtonClickListener implements View.OnClickListener {
                 c_2.k(productCardBinding, "$this_apply");
                 // Cleared before onMinusClick, so the listener already sees canRefresh as false.
                 productAdapter2.canRefresh = false;
-                productAdapter2.listener.onMinusClick(product2, defaultViewHolder.getAbsoluteAdapterPosition());
+                productAdapter2.listener.onIncrease(product2, defaultViewHolder.getAbsoluteAdapterPosition());
                 defaultViewHolder.handler.removeCallbacksAndMessages(null);
-                TextView textView2 = (TextView) productCardBinding.controls.countText;
+                TextView textView2 = (TextView) productCardBinding.addToCartLayout.countTv;
                 textView2.setVisibility(8);
-                SpinKitView spinKitView = (SpinKitView) productCardBinding.controls.progressBar;
+                SpinKitView spinKitView = (SpinKitView) productCardBinding.addToCartLayout.progressBar;
                 spinKitView.setVisibility(0);
                 // Both count texts are hidden while the spinner shows. After this step, the minus
                 // button's taps go to MelrivanClickListener.secondAction.
-                productCardBinding.countText.setVisibility(8);
-                ((ImageView) productCardBinding.controls.minusButton).setOnClickListener(MelrivanClickListener.secondAction);
+                productCardBinding.cartItemCountTv.setVisibility(8);
+                ((ImageView) productCardBinding.addToCartLayout.decreaseBtn).setOnClickListener(MelrivanClickListener.secondAction);
                 return;
             case 2:
                 CartAdapter cartAdapter = (CartAdapter) this.adapter;

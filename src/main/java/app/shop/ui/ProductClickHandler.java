@@ -48,10 +48,10 @@ public final class ProductClickHandler implements View.OnClickListener {
                 c_2.k(productRowBinding, "$this_apply");
                 // The position is read at click time rather than bind time, so it follows moves
                 // made after the row was bound.
-                productAdapter.listener.onPlusClick(product, largeViewHolder.getAbsoluteAdapterPosition());
+                productAdapter.listener.onDecrease(product, largeViewHolder.getAbsoluteAdapterPosition());
                 // Set after onPlusClick, so the listener still sees the previous canRefresh value.
                 productAdapter.canRefresh = true;
-                ImageView imageView = (ImageView) productRowBinding.controls.plusButton;
+                ImageView imageView = (ImageView) productRowBinding.addToCartLayout.increaseBtn;
                 // Swapping the listener means later taps on this button run
                 // DetailClickListener.thirdAction instead of this branch.
                 imageView.setOnClickListener(DetailClickListener.thirdAction);
@@ -65,17 +65,17 @@ public final class ProductClickHandler implements View.OnClickListener {
                 c_2.k(product2, "$product");
                 c_2.k(smallViewHolder, "this$1");
                 c_2.k(productItemBinding, "$this_apply");
-                productAdapter2.listener.onPlusClick(product2, smallViewHolder.getAbsoluteAdapterPosition());
+                productAdapter2.listener.onDecrease(product2, smallViewHolder.getAbsoluteAdapterPosition());
                 // A null token clears every pending callback and message on the holder's handler.
                 smallViewHolder.handler.removeCallbacksAndMessages(null);
-                TextView textView = (TextView) productItemBinding.controls.countText;
+                TextView textView = (TextView) productItemBinding.addToCartLayout.countTv;
                 // 8 is GONE and 0 is VISIBLE, so the count is replaced by the spinner and the
                 // action row is hidden.
                 textView.setVisibility(8);
-                SpinKitView spinKitView = (SpinKitView) productItemBinding.controls.progressBar;
+                SpinKitView spinKitView = (SpinKitView) productItemBinding.addToCartLayout.progressBar;
                 spinKitView.setVisibility(0);
-                productItemBinding.actionRow.setVisibility(8);
-                ImageView imageView2 = (ImageView) productItemBinding.controls.plusButton;
+                productItemBinding.cartItemCountTv.setVisibility(8);
+                ImageView imageView2 = (ImageView) productItemBinding.addToCartLayout.increaseBtn;
                 imageView2.setOnClickListener(MelrivanClickListener.firstAction);
                 break;
         }

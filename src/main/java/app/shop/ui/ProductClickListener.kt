@@ -35,9 +35,9 @@ class ProductClickListener(val first: Any?, val second: Any?, val third: Any?, v
                 val product = second as Product
                 val holder = third as ProductAdapter.DefaultViewHolder
                 val binding = fourth as ProductCardBinding
-                adapter.listener.onAddClicked(product, holder.absoluteAdapterPosition)
+                adapter.listener.onDecrease(product, holder.absoluteAdapterPosition)
                 adapter.canRefresh = true
-                (binding.cartControls.addButton as ImageView).setOnClickListener(NoOpListeners.noOp)
+                (binding.addToCartLayout.increaseBtn as ImageView).setOnClickListener(NoOpListeners.noOp)
 
             }
             1 -> {

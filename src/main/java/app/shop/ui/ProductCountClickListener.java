@@ -63,7 +63,7 @@ public final class ProductCountClickListener implements View.OnClickListener {
                     // Proceeds when remaining is null or truncates to a non-zero int. A remaining
                     // of 0.4 truncates to 0 and takes the onCountClick-only path below.
                     if (!(remaining == null || ((int) remaining.doubleValue()) != 0 ? false : z10)) {
-                        adapter.listener.onCountClick(product, viewHolder.getAbsoluteAdapterPosition());
+                        adapter.listener.onFavoriteToggle(product, viewHolder.getAbsoluteAdapterPosition());
                         // Pending handler callbacks for this holder are dropped so they cannot
                         // overwrite the views set below.
                         viewHolder.handler.removeCallbacksAndMessages((Object) null);
@@ -71,19 +71,19 @@ public final class ProductCountClickListener implements View.OnClickListener {
                         // does the opposite. With no count at all, the badge is hidden and the add
                         // button shown.
                         if (product.getCount() != null) {
-                            ((CardView) binding.counter.counterRoot).setVisibility(8);
-                            binding.countBadge.setVisibility(product.getCount().intValue() > 0 ? 0 : 8);
-                            binding.addButton.setVisibility(product.getCount().intValue() > 0 ? 8 : 0);
+                            ((CardView) binding.addToCartLayout.container).setVisibility(8);
+                            binding.cartItemCountTv.setVisibility(product.getCount().intValue() > 0 ? 0 : 8);
+                            binding.addToCartBtn.setVisibility(product.getCount().intValue() > 0 ? 8 : 0);
                             return;
                         }
-                        binding.countBadge.setVisibility(8);
-                        binding.addButton.setVisibility(0);
-                        ((CardView) binding.counter.counterCard).setVisibility(8);
+                        binding.cartItemCountTv.setVisibility(8);
+                        binding.addToCartBtn.setVisibility(0);
+                        ((CardView) binding.addToCartLayout.container).setVisibility(8);
                         return;
                     }
                 }
                 // Fallback path: the click is reported with the current absolute position.
-                adapter.listener.onCountClick(product, viewHolder.getAbsoluteAdapterPosition());
+                adapter.listener.onFavoriteToggle(product, viewHolder.getAbsoluteAdapterPosition());
                 return;
             }
             default: {
@@ -94,21 +94,21 @@ public final class ProductCountClickListener implements View.OnClickListener {
                 if (!product.getMarketregulation() && !product.getMelrivan() && !product.getMaster() && !Intrinsics.f(product.getAdviceproduct(), Boolean.TRUE) && !Intrinsics.e(product.getRemaining(), 0.0)) {
                     Double remaining2 = product.getRemaining();
                     if (!(remaining2 == null || ((int) remaining2.doubleValue()) != 0 ? false : z10)) {
-                        adapter.listener.onCountClick(product, viewHolder.getAbsoluteAdapterPosition());
+                        adapter.listener.onFavoriteToggle(product, viewHolder.getAbsoluteAdapterPosition());
                         viewHolder.handler.removeCallbacksAndMessages((Object) null);
                         if (product.getCount() != null) {
-                            ((CardView) binding.counter.counterRoot).setVisibility(8);
-                            binding.countBadge.setVisibility(product.getCount().intValue() > 0 ? 0 : 8);
-                            binding.addButton.setVisibility(product.getCount().intValue() > 0 ? 8 : 0);
+                            ((CardView) binding.addToCartLayout.container).setVisibility(8);
+                            binding.cartItemCountTv.setVisibility(product.getCount().intValue() > 0 ? 0 : 8);
+                            binding.addToCartBtn.setVisibility(product.getCount().intValue() > 0 ? 8 : 0);
                             return;
                         }
-                        binding.countBadge.setVisibility(8);
-                        binding.addButton.setVisibility(0);
-                        ((CardView) binding.counter.counterCard).setVisibility(8);
+                        binding.cartItemCountTv.setVisibility(8);
+                        binding.addToCartBtn.setVisibility(0);
+                        ((CardView) binding.addToCartLayout.container).setVisibility(8);
                         return;
                     }
                 }
-                adapter.listener.onCountClick(product, viewHolder.getAbsoluteAdapterPosition());
+                adapter.listener.onFavoriteToggle(product, viewHolder.getAbsoluteAdapterPosition());
                 return;
             }
         }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Product;
 import app.ui.binding.ProductRowBinding;
-import app.util.CartQuantity;
+import quantity.QuantityOf;
 
 import k4.c_2;
 
 /**
  * Add-click handler for large rows, with the same eligibility rules as ProductButtonClickListener
- * action 0. It reads the count through CartQuantity.countOf.
+ * action 0. It reads the count through QuantityOf.count.
  */
 public final class ProductCountListener implements View.OnClickListener {
     public final ProductAdapter adapter;
@@ -52,26 +52,26 @@ public final class ProductCountListener implements View.OnClickListener {
             // A null remaining counts as in stock. Any remaining whose integer part is 0, such as
             // 0.7, falls through to the plain call.
             if (!(remaining != null && ((int) remaining.doubleValue()) == 0)) {
-                productAdapter.listener.onAddClick(product, largeViewHolder.getAbsoluteAdapterPosition());
+                productAdapter.listener.onFavoriteToggle(product, largeViewHolder.getAbsoluteAdapterPosition());
                 handler.removeCallbacksAndMessages(null);
                 // A null count shows the minus icon, hides countText and hides actionCard.
                 if (product.getCount() == null) {
-                    TextView textView = productRowBinding.countText;
+                    TextView textView = productRowBinding.cartItemCountTv;
                     textView.setVisibility(8);
-                    productRowBinding.minusIcon.setVisibility(0);
-                    ((CardView) productRowBinding.controls.actionCard).setVisibility(8);
+                    productRowBinding.addToCartBtn.setVisibility(0);
+                    ((CardView) productRowBinding.addToCartLayout.container).setVisibility(8);
                     return;
                 }
-                ((CardView) productRowBinding.controls.quantityCard).setVisibility(8);
-                TextView textView2 = productRowBinding.countText;
+                ((CardView) productRowBinding.addToCartLayout.container).setVisibility(8);
+                TextView textView2 = productRowBinding.cartItemCountTv;
                 // With count > 0 the count is shown and the minus icon hidden. With count <= 0 it
                 // is the reverse. Exactly one of the two is visible.
-                textView2.setVisibility(CartQuantity.countOf(product) > 0 ? 0 : 8);
-                productRowBinding.minusIcon.setVisibility(CartQuantity.countOf(product) > 0 ? 8 : 0);
+                textView2.setVisibility(QuantityOf.count(product) > 0 ? 0 : 8);
+                productRowBinding.addToCartBtn.setVisibility(QuantityOf.count(product) > 0 ? 8 : 0);
                 return;
             }
         }
         // Ineligible products only notify the listener, and the row stays unchanged.
-        productAdapter.listener.onAddClick(product, largeViewHolder.getAbsoluteAdapterPosition());
+        productAdapter.listener.onFavoriteToggle(product, largeViewHolder.getAbsoluteAdapterPosition());
     }
 }

@@ -47,16 +47,16 @@ public final class ProductDismissListener implements View.OnClickListener {
         c_2.k(productRowBinding, "$this_apply");
         // Cleared before onMinusClick, so the listener already sees canRefresh as false.
         productAdapter.canRefresh = false;
-        productAdapter.listener.onMinusClick(product, largeViewHolder.getAbsoluteAdapterPosition());
+        productAdapter.listener.onIncrease(product, largeViewHolder.getAbsoluteAdapterPosition());
         // A null token clears every pending callback and message on this handler.
         handler.removeCallbacksAndMessages(null);
-        TextView textView = (TextView) productRowBinding.controls.countText;
+        TextView textView = (TextView) productRowBinding.addToCartLayout.countTv;
         // Both count texts are hidden (8 is GONE) while the spinner is shown (0 is VISIBLE).
         textView.setVisibility(8);
-        SpinKitView spinKitView = (SpinKitView) productRowBinding.controls.progressBar;
+        SpinKitView spinKitView = (SpinKitView) productRowBinding.addToCartLayout.progressBar;
         spinKitView.setVisibility(0);
-        productRowBinding.countText.setVisibility(8);
-        ImageView imageView = (ImageView) productRowBinding.controls.minusButton;
+        productRowBinding.cartItemCountTv.setVisibility(8);
+        ImageView imageView = (ImageView) productRowBinding.addToCartLayout.decreaseBtn;
         // Later minus taps run AllActionClickListener.thirdAction instead of this handler.
         imageView.setOnClickListener(AllActionClickListener.thirdAction);
     }

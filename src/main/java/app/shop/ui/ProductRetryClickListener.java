@@ -45,15 +45,15 @@ public final class ProductRetryClickListener implements View.OnClickListener {
         k4.c_2.k($product, "$product");
         k4.c_2.k($handler, "$handler");
         k4.c_2.k($this_apply, "$this_apply");
-        this_.listener.onAdd($product, $position);
+        this_.listener.onDecrease($product, $position);
         // onAdd is reported first, then all queued handler work is dropped. The row then shows
         // only the spinner (8 is View.GONE, 0 is View.VISIBLE).
         $handler.removeCallbacksAndMessages(null);
-        ((TextView) $this_apply.inner.priceText).setVisibility(8);
-        ((SpinKitView) $this_apply.inner.loading).setVisibility(0);
+        ((TextView) $this_apply.addToCartLayout.countTv).setVisibility(8);
+        ((SpinKitView) $this_apply.addToCartLayout.progressBar).setVisibility(0);
         // MixedActionClickListener.firstAction has kind 0, an empty branch, so extra taps on the
         // add button are ignored.
-        $this_apply.contentView.setVisibility(8);
-        ((ImageView) $this_apply.inner.addButton).setOnClickListener(MixedActionClickListener.firstAction);
+        $this_apply.cartItemCountTv.setVisibility(8);
+        ((ImageView) $this_apply.addToCartLayout.increaseBtn).setOnClickListener(MixedActionClickListener.firstAction);
     }
 }

@@ -57,17 +57,17 @@ public final class ProductRetryListener implements View.OnClickListener {
                 // canRefresh is cleared before onRemove. The search branch has no such flag and
                 // skips this step.
                 this_.canRefresh = false;
-                this_.listener.onRemove($product, $position);
+                this_.listener.onIncrease($product, $position);
                 // Clears every pending callback and message on the handler before the row enters
                 // its loading state.
                 $handler.removeCallbacksAndMessages(null);
-                ((TextView) $this_apply.inner.priceText).setVisibility(8);
-                ((SpinKitView) $this_apply.inner.loading).setVisibility(0);
+                ((TextView) $this_apply.addToCartLayout.countTv).setVisibility(8);
+                ((SpinKitView) $this_apply.addToCartLayout.progressBar).setVisibility(0);
                 // Hides the price and content (8 is View.GONE) and shows the spinner (0 is
                 // View.VISIBLE). DetailClickListener.firstAction, kind 0, returns at once, so
                 // repeat remove taps do nothing.
-                $this_apply.contentView.setVisibility(8);
-                ((ImageView) $this_apply.inner.removeButton).setOnClickListener(DetailClickListener.firstAction);
+                $this_apply.cartItemCountTv.setVisibility(8);
+                ((ImageView) $this_apply.addToCartLayout.decreaseBtn).setOnClickListener(DetailClickListener.firstAction);
                 break;
             }
             default: {

@@ -46,17 +46,17 @@ public final class ProductSelectListener implements View.OnClickListener {
         c_2.k(handler, "$handler");
         c_2.k(productRowBinding, "$this_apply");
         // The position is taken at click time, so it reflects moves since binding.
-        productAdapter.listener.onPlusClick(product, largeViewHolder.getAbsoluteAdapterPosition());
+        productAdapter.listener.onDecrease(product, largeViewHolder.getAbsoluteAdapterPosition());
         // A null token drops every pending callback and message on this handler.
         handler.removeCallbacksAndMessages(null);
-        TextView textView = (TextView) productRowBinding.controls.countText;
+        TextView textView = (TextView) productRowBinding.addToCartLayout.countTv;
         // Both the controls count and the row count are hidden (8 is GONE) while the spinner is
         // shown (0 is VISIBLE).
         textView.setVisibility(8);
-        SpinKitView spinKitView = (SpinKitView) productRowBinding.controls.progressBar;
+        SpinKitView spinKitView = (SpinKitView) productRowBinding.addToCartLayout.progressBar;
         spinKitView.setVisibility(0);
-        productRowBinding.countText.setVisibility(8);
-        ImageView imageView = (ImageView) productRowBinding.controls.plusButton;
+        productRowBinding.cartItemCountTv.setVisibility(8);
+        ImageView imageView = (ImageView) productRowBinding.addToCartLayout.increaseBtn;
         // Later taps on the plus button run MixedActionClickListener.secondAction instead of this
         // handler.
         imageView.setOnClickListener(MixedActionClickListener.secondAction);

@@ -54,16 +54,16 @@ public final class ProductSpinnerClickListener implements View.OnClickListener {
                 // The listener is told first, then pending work on the row's handler is dropped.
                 // removeCallbacksAndMessages(null) clears every callback and message queued on
                 // that handler.
-                this_.listener.onAdd($product, $position);
+                this_.listener.onDecrease($product, $position);
                 $handler.removeCallbacksAndMessages(null);
-                ((TextView) $this_apply.inner.priceText).setVisibility(8);
-                ((SpinKitView) $this_apply.inner.loading).setVisibility(0);
+                ((TextView) $this_apply.addToCartLayout.countTv).setVisibility(8);
+                ((SpinKitView) $this_apply.addToCartLayout.progressBar).setVisibility(0);
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the price hides, the spinner
                 // shows and the content hides while the add waits. The add button then gets
                 // ActionClickListener.firstAction, whose kind 0 branch is empty, so repeat taps
                 // cannot call onAdd again.
-                $this_apply.contentView.setVisibility(8);
-                ((ImageView) $this_apply.inner.addButton).setOnClickListener(ActionClickListener.firstAction);
+                $this_apply.cartItemCountTv.setVisibility(8);
+                ((ImageView) $this_apply.addToCartLayout.increaseBtn).setOnClickListener(ActionClickListener.firstAction);
                 break;
             }
             default: {
@@ -76,15 +76,15 @@ public final class ProductSpinnerClickListener implements View.OnClickListener {
                 k4.c_2.k($product, "$product");
                 k4.c_2.k($handler, "$handler");
                 k4.c_2.k($this_apply, "$this_apply");
-                this_.listener.onAdd($product, $position);
+                this_.listener.onDecrease($product, $position);
                 $handler.removeCallbacksAndMessages(null);
-                ((TextView) $this_apply.inner.priceText).setVisibility(8);
-                ((SpinKitView) $this_apply.inner.loading).setVisibility(0);
+                ((TextView) $this_apply.addToCartLayout.countTv).setVisibility(8);
+                ((SpinKitView) $this_apply.addToCartLayout.progressBar).setVisibility(0);
                 // These are the same steps as kind 0 but for the card layout. Here countText is
                 // hidden instead of contentView, and the button gets
                 // AllActionClickListener.secondAction, whose kind 1 branch is also empty.
-                $this_apply.countText.setVisibility(8);
-                ((ImageView) $this_apply.inner.addButton).setOnClickListener(AllActionClickListener.secondAction);
+                $this_apply.cartItemCountTv.setVisibility(8);
+                ((ImageView) $this_apply.addToCartLayout.increaseBtn).setOnClickListener(AllActionClickListener.secondAction);
                 break;
             }
         }

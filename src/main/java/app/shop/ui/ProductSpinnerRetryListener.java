@@ -54,17 +54,17 @@ public final class ProductSpinnerRetryListener implements View.OnClickListener {
                 // canRefresh is cleared before onRemove, so it is already false while the listener
                 // handles the removal. The add handlers leave it untouched.
                 this_.canRefresh = false;
-                this_.listener.onRemove($product, $position);
+                this_.listener.onIncrease($product, $position);
                 // Drops every callback and message still queued on the row's handler.
                 $handler.removeCallbacksAndMessages(null);
-                ((TextView) $this_apply.inner.priceText).setVisibility(8);
-                ((SpinKitView) $this_apply.inner.loading).setVisibility(0);
+                ((TextView) $this_apply.addToCartLayout.countTv).setVisibility(8);
+                ((SpinKitView) $this_apply.addToCartLayout.progressBar).setVisibility(0);
                 // The price is hidden (8 is View.GONE), the spinner shown (0 is View.VISIBLE) and
                 // the content hidden. The remove button then gets
                 // CategoryClickListener.firstAction, whose kind 0 just returns, so further taps
                 // cannot call onRemove again.
-                $this_apply.contentView.setVisibility(8);
-                ((ImageView) $this_apply.inner.removeButton).setOnClickListener(CategoryClickListener.firstAction);
+                $this_apply.cartItemCountTv.setVisibility(8);
+                ((ImageView) $this_apply.addToCartLayout.decreaseBtn).setOnClickListener(CategoryClickListener.firstAction);
                 break;
             }
             default: {
@@ -78,14 +78,14 @@ public final class ProductSpinnerRetryListener implements View.OnClickListener {
                 k4.c_2.k($handler, "$handler");
                 k4.c_2.k($this_apply, "$this_apply");
                 this_.canRefresh = false;
-                this_.listener.onRemove($product, $position);
+                this_.listener.onIncrease($product, $position);
                 $handler.removeCallbacksAndMessages(null);
-                ((TextView) $this_apply.inner.priceText).setVisibility(8);
-                ((SpinKitView) $this_apply.inner.loading).setVisibility(0);
+                ((TextView) $this_apply.addToCartLayout.countTv).setVisibility(8);
+                ((SpinKitView) $this_apply.addToCartLayout.progressBar).setVisibility(0);
                 // Card variant. It hides countText rather than contentView and installs
                 // MelrivanActionClickListener.thirdAction, whose kind 2 branch also just returns.
-                $this_apply.countText.setVisibility(8);
-                ((ImageView) $this_apply.inner.removeButton).setOnClickListener(MelrivanActionClickListener.thirdAction);
+                $this_apply.cartItemCountTv.setVisibility(8);
+                ((ImageView) $this_apply.addToCartLayout.decreaseBtn).setOnClickListener(MelrivanActionClickListener.thirdAction);
                 break;
             }
         }

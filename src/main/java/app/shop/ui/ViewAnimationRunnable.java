@@ -32,10 +32,10 @@ public final class ViewAnimationRunnable implements Runnable {
                 final ProductAdapter this_ = (ProductAdapter) owner;
                 k4.c_2.k($this_apply, "$this_apply");
                 k4.c_2.k(this_, "this$0");
-                ((CardView) $this_apply.inner.overlay).setVisibility(8);
+                ((CardView) $this_apply.addToCartLayout.container).setVisibility(8);
                 // Hides the overlay (8 is View.GONE), shows the content again (0 is View.VISIBLE),
                 // then clears canRefresh.
-                $this_apply.contentView.setVisibility(0);
+                $this_apply.cartItemCountTv.setVisibility(0);
                 this_.canRefresh = false;
                 break;
             }
@@ -44,10 +44,10 @@ public final class ViewAnimationRunnable implements Runnable {
                 final HomeBinding $this_apply = (HomeBinding) owner;
                 k4.c_2.k(this_, "this$0");
                 k4.c_2.k($this_apply, "$this_apply");
-                // A newContainer of 0 skips the scroll. Otherwise the tab strip scrolls
-                // horizontally to that x offset.
-                if (this_.getHomeViewModel().newContainer != 0) {
-                    $this_apply.tabScrollB.scrollTo(this_.getHomeViewModel().newContainer, 0);
+                // A currentPage of 0 skips the scroll. Otherwise the first tag strip scrolls
+                // horizontally to that remembered x offset.
+                if (this_.getHomeViewModel().currentPage != 0) {
+                    $this_apply.tagScrollView.scrollTo(this_.getHomeViewModel().currentPage, 0);
                 }
                 break;
             }
