@@ -11,7 +11,7 @@ public final class KoinResolver {
     }
 
     /** applySchedulers (l_2.e). */
-    public static <T> Single<T> applySchedulers(Single<T> single) {
+    public static <T> qa.i_2<T> applySchedulers(Single<T> single) {
         return l_2.e(single);
     }
 

@@ -48,8 +48,8 @@ public final class l_2 {
     }
 
     /** The app's applySchedulers: subscribe on the io scheduler, observe on the main thread. */
-    public static <T> Single<T> e(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static <T> qa.i_2<T> e(Single<T> single) {
+        return new qa.i_2<>(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
     }
 
     /** The app's implementSpringAnimationTrait: presses shrink the view to 90 %, releases spring it back (SpringTouchListener). */
