@@ -3,7 +3,7 @@ package category;
 import app.model.CategoryResponse;
 import app.shop.ui.ErrorObserver;
 
-import disposable.CompositeDisposable;
+import ta.a_2;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -13,7 +13,7 @@ import intrinsics.KotlinIntrinsics;
 public final class CategoriesObserver extends ErrorObserver {
    public final CategoryViewModel viewModel;
 
-   public CategoriesObserver(CategoryViewModel viewModel, CompositeDisposable compositeDisposable) {
+   public CategoriesObserver(CategoryViewModel viewModel, a_2 compositeDisposable) {
       super(compositeDisposable);
       this.viewModel = viewModel;
    }

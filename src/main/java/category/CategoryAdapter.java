@@ -81,7 +81,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter implements SubCa
          ((RecyclerView)binding.cat3Rv).setVisibility(8);
       }
 
-      ((LinearLayout)binding.root).setOnClickListener(new ItemClickListener(adapter, category, holder, 0));
+      ((LinearLayout)binding.root).setOnClickListener(v -> listener.onCategoryEdit(category, holder.getAbsoluteAdapterPosition()));
       // For unselected rows this also hides the spinner, overriding the isShowProgressbar result
       // set above.
       if (!category.isSelected()) {

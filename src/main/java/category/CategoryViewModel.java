@@ -5,14 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model.Category;
 import app.model.CategoryResponse;
-import app.observers.EventDispatcher;
 import app.shop.ui.BaseViewModel;
 import app.shop.ui.ErrorObserver;
 
 
 import io.reactivex.Single;
-
-import disposable.CompositeDisposable;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -46,8 +43,8 @@ public final class CategoryViewModel extends BaseViewModel {
    public final void loadCategories() {
       // loading is set to true before subscribing and is not reset in this method.
       this.loading.setValue(Boolean.TRUE);
-      Single call = KoinResolver.applySchedulers(this.apiService.getAllSections()).doFinally(new EventDispatcher(this, 5));
-      CompositeDisposable disposables = this.disposables;
+      Single call = KoinResolver.applySchedulers(this.apiService.getAllSections()).doFinally(() -> loading.setValue(false));
+      ta.a_2 disposables = this.disposables;
       call.subscribe(new ErrorObserver(disposables) {
          @Override
          public void onNext(Object o) {
@@ -66,8 +63,8 @@ public final class CategoryViewModel extends BaseViewModel {
 
    public final void loadSubCategories(int categoryId) {
       this.loading.setValue(Boolean.TRUE);
-      Single call = KoinResolver.applySchedulers(this.apiService.getCategory(categoryId)).doFinally(new EventDispatcher(this, 5));
-      CompositeDisposable disposables = this.disposables;
+      Single call = KoinResolver.applySchedulers(this.apiService.getCategory(categoryId)).doFinally(() -> loading.setValue(false));
+      ta.a_2 disposables = this.disposables;
       call.subscribe(new ErrorObserver(disposables) {
          @Override
          public void onNext(Object o) {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ViewHelpers;
 
 import app.model.Category;
-import app.shop.ui.ItemClickListener;
 
 import app.ui.binding.ItemSectionBinding;
 
@@ -74,7 +73,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
          imageLoader.loadImage(sectionImage, "https://store.example/" + imageapp);
       }
 
-      ((CardView)binding.root).setOnClickListener(new ItemClickListener(adapter, category, holder, 1));
+      ((CardView)binding.root).setOnClickListener(v -> { if (listener != null) listener.onSectionClick(category, holder.getAdapterPosition()); });
       CardView root = (CardView)binding.root;
       KotlinIntrinsics.checkNotNullExpressionValue(root, "root");
       KoinResolver.animateItem(root);

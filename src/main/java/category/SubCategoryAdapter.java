@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ViewHelpers;
 
 import app.model.Category;
-import app.shop.ui.ProfileSaveClickListener;
 
 import bindings.ItemSubCategoryBinding;
 
@@ -61,7 +60,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
       TextView titleView = (TextView)binding.titleTv;
       String title = children.getTitle();
       titleView.setText(title == null ? " " : title);
-      ((CardView)binding.root).setOnClickListener(new ProfileSaveClickListener(adapter, children, holder, 1));
+      ((CardView)binding.root).setOnClickListener(v -> listener.onSubCategoryClick(children, holder.getAbsoluteAdapterPosition()));
       String image = children.getImage();
       // A null or empty image path skips loading.
       if (image != null && image.length() != 0) {

@@ -4,14 +4,14 @@ import app.model.BrandsResponse;
 
 import app.shop.ui.ErrorObserver;
 
-import disposable.CompositeDisposable;
+import ta.a_2;
 
 import runtime.KotlinIntrinsics;
 
 public final class BrandsObserver extends ErrorObserver {
     public final BrandsViewModel viewModel;
 
-    public BrandsObserver(BrandsViewModel viewModel, CompositeDisposable disposable) {
+    public BrandsObserver(BrandsViewModel viewModel, a_2 disposable) {
         super(disposable);
         this.viewModel = viewModel;
     }

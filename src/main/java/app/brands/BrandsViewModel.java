@@ -10,8 +10,6 @@ import app.shop.ui.BaseViewModel;
 
 import io.reactivex.Single;
 
-import dispatch.TaskDispatcher;
-
 import java.util.List;
 
 import network.ShopApi;
@@ -30,7 +28,7 @@ public final class BrandsViewModel extends BaseViewModel {
         // Loading is switched on before the request is enqueued, so the flag is already set when
         // the call starts.
         loading.setValue(true);
-        Single call = l_2.e(apiService.getAllBrands()).doFinally(new TaskDispatcher(this, 7));
+        Single call = l_2.e(apiService.getAllBrands()).doFinally(() -> loading.setValue(false));
         // The observer is tied to this view model's disposables.
         call.subscribe(new BrandsObserver(this, disposables));
     }

@@ -119,9 +119,9 @@ class ProductListViewModel(
             else -> "https://store.example/api/product/search.jsp?$path&nav_current=$navCurrent&customfilter=$sortType&$filterType".toHttpUrl()
         }
 
-        l_2.e(apiService.getByUrl(url))
-            .doFinally { loading.setValue(false); loadingMore.setValue(false); isLoading = false }
-            .subscribe(object : ErrorObserver<ProductsResponse>(disposables) {
+        apiService.getByUrl(url).f(gb.a_2.a).c(sa.a_2.a())
+            .b { loading.setValue(false); loadingMore.setValue(false); isLoading = false }
+            .d(object : ErrorObserver<ProductsResponse>(disposables) {
                 override fun onSuccess(data: ProductsResponse) {
                     // An empty page leaves the list and hasMore unchanged.
                     if (!data.products.isNullOrEmpty()) {

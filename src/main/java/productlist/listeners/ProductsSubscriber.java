@@ -4,7 +4,7 @@ import app.model.Product;
 import app.model.ProductsResponse;
 import app.shop.ui.ErrorObserver;
 
-import disposable.DisposableGroup;
+import ta.a_2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public final class ProductsSubscriber extends ErrorObserver {
       }
    }
 
-   public ProductsSubscriber(ProductListViewModel viewModel, DisposableGroup disposables) {
+   public ProductsSubscriber(ProductListViewModel viewModel, a_2 disposables) {
       super(disposables);
       this.viewModel = viewModel;
    }

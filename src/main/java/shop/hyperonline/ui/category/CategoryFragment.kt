@@ -17,17 +17,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.model.Category
 import app.shop.ui.BaseFragment
-import app.shop.ui.MultiActionClickListener
+import shop.hyperonline.ui.home.search.SearchActivity
 import app.ui.binding.FragmentCategoryBinding
-import app.observers.UiCallback
-import app.observers.ResultHandler
+import io.reactivex.functions.Action
+import network.ImageLoader
 import category.CategoriesObserver
 import category.CategoryAdapter
 import category.CategorySelectionObserver
 import category.CategoryViewModel
 import category.SearchFocusListener
 import category.SectionAdapter
-import handlers.ClickHandler
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import shop.hyperonline.R
 import shop.hyperonline.ui.productlist.ProductListActivity
@@ -121,7 +121,7 @@ class CategoryFragment : BaseFragment(), SectionAdapter.SectionClickListener,
             // Clears the loading flag handling to the observer chain. Subcategories arrive through
             // CategoriesObserver and are tracked in the view model's composite disposable.
             val subCategories = l_2.e(viewModel.apiService.getSubCategory(id))
-            val onFinally = UiCallback(viewModel, 8)
+            val onFinally = Action { viewModel.loading.value = false }
             val disposables = viewModel.disposables
             val observer = CategoriesObserver(viewModel, disposables)
             subCategories.doFinally(onFinally).subscribe(observer)
@@ -163,14 +163,14 @@ class CategoryFragment : BaseFragment(), SectionAdapter.SectionClickListener,
                             this.binding = binding
                             val searchView = binding.searchEt
                             searchView.clearFocus()
-                            searchView.setOnClickListener(MultiActionClickListener(this, 2))
+                            searchView.setOnClickListener { startActivity(Intent(requireContext(), SearchActivity::class.java)) }
                             val focusChangeListener = SearchFocusListener(this)
                             searchView.onFocusChangeListener = focusChangeListener
                             val viewModel: CategoryViewModel = getViewModel()
                             // Both observers are bound to the view lifecycle and are removed when
                             // the view is destroyed.
-                            viewModel.categoriesData.observe(viewLifecycleOwner, ClickHandler(this, binding, 3))
-                            viewModel.sectionsData.observe(viewLifecycleOwner, ResultHandler(this, binding, 2))
+                            viewModel.categoriesData.observe(viewLifecycleOwner) { showSections(binding, it) }
+                            viewModel.sectionsData.observe(viewLifecycleOwner) { showCategories(binding, it) }
                             return
                         }
                     }
@@ -191,6 +191,30 @@ class CategoryFragment : BaseFragment(), SectionAdapter.SectionClickListener,
     }
 
     fun requireCategoryAdapter(): CategoryAdapter = categoryAdapter
+
+    /** The sections in the side list, the first one selected (as handlers.ClickHandler kind 3). */
+    fun showSections(binding: FragmentCategoryBinding, sections: List<Category>) {
+        sectionAdapter = SectionAdapter(sections, get<ImageLoader>(), this)
+        binding.sectionRv.adapter = sectionAdapter
+        binding.sectionRv.layoutManager = LinearLayoutManager(requireContext())
+        sectionAdapter.selectedPosition = 0
+        sectionAdapter.sections[0] = sectionAdapter.sections[0].copy(isSelected = true)
+        sectionAdapter.notifyItemChanged(0)
+    }
+
+    /** The categories of the selected section; none clears the list (as app.observers.ResultHandler kind 2). */
+    fun showCategories(binding: FragmentCategoryBinding, categories: List<Category>?) {
+        if (categories.isNullOrEmpty()) {
+            if (::categoryAdapter.isInitialized) {
+                categoryAdapter.categories.clear()
+                categoryAdapter.notifyDataSetChanged()
+            }
+        } else {
+            categoryAdapter = CategoryAdapter(categories, get<ImageLoader>(), this)
+            binding.categoryRv.adapter = categoryAdapter
+            binding.categoryRv.layoutManager = LinearLayoutManager(requireContext())
+        }
+    }
 
     fun getViewModel(): CategoryViewModel {
         return viewModelLazy.value
