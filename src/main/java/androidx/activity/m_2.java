@@ -40,6 +40,11 @@ public final class m_2 {
         ModuleKt.addDefinition(definitions, definition);
     }
 
+    /** addDefinition of App's thin config.Definition (its BeanDefinition). */
+    public static void o(HashSet<BeanDefinition<?>> definitions, config.Definition<?> definition) {
+        o(definitions, definition.bean);
+    }
+
     /** Koin getKoin() of an Android component (Application, Activity, Fragment...). */
     public static Koin B(ComponentCallbacks component) {
         return ComponentCallbackExtKt.getKoin(component);

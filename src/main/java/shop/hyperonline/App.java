@@ -14,10 +14,10 @@ import app.checkout.CheckOutViewModel;
 import app.checkout.CheckOutViewModel2;
 import app.checkout.PaymentViewModel;
 import app.productdetail.handlers.ProductDetailViewModel;
-import app.task.KoinApplication;
-import app.task.RefreshTask;
+import org.koin.core.KoinApplication;
+import org.koin.core.Koin;
 
-import applog.Logger;
+import timber.log.Timber;
 
 import banner.BannerRepository;
 
@@ -25,16 +25,16 @@ import catalog.ProductCatalog;
 
 import category.CategoryViewModel;
 
-import collect.Scopes;
+import kotlin.collections.CollectionsKt;
 
 import config.Definition;
-import config.Options;
+import org.koin.core.definition.Options;
 
-import container.DiContainer;
+import org.koin.core.module.Module;
 
-import convert.Converters;
+import org.koin.core.context.GlobalContext;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Mapper;
 
@@ -45,10 +45,10 @@ import home.HomeViewModel;
 import lambdas.BaseTask;
 import lambdas.ReflectionFactory;
 
-import lifecycle.ListRefresher;
+import org.koin.android.ext.koin.KoinExtKt;
 
-import logging.AbstractLogger;
-import logging.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.logger.Level;
 
 import menu.MenuRepository;
 
@@ -60,7 +60,6 @@ import network.ShopApi;
 import orders.AddressRepository;
 import orders.OrderRepository;
 
-import platform.AndroidModule;
 
 import pricing.CouponRepository;
 import pricing.PriceRepository;
@@ -73,13 +72,12 @@ import qualifier.QualifierSource;
 
 import runtime.KotlinIntrinsics;
 
-import scope.ScopeDefinition;
+import org.koin.core.scope.ScopeDefinition;
 
 import search.SearchViewModel;
 
 import searchdata.SearchRepository;
 
-import startup.ContainerHolder;
 
 import tokenorder.TokenOrderViewModel;
 
@@ -116,36 +114,23 @@ public final class App extends Application {
             ((NotificationManager) systemService).createNotificationChannel(channel1);
         }
         // Plant the logging tree and refresh the tree snapshot
-        Logger.DebugTree debugTree = new Logger.DebugTree();
+        Timber.DebugTree debugTree = new Timber.DebugTree();
         // A tree must never be planted into the root tree. Otherwise every log call would be
         // handed back to itself.
-        if (debugTree == Logger.rootTree) {
-            throw new IllegalArgumentException("Cannot plant Timber into itself.");
-        }
-        List trees = Logger.trees;
-        // The list and its array snapshot change under the same lock, so treeArray always matches
-        // the list it was copied from.
-        synchronized (trees) {
-            ((ArrayList) trees).add(debugTree);
-            // The array is sized to the list, so toArray fills it in place. For example, with one
-            // planted tree the snapshot has length 1.
-            Logger.Tree[] treeArray = new Logger.Tree[((ArrayList) trees).size()];
-            Logger.treeArray = (Logger.Tree[]) ((ArrayList) trees).toArray(treeArray);
-        }
+        Timber.plant(debugTree);
         // The module is built before startup because KoinStartup loads this exact ModuleBuilder.
-        ModuleBuilder appModule = androidx.activity.m_2.L(false, false, new AppModule(), 3);
+        Module appModule = androidx.activity.m_2.L(false, false, new AppModule(), 3);
         KoinStartup koinStartup = new KoinStartup(appModule);
-        ContainerHolder holder = ContainerHolder.INSTANCE;
+        GlobalContext holder = GlobalContext.INSTANCE;
         // Holding the holder lock makes register, module loading and start one step, so a second
-        // start cannot interleave with this one. The order is register, then load (map), then
-        // start.
+        // start cannot interleave with this one. The order is load (map), then start, which
+        // registers the application.
         synchronized (holder) {
-            KoinApplication init = KoinApplication.init();
-            holder.register(init);
+            KoinApplication init = KoinApplication.Companion.init();
             koinStartup.map(init);
-            init.start();
+            holder.startKoin(init);
         }
-        ((UserRepository) ((DiContainer) androidx.activity.m_2.B(this).container).rootScope().get(ReflectionFactory.kclass(UserRepository.class), null, null)).loadToken();
+        ((UserRepository) androidx.activity.m_2.B(this).getRootScope().get(ReflectionFactory.kclass(UserRepository.class), null, null)).loadToken();
     }
 
     /**
@@ -160,12 +145,12 @@ public final class App extends Application {
 
         @Override // functions.Mapper
         public Object map(Object obj) {
-            ModuleBuilder $this$module = (ModuleBuilder) obj;
+            ModuleBuilder $this$module = new ModuleBuilder((Module) obj);
             KotlinIntrinsics.checkNotNullParameter($this$module, "$this$module");
             ShopApiDefinition shopApiDefinition = ShopApiDefinition.INSTANCE;
             Options options = $this$module.options(false, false);
             QualifierSource qualifierSource = $this$module.qualifierSource;
-            Scopes scopes = Scopes.DEFAULT;
+            List scopes = CollectionsKt.emptyList();
             // ShopApi, SharedPreferences and ImageLoader are registered with kind 1, and every
             // other entry below with kind 2.
             Definition<?> definition = new Definition<>(qualifierSource, ReflectionFactory.kclass(ShopApi.class), null, shopApiDefinition, 1, scopes, options, null, 128);
@@ -351,9 +336,9 @@ public final class App extends Application {
      * call, then loads the app module given to the constructor.
      */
     public final class KoinStartup extends BaseTask implements Mapper {
-        private final ModuleBuilder appModule;
+        private final Module appModule;
 
-        public KoinStartup(ModuleBuilder appModule) {
+        public KoinStartup(Module appModule) {
             super(1);
             this.appModule = appModule;
         }
@@ -366,42 +351,42 @@ public final class App extends Application {
             // The app's own context is handed to AndroidModule, so anything it provides lives as
             // long as the process.
             KotlinIntrinsics.checkNotNullParameter(context, "androidContext");
-            AbstractLogger logger = (AbstractLogger) $this$startKoin.registry.logger;
+            Logger logger = $this$startKoin.getKoin().getLogger();
             Level level = Level.INFO;
             // The message is only logged when INFO is loggable.
-            if (logger.isLoggable(level)) {
-                logger.display(level, "[init] declare Android Context");
+            if (logger.isAt(level)) {
+                logger.log(level, "[init] declare Android Context");
             }
-            ListRefresher registry = $this$startKoin.registry;
+            Koin registry = $this$startKoin.getKoin();
             // The Android module is loaded in a separate call before the app module list.
-            ListRefresher.loadModules$default(registry, Converters.listOf(androidx.activity.m_2.L(false, false, new AndroidModule(context), 3)), false, 2);
-            ModuleBuilder modules = this.appModule;
+            KoinExtKt.androidContext($this$startKoin, context);
+            Module modules = this.appModule;
             KotlinIntrinsics.checkNotNullParameter(modules, "modules");
-            List list = Converters.listOf(modules);
+            List list = CollectionsKt.listOf(modules);
             // Both branches must load list. The timed branch hands it to RefreshTask and reports
             // the duration in ms. The else branch loads it directly with no timing. Keep the two
             // in step when changing how modules load.
-            if (((AbstractLogger) $this$startKoin.registry.logger).isLoggable(level)) {
-                double duration = androidx.emoji2.text.l_2.w(new RefreshTask($this$startKoin, list));
-                // The count sums registeredTypes over every scope definition in the container. It
+            if ($this$startKoin.getKoin().getLogger().isAt(level)) {
+                double duration = androidx.emoji2.text.l_2.w(() -> { registry.loadModules(list, false); return Unit.INSTANCE; });
+                // The count sums the definitions over every scope definition in the container. It
                 // therefore includes the Android module's types, not only this list. For example,
                 // scopes holding 3 and 28 types give "loaded 31 definitions".
                 int size = 0;
-                Iterable scopeDefinitions = (Iterable) ((DiContainer) $this$startKoin.registry.container)._scopeDefinitions.values();
+                Iterable scopeDefinitions = (Iterable) registry.getScopeRegistry().getScopeDefinitions().values();
                 KotlinIntrinsics.checkNotNullExpressionValue(scopeDefinitions, "_scopeDefinitions.values");
                 for (Object element : scopeDefinitions) {
                     ScopeDefinition scopeDefinition = (ScopeDefinition) element;
-                    int typeCount = scopeDefinition.registeredTypes.size();
+                    int typeCount = scopeDefinition.getDefinitions().size();
                     size += typeCount;
                 }
                 String message = "loaded " + size + " definitions - " + duration + " ms";
-                AbstractLogger infoLogger = (AbstractLogger) $this$startKoin.registry.logger;
+                Logger infoLogger = registry.getLogger();
                 // This throws NullPointerException if the registry has no logger.
                 Objects.requireNonNull(infoLogger);
                 KotlinIntrinsics.checkNotNullParameter(message, "msg");
-                infoLogger.display(level, message);
+                infoLogger.log(level, message);
             } else {
-                ListRefresher.loadModules$default($this$startKoin.registry, list, false, 2);
+                registry.loadModules(list, false);
             }
             return Unit.INSTANCE;
         }

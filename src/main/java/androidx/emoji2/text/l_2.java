@@ -80,6 +80,11 @@ public final class l_2 {
         ModuleExtKt.setIsViewModel(definition);
     }
 
+    /** setIsViewModel of App's thin config.Definition (its BeanDefinition). */
+    public static void I(config.Definition<?> definition) {
+        I(definition.bean);
+    }
+
     /** The app's openLink: opens url with ACTION_VIEW (the browser, or the app that handles the link). */
     public static void z(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

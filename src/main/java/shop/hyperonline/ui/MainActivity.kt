@@ -11,43 +11,40 @@ import android.widget.TextView
 import androidx.emoji2.text.l_2
 import androidx.navigation.fragment.NavHostFragment
 import app.shop.ui.BaseActivity
-import c2.h_2
+import androidx.navigation.NavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import databinding.ActivityMainBinding
-import hd.j_2
-import java.lang.ref.WeakReference
-import app.input.b_2
+import org.greenrobot.eventbus.Subscribe
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.navigation.ui.NavigationUI
 import app.model.CartItemRow
 import app.model.Product
 import org.greenrobot.eventbus.ThreadMode
 import shop.hyperonline.R
 import shop.hyperonline.ui.productlist.ProductListActivity
 import shop.hyperonline.ui.profile.auth.AuthActivity
-import viewmodel.CartViewModel
+import app.cart.CartViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import session.AppSession
 
 class MainActivity : BaseActivity() {
 
 
     lateinit var binding: ActivityMainBinding
-    lateinit var navController: h_2
+    lateinit var navController: NavController
     lateinit var bottomNavigationView: BottomNavigationView
 
     /**
      * NONE skips locking, so this lazy must only be read on the main thread.
      */
     val cartViewModelLazy: Lazy<CartViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        l_2.q(this, null, { ld.a_2(viewModelStore) }, CartViewModel::class, null) as CartViewModel
+        l_2.q(this, null, { ViewModelOwner(viewModelStore, null) }, CartViewModel::class, null) as CartViewModel
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Install splash screen before super.onCreate()
-        val splashCompat = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            g1.a_2(this)   // Android 12+
-        } else {
-            g1.b_2(this) // Before Android 12
-        }
-        splashCompat.a()
+        installSplashScreen()
 
         super.onCreate(savedInstanceState)
 
@@ -58,24 +55,16 @@ class MainActivity : BaseActivity() {
 
         // Fails fast if the host fragment has no controller yet.
         navController =
-            (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).m0
+            (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
                 ?: throw IllegalStateException("NavController is not available before onCreate()")
 
         bottomNavigationView = findViewById(R.id.bottomNavigationViewMain)
 
         // Link the bottom navigation to the nav controller and keep its selection in sync
-        bottomNavigationView.setOnItemSelectedListener(b_2(navController, 1))
-        val destinationListener = f2.a_2(WeakReference(bottomNavigationView), navController)
-        navController.q.add(destinationListener)
-        // The listener was attached after the first destination was set, so it gets the current
-        // entry once by hand to sync the bottom bar.
-        if (!navController.g.isEmpty()) {
-            val entry = navController.g.p()
-            destinationListener.a(navController, entry.q, entry.r)
-        }
+        NavigationUI.setupWithNavController(bottomNavigationView, navController)
 
         // finish() does not return, so PATH and LINK below are still handled without a token.
-        if (f6.a_2.token.isNullOrBlank()) {
+        if (AppSession.token.isNullOrBlank()) {
             startActivity(Intent(this, AuthActivity::class.java))
             finish()
         }
@@ -129,7 +118,7 @@ class MainActivity : BaseActivity() {
         var pendingStrings = ArrayList<String>()
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun cartItemCountChange2(cartItemRow: CartItemRow) {
         val cartVM = getCartViewModel()
         if (cartItemRow.isAdd) {
