@@ -17,7 +17,7 @@ public final class DetailSubscriber extends ErrorObserver {
         // Any other response type fails the cast with ClassCastException.
         MelrivanDescResponse t = (MelrivanDescResponse) value;
         KotlinIntrinsics.checkParameterNotNull(t, "t");
-        this.viewModel.detailState.j(t);
+        this.viewModel.detailState.setValue(t);
     }
 
     public DetailSubscriber(MelrivanViewModel melrivanViewModel, ta.a_2 compositeDisposable) {

@@ -18,7 +18,7 @@ public final class HamyarisSubscriber extends ErrorObserver {
         MelrivanProductListResponse t = (MelrivanProductListResponse) value;
         KotlinIntrinsics.checkParameterNotNull(t, "t");
         // Only the inner list is kept, not the whole response.
-        this.viewModel.hamyarisState.j(t.getHamyaris());
+        this.viewModel.hamyarisState.setValue(t.getHamyaris());
     }
 
     public HamyarisSubscriber(MelrivanViewModel melrivanViewModel, ta.a_2 compositeDisposable) {

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.activity.m_2;
 import androidx.emoji2.text.l_2;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
-import async.Call;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
 
-import callbacks.LoadingObserver;
 
 import app.shop.ui.BaseViewModel;
 
@@ -20,7 +20,6 @@ import app.model.Product;
 
 import network.ShopApi;
 
-import observers.CallbackCall;
 
 import java.util.List;
 
@@ -29,34 +28,35 @@ import java.util.List;
  */
 public final class MelrivanViewModel extends BaseViewModel {
     public final ShopApi apiService;
-    public final s<MelrivanDescResponse> detailState;
-    public final s<List<Melrivan>> hamyarisState;
-    public final s<Product> productState;
+    public final MutableLiveData<MelrivanDescResponse> detailState;
+    public final MutableLiveData<List<Melrivan>> hamyarisState;
+    public final MutableLiveData<Product> productState;
 
     public MelrivanViewModel(ShopApi apiService, Bundle bundle) {
         super();
         KotlinIntrinsics.checkParameterNotNull(apiService, "apiService");
         KotlinIntrinsics.checkParameterNotNull(bundle, "bundle");
         this.apiService = apiService;
-        this.detailState = new s<>();
-        this.hamyarisState = new s<>();
-        this.productState = new s<>();
-        this.productState.j(bundle.getParcelable("data"));
+        this.detailState = new MutableLiveData<>();
+        this.hamyarisState = new MutableLiveData<>();
+        this.productState = new MutableLiveData<>();
+        this.productState.setValue(bundle.getParcelable("data"));
         // Without a product in the bundle no request is made and loading is never set.
-        if (this.productState.d() != null) {
-            Object product = this.productState.d();
+        if (this.productState.getValue() != null) {
+            Object product = this.productState.getValue();
             KotlinIntrinsics.checkNotNull(product);
             String id = ((Product) product).getId();
             KotlinIntrinsics.checkParameterNotNull(id, "id");
             // Loading is set to true before subscribing so the UI shows it for the whole request.
-            this.loading.j(Boolean.TRUE);
-            Call productCall = l_2.e(apiService.getProduct(id));
-            LoadingObserver loadingObserver = new LoadingObserver(this, 8);
+            this.loading.setValue(Boolean.TRUE);
+            Single productCall = l_2.e(apiService.getProduct(id));
+            // The request's doFinally ends the loading state.
+            Action loadingObserver = () -> this.loading.setValue(Boolean.FALSE);
             HamyarisSubscriber hamyarisSubscriber = new HamyarisSubscriber(this, this.disposables);
             // A NullPointerException from subscribe is rethrown as is; any other failure is
             // rethrown as a NullPointerException whose cause is the original.
             try {
-                productCall.subscribe(new CallbackCall.CallbackObserver<>(hamyarisSubscriber, loadingObserver));
+                productCall.doFinally(loadingObserver).subscribe(hamyarisSubscriber);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -67,7 +67,7 @@ public final class MelrivanViewModel extends BaseViewModel {
             }
             // The description request does not use the product id and runs even if the product
             // request fails.
-            Call descriptionCall = l_2.e(apiService.getMelrivanDescription());
+            Single descriptionCall = l_2.e(apiService.getMelrivanDescription());
             descriptionCall.subscribe(new DetailSubscriber(this, this.disposables));
         }
     }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ProductCardBinding;
 
-import app.shop.ui.DataClickHandler;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -21,7 +20,7 @@ import network.ImageLoader;
 
 import app.text.StringSplitter;
 
-import util.HashCombiner;
+import helpers.ImageLoadHelper;
 
 import java.util.List;
 
@@ -91,7 +90,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                     List splitted = StringSplitter.split(image, new String[]{","}, false, 0, 6);
                     ImageLoader imageLoader = this.imageLoader;
                     MyImageView myImageView = productCardBinding.productImage;
-                    HashCombiner.loadImage(androidx.recyclerview.widget.b_2.i(myImageView, "productImage", "https://shop.example/"), (String) splitted.get(0), imageLoader, myImageView);
+                    ImageLoadHelper.loadImage(androidx.recyclerview.widget.b_2.i(myImageView, "productImage", "https://shop.example/"), (String) splitted.get(0), imageLoader, myImageView);
                 } else {
                     productCardBinding.productImage.setImageResource(R.drawable.hyper_online_logo_typo);
                 }
@@ -99,19 +98,22 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         } else {
             productCardBinding.productImage.setImageResource(R.drawable.hyper_online_logo_typo);
         }
-        productCardBinding.productName.setText(product.getTitle());
+        productCardBinding.productTitle.setText(product.getTitle());
         // 4 is INVISIBLE, so the button keeps its space; 8 (GONE) below collapses the discount and
         // cost views.
-        productCardBinding.addToCartButton.setVisibility(4);
-        productCardBinding.discountPercentage.setVisibility(8);
+        productCardBinding.addToCartBtn.setVisibility(4);
+        productCardBinding.discountPercentTv.setVisibility(8);
         // Quantity 2 with unit "kg" shows "2 kg".
-        productCardBinding.productQuantity.setText(product.getQuantity() + " " + product.getMeasuringunit());
-        productCardBinding.productQuantity.setVisibility(0);
+        productCardBinding.currentPrice.setText(product.getQuantity() + " " + product.getMeasuringunit());
+        productCardBinding.currentPrice.setVisibility(0);
         // 17 is Gravity.CENTER.
-        productCardBinding.productQuantity.setGravity(17);
-        productCardBinding.costPerItem.setVisibility(8);
+        productCardBinding.currentPrice.setGravity(17);
+        productCardBinding.previousPrice.setVisibility(8);
         l_2.s(productCardBinding.root);
         // Every field is rebound on each call because holders are reused across positions.
-        productCardBinding.root.setOnClickListener(new DataClickHandler(this, product, 2));
+        // A tap reports the item; with no listener set it is ignored.
+        productCardBinding.root.setOnClickListener(v -> {
+            if (clickListener != null) clickListener.onProductClick(product);
+        });
     }
 }
