@@ -22,14 +22,14 @@ public final class ProductsSubscriber extends ErrorObserver {
          if (products != null ? !products.isEmpty() : null) {
             // Products and their ids are appended in the same order, so both lists grow by the
             // response size.
-            this.viewModel.cartItems.addAll(t.getProducts());
+            this.viewModel.getCartItems().addAll(t.getProducts());
             Iterable items = t.getProducts();
             ProductListViewModel viewModel = this.viewModel;
             Iterator iterator = items.iterator();
 
             while (iterator.hasNext()) {
                Product item = (Product) iterator.next();
-               viewModel.cartProductIds.add(item.getId());
+               viewModel.getCartProductIds().add(item.getId());
             }
          }
       }
