@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.cart.CartViewModel
@@ -77,11 +76,6 @@ class ProductListActivity : BaseActivity(), ProductAdapter.OnProductActionListen
                 if (state.isShowCallToActionButton) View.VISIBLE else View.GONE
         }
     }
-
-    fun showEmptyState(show: Boolean, @LayoutRes layout: Int) =
-        MessageHost.MessageHostDefaults.showEmptyState(this, show, layout)
-
-    fun contentRoot(): View? = snackbarContainer
 
     fun showMessage(host: MessageHost, msg: String) = host.showSnackbar(msg, Snackbar.LENGTH_SHORT)
 
