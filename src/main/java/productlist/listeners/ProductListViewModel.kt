@@ -57,7 +57,7 @@ class ProductListViewModel(
                 .subscribe(ProductsSubscriber(this, disposables))
         }
 
-        products.setValue(bundle.getParcelableArrayList<Product>("array_data"))
+        bundle.getParcelableArrayList<Product>("array_data")?.let { products.setValue(it) }
         sortType = bundle.getString("data", "") ?: ""
         title.setValue(bundle.getString("title"))
 
