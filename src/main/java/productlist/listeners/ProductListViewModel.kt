@@ -1,5 +1,6 @@
 package productlist.listeners
 
+import android.content.Context
 import android.os.Bundle
 import androidx.emoji2.text.l_2
 import androidx.lifecycle.MutableLiveData
@@ -10,7 +11,10 @@ import app.model.Product
 import app.model.ProductsResponse
 import logging.Logger
 import network.ShopApi
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.koin.core.context.GlobalContext
+import shop.hyperonline.ShopApiDefinition
 import session.AppSession
 import shop.hyperonline.R
 
@@ -119,7 +123,7 @@ class ProductListViewModel(
             else -> "https://store.example/api/product/search.jsp?$path&nav_current=$navCurrent&customfilter=$sortType&$filterType".toHttpUrl()
         }
 
-        apiService.getByUrl(url).f(gb.a_2.a).c(sa.a_2.a())
+        apiService.getByUrl(url.onShopServer()).f(gb.a_2.a).c(sa.a_2.a())
             .b { loading.setValue(false); loadingMore.setValue(false); isLoading = false }
             .d(object : ErrorObserver<ProductsResponse>(disposables) {
                 override fun onSuccess(data: ProductsResponse) {
@@ -137,6 +141,11 @@ class ProductListViewModel(
                 }
             })
     }
+
+    /** The links name the shop's public host; the request goes to the configured server instead (ShopApiDefinition.baseUrl). */
+    private fun HttpUrl.onShopServer(): HttpUrl =
+        ShopApiDefinition.baseUrl(GlobalContext.get().get<Context>()).toHttpUrl()
+            .resolve(encodedPath.drop(1) + (encodedQuery?.let { "?$it" } ?: "")) ?: this
 
     // Products already in the cart take the cart's count.
     fun withCartCounts(productList: List<Product>): ArrayList<Product> {
