@@ -9,11 +9,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import app.checkout.ScreenActionHandler
-import app.checkout.ScreenClickHandler
-import app.shop.ui.MultiActionClickListener
 import app.ui.binding.ActivityImageViewBinding
-import base.BaseActivity
+import app.shop.ui.BaseActivity
 import gallery.ImagePageTransformer
 import gallery.ImagePagerAdapter
 import logging.Logger
@@ -54,7 +51,7 @@ class ImageViewActivity : BaseActivity() {
                             // The "id" extra is read as a position and defaults to 0.
                             position = getIntent().getExtras()?.getInt("id", 0) ?: 0
                             Logger.log(position.toString())
-                            binding.closeBtn!!.setOnClickListener(MultiActionClickListener(this, 5))
+                            binding.closeBtn!!.setOnClickListener { finish() }
                             // The pager gets an adapter only when there is at least one image.
                             if (imageUrls != null && imageUrls!!.isNotEmpty()) {
                                 binding.viewPager2.setAdapter(ImagePagerAdapter(imageUrls!!))
@@ -64,8 +61,8 @@ class ImageViewActivity : BaseActivity() {
                             // The pager index is shown one-based; with five images the first page
                             // reads "1 of 5".
                             binding.positionTv.setText((binding.viewPager2.getCurrentItem() + 1).toString() + " of " + imageUrls?.size)
-                            binding.previousBtn.setOnClickListener(ScreenClickHandler(binding, 10))
-                            binding.nextBtn.setOnClickListener(ScreenActionHandler(binding, 7))
+                            binding.previousBtn.setOnClickListener { binding.viewPager2.setCurrentItem(binding.viewPager2.currentItem - 1, true) }
+                            binding.nextBtn.setOnClickListener { binding.viewPager2.setCurrentItem(binding.viewPager2.currentItem + 1, true) }
                             binding.viewPager2.setPageTransformer(ImagePageTransformer(this, binding))
                             // Runs PagerTask on the main thread 500 ms later, after the pager has
                             // been laid out.
