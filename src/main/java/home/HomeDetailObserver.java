@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.math.MathKt;
 import logging.Logger;
-import login.LoginFragment;
-import login.LoginStep2Fragment;
+import app.account.password.CheckoutFragment;
+import app.account.password.AppConstants;
 import app.account.password.LoginStep3Fragment;
 import app.account.password.SignUpViewModel;
 import app.model.LoginResponse;
@@ -547,10 +547,9 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
             // Login result. Every selector value other than 0 and 1 ends up here.
             default: {
                 SignUpViewModel signUpViewModel = (SignUpViewModel) this.first;
-                androidx.fragment.app.n loginFragment = (LoginFragment) this.second;
+                androidx.fragment.app.n loginFragment = (CheckoutFragment) this.second;
                 LoginButtonBinding loginButtonBinding = (LoginButtonBinding) this.third;
                 SingleUse singleUse = (SingleUse) o;
-                int defaultPosition = LoginFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(signUpViewModel, "$this_apply");
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Intrinsics.checkNotNullParameter(loginButtonBinding, "$this_apply$1");
@@ -570,7 +569,7 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
                     if (Intrinsics.areEqual(loginResponse.getStep(), "2")) {
                         androidx.fragment.app.d0_2 fragmentManager = loginFragment.n0().X();
                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                        transaction.f(R.id.fragment_container, new LoginStep2Fragment());
+                        transaction.f(R.id.fragment_container, new AppConstants());
                         transaction.c();
                     }
                     if (Intrinsics.areEqual(loginResponse.getStep(), "3")) {

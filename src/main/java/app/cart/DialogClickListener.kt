@@ -1,5 +1,6 @@
 package app.cart
 
+import com.royrodriguez.transitionbutton.TransitionButton
 import android.app.Dialog
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -80,26 +81,26 @@ class DialogClickListener(
                 val fragment = second as LoginStep2Fragment
                 val convertView = third as View
                 val viewModel = fourth as SignUpViewModel
-                binding.submitButton.startLoading()
+                binding.submitButton.startAnimation()
                 // "input_method" is the Context.INPUT_METHOD_SERVICE name. Flag 0 hides the
                 // keyboard with no extra conditions.
                 val systemService = fragment.requireContext().getSystemService("input_method")
                 (systemService as InputMethodManager).hideSoftInputFromWindow(convertView.windowToken, 0)
 
-                // The reset runs only when password is non-empty, equals cityName, and a user id
-                // exists. With no user id, the button stays loading.
-                if (viewModel.password.length > 0 && viewModel.cityName == viewModel.password) {
-                    if (viewModel.loginResult.value?.userid != null) {
-                        viewModel.resetPassword(viewModel.loginResult.value?.userid.toString(), viewModel.password)
+                // The reset runs only when password is non-empty, equals repeatPassword, and a user
+                // id exists. With no user id, the button stays loading.
+                if (viewModel.password.length > 0 && viewModel.repeatPassword == viewModel.password) {
+                    if (viewModel.userId.isNotEmpty()) {
+                        viewModel.resetPassword(viewModel.userId, viewModel.password)
                     }
                 } else {
-                    binding.submitButton.stopLoading(2, null)
-                    // Both checks run, so an empty password with a non-empty cityName shows both
+                    binding.submitButton.stopAnimation(TransitionButton.StopAnimationStyle.SHAKE, null)
+                    // Both checks run, so an empty password with a non-empty repeat shows both
                     // errors.
                     if (viewModel.password.length == 0) {
                         fragment.showError(fragment.getString(R.string.please_add_password))
                     }
-                    if (viewModel.password != viewModel.cityName) {
+                    if (viewModel.password != viewModel.repeatPassword) {
                         fragment.showError(fragment.getString(R.string.error_password_rpeat_pass))
                     }
                 }

@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import actions.ConfirmAction;
 import app.account.password.LoginStep3Fragment;
-import app.account.password.PasswordStepFragment;
 import app.model.Coupon;
 import app.model.DeliverDateForPayment;
 import app.model.DiscountCode;
@@ -22,7 +21,7 @@ import app.session.AppSession;
 import app.shop.ui.MessageHost;
 import app.text.TextChecks;
 import app.ui.binding.ActivityImageViewBinding;
-import app.ui.binding.PasswordStepBinding;
+import app.ui.binding.LoginStep3Binding;
 import app.ui.binding.ProductDetailBinding;
 
 import dialog.BaseDialog;
@@ -332,8 +331,7 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 loginFragment.exitDialog = dialog;
                 return;
             case 11:
-                PasswordStepBinding passwordStepBinding = (PasswordStepBinding) this.target;
-                int passwordInit = PasswordStepFragment.ARG_POSITION;
+                LoginStep3Binding passwordStepBinding = (LoginStep3Binding) this.target;
                 EditText field;
                 int icon;
                 // Same show/hide toggle as the login step 3 password field. Only the exact

@@ -256,6 +256,7 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
                     d0_2 fragmentManager = appConstants.n0().X();
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                     transaction.f(R.id.fragment_container, new SignUpFragment());
+                    transaction.c();
                     return;
                 }
                 return;

@@ -19,15 +19,16 @@ import app.persistence.SimplePersistedEvent
 import app.scheduling.EventRowReader
 import app.sync.SyncGuard
 import app.transport.TransportContext
-import app.ui.auth.AuthViewModel
-import app.ui.auth.ForgetPasswordFragment
-import app.ui.auth.LoginFragment
-import app.ui.auth.LoginSuccessFragment
+import app.account.password.AppConstants
+import app.account.password.LoginStep2Fragment
+import app.account.password.LoginStep3Fragment
+import app.account.password.SignUpViewModel
 import app.account.password.ResetPasswordFragment
 import app.ui.binding.HomeBinding
-import app.ui.binding.LoginBinding
+import app.ui.binding.OtpLoginForm
 import app.ui.binding.OrderHistoryDetailBinding
 import app.ui.orders.OrderDetailAdapter
+import com.royrodriguez.transitionbutton.TransitionButton
 import org.koin.android.ext.android.get
 import shop.hyperonline.R
 import shop.hyperonline.ui.home.HomeFragment
@@ -137,8 +138,8 @@ class ScreenCallback(
             }
 
             3 -> {
-                val activity = owner as LoginFragment
-                val layoutBinding = argument as LoginBinding
+                val activity = owner as AppConstants
+                val layoutBinding = argument as OtpLoginForm
                 val result = value as SingleEvent<*>
                 // The content is read through getContentIfNotHandled, so when it yields null
                 // nothing happens.
@@ -149,18 +150,18 @@ class ScreenCallback(
                     if (data.resCode == "0") {
                         val upper = activity.requireActivity().supportFragmentManager
                         val transaction = upper.beginTransaction()
-                        transaction.replace(R.id.fragment_container, LoginSuccessFragment())
+                        transaction.replace(R.id.fragment_container, LoginStep2Fragment())
                         transaction.commit()
                     } else {
                         UiMessages.Toasts.showError(activity, data.message)
-                        layoutBinding.loginButton.reset(2, null)
+                        layoutBinding.submitButton.stopAnimation(TransitionButton.StopAnimationStyle.SHAKE, null)
                     }
                 }
             }
 
             4 -> {
-                val activity = owner as AuthViewModel
-                val layoutBinding = argument as ForgetPasswordFragment
+                val activity = owner as SignUpViewModel
+                val layoutBinding = argument as LoginStep3Fragment
                 val result = value as SingleEvent<*>
                 (result.getContentIfNotHandled() as ForgetPasswordResponse?)?.let { resp ->
                     activity.userId = resp.userid.toString()

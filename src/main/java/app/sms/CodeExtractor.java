@@ -3,30 +3,27 @@ package app.sms;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ae.Emitter;
-import ae.EmitterSource;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
-import app.text.MatcherMatch;
-
-import qa.CollectionItem;
-
-import va.ValueConsumer;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 /**
  * Emits at most one value, the code found in the next SMS delivered through the fragment's
  * subject, and then completes. If there is no fragment or subject, nothing is ever emitted or
  * completed.
  */
-public final class CodeExtractor<T> implements EmitterSource<T> {
+public final class CodeExtractor<T> implements Publisher<String> {
     public final RetrieverConfig config;
 
-    @Override // ae.EmitterSource
-    public final void subscribe(final Emitter<? super String> emitter) {
-        CollectionItem collectionItem;
+    @Override // org.reactivestreams.Publisher
+    public final void subscribe(final Subscriber<? super String> emitter) {
+        Observable<String> collectionItem;
         final SmsRetrieverFragment fragment = this.config.fragment;
         if (fragment != null && (collectionItem = fragment.smsSubject) != null) {
-            collectionItem.subscribe(new ValueConsumer() {
-                @Override // va.ValueConsumer
+            collectionItem.subscribe(new Consumer<Object>() {
+                @Override // io.reactivex.functions.Consumer
                 public void accept(Object obj) {
                     String message;
                     String smsText = (String) obj;
@@ -35,7 +32,7 @@ public final class CodeExtractor<T> implements EmitterSource<T> {
                     // null included.
                     if (retrieverConfig.enabled) {
                         // Keep only the first standalone code of the configured length
-                        final String pattern = android.support.v4.media.b_2.h("\\b[0-9A-Z]{").append(retrieverConfig.codeLength).append("}\\b").toString();
+                        final String pattern = new StringBuilder("\\b[0-9A-Z]{").append(retrieverConfig.codeLength).append("}\\b").toString();
                         k4.KotlinIntrinsics.checkNotNullParameter(pattern, "pattern");
                         // The pattern is built on every message, so a changed codeLength takes
                         // effect at once. With codeLength 6 it is \b[0-9A-Z]{6}\b, so "Code:
@@ -45,9 +42,8 @@ public final class CodeExtractor<T> implements EmitterSource<T> {
                         if (smsText != null) {
                             Matcher matcher = compile.matcher(smsText);
                             k4.KotlinIntrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
-                            MatcherMatch matchResult = !matcher.find(0) ? null : new MatcherMatch(matcher, smsText);
-                            if (matchResult != null) {
-                                message = matchResult.matcher.group();
+                            if (matcher.find(0)) {
+                                message = matcher.group();
                                 k4.KotlinIntrinsics.checkNotNullExpressionValue(message, "matchResult.group()");
                             } else {
                                 // No match emits null, not the original text.

@@ -2,7 +2,6 @@ package app.sms;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -26,12 +25,10 @@ public final class RetrieverConfig {
         // The fragment reads this key when it starts the retriever, so null is passed on as the
         // sender argument.
         bundle.putString("key_sender_number", null);
-        smsRetrieverFragment.r0(bundle);
+        smsRetrieverFragment.setArguments(bundle);
         this.fragment = smsRetrieverFragment;
         // Attach the headless fragment without a container view
-        BackStackRecord backStackEntry = new BackStackRecord(hostFragmentManager);
         // Each construction adds another fragment under the same tag.
-        backStackEntry.doAddOp(0, smsRetrieverFragment, "postman_fragment", 1);
-        backStackEntry.d();
+        hostFragmentManager.beginTransaction().add(smsRetrieverFragment, "postman_fragment").commitNow();
     }
 }

@@ -23,7 +23,7 @@ public final class SmsReceiver extends BroadcastReceiver {
             Bundle extras = intent.getExtras();
             Status status = (Status) (extras == null ? null : extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS"));
             if (status != null) {
-                num = Integer.valueOf(status.q);
+                num = Integer.valueOf(status.getStatusCode());
             }
             // Only a status value of 0 opens the consent screen. A missing status or any other
             // value does nothing.

@@ -10,7 +10,7 @@ public final class CitiesSubscriber extends ErrorObserver {
     public final SignUpViewModel viewModel;
 
     @Override
-    public void onNext(Object value) {
+    public void onSuccess(Object value) {
         CityResponse response = (CityResponse) value;
         k4.c_2.k(response, "t");
         this.viewModel.cities.j(response.getCity());

@@ -7,13 +7,13 @@ import app.shop.ui.BaseFragment;
 
 import runtime.KotlinIntrinsics;
 
-import va.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
- * Two listeners in one class. type 0 expects target to be a LoginStep1Fragment and any other type
- * expects a ResetPasswordFragment. A mismatched target fails the cast with ClassCastException.
+ * Two listeners in one class. type 0 expects target to be the code step (AppConstants) and any
+ * other type expects a ResetPasswordFragment. A mismatched target fails the cast with ClassCastException.
  */
-public final class ErrorMessageObserver implements ValueConsumer {
+public final class ErrorMessageObserver implements Consumer<Object> {
     public final int type;
     public final Object target;
 
@@ -22,22 +22,21 @@ public final class ErrorMessageObserver implements ValueConsumer {
         this.target = baseFragment;
     }
 
-    @Override // va.ValueConsumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                LoginStep1Fragment loginStep1Fragment = (LoginStep1Fragment) this.target;
+                AppConstants loginStep1Fragment = (AppConstants) this.target;
                 String str = (String) obj;
-                int i = LoginStep1Fragment.ARG_POSITION;
                 KotlinIntrinsics.checkNotNullParameter(loginStep1Fragment, "this$0");
                 // A non-null value fills the field and ends here. The field is focused and the
                 // keyboard forced open only when null arrives.
                 if (str != null) {
-                    loginStep1Fragment.getBinding().inputEt.setText(str);
+                    loginStep1Fragment.getBinding().codeEt.setText(str);
                     return;
                 }
                 // No value received: focus the field and force the keyboard open
-                loginStep1Fragment.getBinding().inputEt.requestFocus();
+                loginStep1Fragment.getBinding().codeEt.requestFocus();
                 Activity activity = loginStep1Fragment.getActivity();
                 Window window = activity != null ? activity.getWindow() : null;
                 // getActivity() is null while the fragment is detached. The focus has already been

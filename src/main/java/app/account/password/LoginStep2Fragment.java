@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.royrodriguez.transitionbutton.TransitionButton;
 
@@ -31,6 +31,7 @@ import app.observers.UiCallback;
 import runtime.KotlinIntrinsics;
 
 import shop.hyperonline.R;
+import shop.hyperonline.ui.profile.auth.AuthActivity;
 
 import app.productdetail.handlers.ProductDetailClickDispatcher;
 
@@ -79,7 +80,7 @@ public final class LoginStep2Fragment extends BaseFragment {
                                 // The provider is scoped to the activity, so every step fragment
                                 // gets the same SignUpViewModel instance. Values typed here are
                                 // still there after switching fragments.
-                                SignUpViewModel viewModel = new ViewModelProvider(requireActivity()).get(SignUpViewModel.class);
+                                SignUpViewModel viewModel = ((AuthActivity) requireActivity()).getViewModel();
                                 KotlinIntrinsics.checkNotNullParameter(viewModel, "<set-?>");
                                 this.viewModel = viewModel;
                                 InputDialogViewHolder inputDialogViewHolder = this.binding;
@@ -175,5 +176,10 @@ public final class LoginStep2Fragment extends BaseFragment {
         }
         KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
+    }
+
+    /** Shows a failed check of the form. */
+    public final void showError(String message) {
+        showErrorSnackBar(message, Snackbar.LENGTH_LONG);
     }
 }

@@ -11,10 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.OnBackPressedCallback;
 
 import com.google.android.material.button.MaterialButton;
 import com.royrodriguez.transitionbutton.TransitionButton;
+
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
+
+import shop.hyperonline.ui.profile.auth.AuthActivity;
 
 import common.AppSession;
 
@@ -49,6 +53,8 @@ public final class LoginStep3Fragment extends BaseFragment {
     public static final int ARG_POSITION = 0;
     public LoginStep3Binding binding;
     public SignUpViewModel viewModel;
+    /** The open "leave sign-in?" dialog, if any. */
+    public AbstractDialog exitDialog;
 
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
@@ -81,13 +87,13 @@ public final class LoginStep3Fragment extends BaseFragment {
                                     this.binding = new LoginStep3Binding((CoordinatorLayout) view, (ImageView) findChildViewById, transitionButton, linearLayout, textView, editText, findChildViewById6, (MaterialButton) findChildViewById7);
                                     // Scoped to the activity, so password and mobile entered in
                                     // earlier steps are visible here.
-                                    SignUpViewModel viewModel = new ViewModelProvider(requireActivity()).get(SignUpViewModel.class);
+                                    SignUpViewModel viewModel = ((AuthActivity) requireActivity()).getViewModel();
                                     KotlinIntrinsics.checkNotNullParameter(viewModel, "<set-?>");
                                     this.viewModel = viewModel;
                                     LoginStep3Binding loginStep3Binding = this.binding;
                                     if (loginStep3Binding != null) {
-                                        ((View) loginStep3Binding.changeMobileBtn).setOnClickListener(new ScreenActionHandler(loginStep3Binding, 11));
-                                        loginStep3Binding.passwordEtEndIconClick.setOnClickListener(new CartClickListener(this, 4));
+                                        ((View) loginStep3Binding.changeMobileBtn).setOnClickListener(new CartClickListener(this, 4));
+                                        loginStep3Binding.passwordEtEndIconClick.setOnClickListener(new ScreenActionHandler(loginStep3Binding, 11));
                                         SignUpViewModel signUpViewModel = this.viewModel;
                                         if (signUpViewModel != null) {
                                             // loading is observed against the view lifecycle, so
@@ -110,6 +116,13 @@ public final class LoginStep3Fragment extends BaseFragment {
                                             // observer can act on the views. It stops with the
                                             // view lifecycle like the others.
                                             signUpViewModel.loginResult.observe(getViewLifecycleOwner(), new UiUpdateObserver(signUpViewModel, this, loginStep3Binding, 2));
+                                            // Back asks before leaving the sign-in.
+                                            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+                                                @Override
+                                                public void handleOnBackPressed() {
+                                                    new ScreenActionHandler(LoginStep3Fragment.this, 10).onClick(view);
+                                                }
+                                            });
                                             return;
                                         }
                                         // viewModel was assigned just above, so this throw is not

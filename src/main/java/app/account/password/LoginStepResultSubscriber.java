@@ -11,7 +11,7 @@ public final class LoginStepResultSubscriber extends ErrorObserver {
     public final SignUpViewModel viewModel;
 
     @Override
-    public void onNext(Object value) {
+    public void onSuccess(Object value) {
         LoginResponse response = (LoginResponse) value;
         k4.c_2.k(response, "t");
         this.viewModel.loginResult.j(new SingleUse<>(response));

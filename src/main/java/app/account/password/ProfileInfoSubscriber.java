@@ -12,7 +12,7 @@ public final class ProfileInfoSubscriber extends ErrorObserver {
     public final SignUpViewModel viewModel;
 
     @Override
-    public void onNext(Object value) {
+    public void onSuccess(Object value) {
         ForgetPasswordResponse response = (ForgetPasswordResponse) value;
         k4.c_2.k(response, "t");
         this.viewModel.profileResult.j(new SingleUse<>(response));

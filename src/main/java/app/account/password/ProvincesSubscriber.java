@@ -11,7 +11,7 @@ public final class ProvincesSubscriber extends ErrorObserver {
     public final SignUpViewModel viewModel;
 
     @Override
-    public void onNext(Object value) {
+    public void onSuccess(Object value) {
         OstanResponse response = (OstanResponse) value;
         k4.c_2.k(response, "t");
         this.viewModel.provinces.j(response.getOstan());

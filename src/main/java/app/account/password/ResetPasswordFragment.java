@@ -11,9 +11,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.snackbar.Snackbar;
 
-import ab.ApiRequest;
+import io.reactivex.Observable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.royrodriguez.transitionbutton.TransitionButton;
@@ -38,6 +38,7 @@ import home.UiUpdateObserver;
 import runtime.KotlinIntrinsics;
 
 import shop.hyperonline.R;
+import shop.hyperonline.ui.profile.auth.AuthActivity;
 
 import app.sms.CodeExtractor;
 import app.sms.RetrieverConfig;
@@ -89,7 +90,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                                         this.binding = new PasswordViewModel((CoordinatorLayout) view, imageView, transitionButton, editText, findChildViewById4, lottieAnimationView, editText2, editText3, findChildViewById8);
                                         // Activity-scoped, so the values typed here survive
                                         // navigating away from this fragment and back.
-                                        SignUpViewModel viewModel = new ViewModelProvider(requireActivity()).get(SignUpViewModel.class);
+                                        SignUpViewModel viewModel = ((AuthActivity) requireActivity()).getViewModel();
                                         KotlinIntrinsics.checkNotNullParameter(viewModel, "<set-?>");
                                         this.viewModel = viewModel;
                                         // All config fields are set before the config is handed to
@@ -101,7 +102,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                                         // Results go to the ErrorMessageObserver type 1 branch. A
                                         // string fills passwordTempEt, and null focuses that field
                                         // and forces the keyboard open.
-                                        new ApiRequest<>(codeExtractor).subscribe(new ErrorMessageObserver(this, 1));
+                                        Observable.fromPublisher(codeExtractor).subscribe(new ErrorMessageObserver(this, 1));
                                         // getBinding() throws if binding is unset. It was assigned
                                         // above, so it returns here.
                                         PasswordViewModel binding = getBinding();
@@ -196,5 +197,10 @@ public final class ResetPasswordFragment extends BaseFragment {
         editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, i, 0);
         // Puts the cursor back at the end of the text after the transformation changes.
         editText.setSelection(editText.getText().length());
+    }
+
+    /** Shows a failed check of the form. */
+    public final void showSnackbar(String message) {
+        showErrorSnackBar(message, Snackbar.LENGTH_LONG);
     }
 }

@@ -55,6 +55,12 @@ public final class SignUpViewModel extends BaseViewModel {
     public String title;
     public String note;
     public LoginResponse loginStep;
+    /** The repeat of the new password (set-a-new-password step). */
+    public String repeatPassword = "";
+    /** The code typed in the code step. */
+    public String code = "";
+    /** The temporary password the server sent for a forgotten password; the typed code must match it. */
+    public String tempPassword = "";
 
     public SignUpViewModel(UserRepository userRepository, ShopApi apiService) {
         super();
@@ -110,7 +116,7 @@ public final class SignUpViewModel extends BaseViewModel {
 
         request.d(new ErrorObserver(disposables) {
             @Override
-            public void onNext(Object value) {
+            public void onSuccess(Object value) {
                 MessageResponse response = (MessageResponse) value;
                 k4.c_2.k(response, "t");
                 SignUpViewModel.this.editUserResult.j(new SingleUse<>(response));
@@ -128,7 +134,7 @@ public final class SignUpViewModel extends BaseViewModel {
 
         request.d(new ErrorObserver(disposables) {
             @Override
-            public void onNext(Object value) {
+            public void onSuccess(Object value) {
                 UserProfile profile = (UserProfile) value;
                 k4.c_2.k(profile, "t");
                 SignUpViewModel.this.userResult.j(profile);
@@ -143,7 +149,7 @@ public final class SignUpViewModel extends BaseViewModel {
 
         request.d(new ErrorObserver(disposables) {
             @Override
-            public void onNext(Object value) {
+            public void onSuccess(Object value) {
                 LoginResponse response = (LoginResponse) value;
                 k4.c_2.k(response, "t");
                 SignUpViewModel.this.loginResult.j(new SingleUse<>(response));
@@ -174,7 +180,7 @@ public final class SignUpViewModel extends BaseViewModel {
 
         request.d(new ErrorObserver(disposables) {
             @Override
-            public void onNext(Object value) {
+            public void onSuccess(Object value) {
                 MessageResponse response = (MessageResponse) value;
                 k4.c_2.k(response, "t");
                 SignUpViewModel.this.resetPasswordResult.j(new SingleUse<>(response));
@@ -184,6 +190,16 @@ public final class SignUpViewModel extends BaseViewModel {
                     // never set, the default empty string is passed.
                     SignUpViewModel.this.userRepository.onSuccessfulLogin(SignUpViewModel.this.mobile, userId, "", null);
                 }
+            }
+        });
+    }
+
+    /** Sends the login code again (login step 1 once more); only the reply's message is shown. */
+    public final void sendCode(String mobile) {
+        androidx.emoji2.text.l_2.e(this.userRepository.loginStep1(mobile)).d(new ErrorObserver(this.disposables) {
+            @Override
+            public void onSuccess(Object value) {
+                SignUpViewModel.this.errorMessages.setValue(new SingleUse<>(((LoginResponse) value).getMessage()));
             }
         });
     }

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.emoji2.text.l_2
-import app.account.password.LoginStep2Fragment
+import app.account.password.AppConstants
 import app.account.password.LoginStep3Fragment
 import app.account.password.LoginStepResultSubscriber
 import app.account.password.LoginStepSubscriber
@@ -49,7 +49,7 @@ class AuthClickListener(val first: Any?, val second: Any?, val third: Any?, val 
             }
             2 -> {
                 val binding = first as OtpLoginForm
-                val fragment = second as LoginStep2Fragment
+                val fragment = second as AppConstants
                 val view = third as View
                 val viewModel = fourth as SignUpViewModel
                 binding.submitButton.a()

@@ -12,8 +12,8 @@ import com.royrodriguez.transitionbutton.TransitionButton;
 
 /**
  * Despite its name, the view binding of the reset-password screen (fragment_reset_pass), built by
- * ResetPasswordFragment. The change button is also reachable as updateButton / navigator, the
- * names the shared handlers use.
+ * ResetPasswordFragment. The change button is also reachable as updateButton, the name the shared
+ * handlers use.
  */
 public final class PasswordViewModel {
     @NonNull
@@ -46,9 +46,6 @@ public final class PasswordViewModel {
     @NonNull
     public final TransitionButton updateButton;
 
-    @NonNull
-    public final TransitionButton navigator;
-
     public PasswordViewModel(@NonNull CoordinatorLayout root, @NonNull ImageView backBtn,
                              @NonNull TransitionButton changePasswordBtn, @NonNull EditText newPasswordEt,
                              @NonNull View newPasswordEtEndIcon, @NonNull LottieAnimationView passwordEtEndIconClick,
@@ -64,6 +61,5 @@ public final class PasswordViewModel {
         this.repeatPasswordEt = repeatPasswordEt;
         this.repeatPasswordEtEndIcon = repeatPasswordEtEndIcon;
         this.updateButton = changePasswordBtn;
-        this.navigator = changePasswordBtn;
     }
 }

@@ -10,6 +10,7 @@ import app.model.ProductFull
 import app.shop.ui.adapter.ProductAdapter
 import app.shop.ui.adapter.ProductAdapter.ProductViewHolder
 import app.ui.binding.PasswordViewModel
+import com.royrodriguez.transitionbutton.TransitionButton
 import shop.hyperonline.R
 import shop.hyperonline.ui.home.detail.ProductDetailActivity
 import shop.hyperonline.ui.productlist.ProductListActivity
@@ -68,22 +69,22 @@ class ClickHandler(val owner: Any?, val holder: Any?, val argument: Any?, val ki
             val spinner = owner as PasswordViewModel
             val vp = holder as SignUpViewModel
             val favorite = argument as ResetPasswordFragment
-            spinner.navigator.clear()
+            spinner.changePasswordBtn.startAnimation()
             // Reset runs only when title is non-empty, title equals note, and cityTitle equals
-            // provinceTitle.
-            if (vp.title.isNotEmpty() && vp.note == vp.title && vp.cityTitle == vp.provinceTitle) {
+            // tempPassword.
+            if (vp.title.isNotEmpty() && vp.note == vp.title && vp.cityTitle == vp.tempPassword) {
                 vp.resetPassword(vp.userId, vp.title)
             } else {
                 // Each failed check shows its own snackbar, so several may appear in turn.
                 if (vp.title != vp.note)
                     favorite.showSnackbar(favorite.getString(R.string.error_password_rpeat_pass))
-                if (vp.cityTitle != vp.provinceTitle)
+                if (vp.cityTitle != vp.tempPassword)
                     favorite.showSnackbar(favorite.getString(R.string.invalid_temp_password))
                 if (vp.title.isEmpty())
                     favorite.showSnackbar(favorite.getString(R.string.invalid_password))
                 if (vp.cityTitle.isEmpty())
                     favorite.showSnackbar(favorite.getString(R.string.add_temp_password))
-                spinner.navigator.navigate(2, null)
+                spinner.changePasswordBtn.stopAnimation(TransitionButton.StopAnimationStyle.SHAKE, null)
             }
             return
         }
