@@ -32,7 +32,7 @@ public final class FieldFocusScroller implements View.OnFocusChangeListener {
                 // Only gaining focus acts. It calls scrollView.B with 0 and focusScrollTarget's
                 // bottom edge in pixels relative to its parent. Losing focus does nothing.
                 if (z) {
-                    signupBinding.scrollView.B(0, signupBinding.focusScrollTarget.getBottom());
+                    signupBinding.scrollView.smoothScrollTo(0, signupBinding.nationalCodeEtl.getBottom());
                     return;
                 }
                 return;
@@ -43,7 +43,7 @@ public final class FieldFocusScroller implements View.OnFocusChangeListener {
                 if (z) {
                     // Same as the signup branch, using the profile binding's scrollView and
                     // focusScrollTarget.
-                    profileBinding.scrollView.B(0, profileBinding.focusScrollTarget.getBottom());
+                    profileBinding.scrollView.smoothScrollTo(0, profileBinding.nationalCodeEtl.getBottom());
                     return;
                 }
                 return;

@@ -32,7 +32,7 @@ public final class FieldFocusScrollerAlt implements View.OnFocusChangeListener {
                 // Only gaining focus acts. It passes 0 and altFocusScrollTarget's bottom edge to
                 // scrollView.B. Losing focus does nothing.
                 if (z) {
-                    signupBinding.scrollView.B(0, signupBinding.altFocusScrollTarget.getBottom());
+                    signupBinding.scrollView.smoothScrollTo(0, signupBinding.provinceSpinnerLayout.getBottom());
                     return;
                 }
                 return;
@@ -42,7 +42,7 @@ public final class FieldFocusScrollerAlt implements View.OnFocusChangeListener {
                 KotlinIntrinsics.checkNotNullParameter(profileBinding, "$this_apply");
                 if (z) {
                     // Same as above for the profile binding, using its altFocusScrollTarget.
-                    profileBinding.scrollView.B(0, profileBinding.altFocusScrollTarget.getBottom());
+                    profileBinding.scrollView.smoothScrollTo(0, profileBinding.provinceSpinnerLayout.getBottom());
                     return;
                 }
                 return;

@@ -32,7 +32,7 @@ public final class FieldFocusScrollerLast implements View.OnFocusChangeListener 
                 // Only gaining focus acts. It passes 0 and lastFocusScrollTarget's bottom edge to
                 // scrollView.B. Losing focus does nothing.
                 if (z) {
-                    signupBinding.scrollView.B(0, signupBinding.lastFocusScrollTarget.getBottom());
+                    signupBinding.scrollView.smoothScrollTo(0, signupBinding.addressEtl.getBottom());
                     return;
                 }
                 return;
@@ -42,7 +42,7 @@ public final class FieldFocusScrollerLast implements View.OnFocusChangeListener 
                 KotlinIntrinsics.checkNotNullParameter(profileBinding, "$this_apply");
                 if (z) {
                     // Same as above for the profile binding, using its lastFocusScrollTarget.
-                    profileBinding.scrollView.B(0, profileBinding.lastFocusScrollTarget.getBottom());
+                    profileBinding.scrollView.smoothScrollTo(0, profileBinding.addressEtl.getBottom());
                     return;
                 }
                 return;

@@ -23,7 +23,7 @@ public final class LayoutFocusScroller implements View.OnFocusChangeListener {
         int i = SignUpFragment.DEFAULT_FLAGS;
         KotlinIntrinsics.checkNotNullParameter(signupBinding, "$this_apply");
         if (z) {
-            signupBinding.scrollView.B(0, signupBinding.layoutFocusScrollTarget.getBottom());
+            signupBinding.scrollView.smoothScrollTo(0, signupBinding.lastNameEtl.getBottom());
         }
     }
 }

@@ -5,7 +5,7 @@ import app.shop.ui.ErrorObserver;
 import app.shop.ui.SingleUse;
 
 /**
- * Only onNext is overridden. Each response reaches profileResult in its own SingleUse, and
+ * Only onSuccess is overridden. Each response reaches profileResult in its own SingleUse, and
  * failures follow ErrorObserver.
  */
 public final class ProfileInfoSubscriber extends ErrorObserver {

@@ -163,9 +163,6 @@ public final class ProfileBinding {
     @NonNull
     public final TextInputLayout cityField;
 
-    @NonNull
-    public final TextInputLayout scrollAnchor;
-
     public ProfileBinding(@NonNull CoordinatorLayout root, @NonNull TextInputEditText addressEt, @NonNull TextInputLayout addressEtl, @NonNull AutoCompleteTextView citiesSpinner, @NonNull TextInputLayout citiesSpinnerLayout, @NonNull ImageView closeBtn, @NonNull TransitionButton editUserBtn, @NonNull TextInputEditText emailEt, @NonNull TextInputLayout emailEtl, @NonNull TextInputEditText firstNameEt, @NonNull TextInputLayout firstNameEtl, @NonNull TextInputEditText lastNameEt, @NonNull TextInputLayout lastNameEtl, @NonNull TextInputEditText mobileEt, @NonNull TextInputLayout mobileEtl, @NonNull TextInputEditText nationalCodeEt, @NonNull TextInputLayout nationalCodeEtl, @NonNull TextInputEditText postalCodeEt, @NonNull TextInputLayout postalCodeEtl, @NonNull AutoCompleteTextView provinceSpinner, @NonNull TextInputLayout provinceSpinnerLayout, @NonNull NestedScrollView scrollView, @NonNull TextInputEditText shomarehHesabEt, @NonNull TextInputLayout shomarehHesabEtl) {
         this.root = root;
         this.addressEt = addressEt;
@@ -214,7 +211,6 @@ public final class ProfileBinding {
         this.addressField = addressEtl;
         this.provinceField = provinceSpinnerLayout;
         this.cityField = citiesSpinnerLayout;
-        this.scrollAnchor = addressEtl;
     }
 
     @NonNull

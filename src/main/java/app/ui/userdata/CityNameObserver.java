@@ -14,7 +14,7 @@ public final class CityNameObserver extends ErrorObserver {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         CityResponse cityResponse = (CityResponse) o;
         Intrinsics.checkNotNullParameter(cityResponse, "t");
         // A null response throws in the check above, so cities only ever receives a response's

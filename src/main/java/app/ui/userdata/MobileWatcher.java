@@ -16,7 +16,7 @@ public final class MobileWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Only trimmed, with inner spaces kept. " 12 3 " is stored as "12 3", and a null editable
         // as "null".
-        this.viewModel.mobile = StringsKt.trim(String.valueOf(editable)).toString();
+        this.viewModel.shomarehHesab = StringsKt.trim(String.valueOf(editable)).toString();
     }
 
     @Override

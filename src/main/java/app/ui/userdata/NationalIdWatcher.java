@@ -16,7 +16,7 @@ public final class NationalIdWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Only trimmed, with inner spaces kept. " 12 3 " is stored as "12 3", and a null editable
         // as "null".
-        this.viewModel.nationalId = StringsKt.trim(String.valueOf(editable)).toString();
+        this.viewModel.nationalCode = StringsKt.trim(String.valueOf(editable)).toString();
     }
 
     @Override

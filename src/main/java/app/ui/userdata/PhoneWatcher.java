@@ -16,7 +16,7 @@ public final class PhoneWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Only trimmed, with inner spaces kept. " 12 3 " is stored as "12 3", and a null editable
         // as "null".
-        this.viewModel.phone = StringsKt.trim(String.valueOf(editable)).toString();
+        this.viewModel.postalCode = StringsKt.trim(String.valueOf(editable)).toString();
     }
 
     @Override

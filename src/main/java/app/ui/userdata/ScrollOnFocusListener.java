@@ -23,7 +23,7 @@ public final class ScrollOnFocusListener implements View.OnFocusChangeListener {
         // Acts only on gaining focus, passing 0 and the bottom edge of scrollAnchor to scrollView.
         // Losing focus does nothing.
         if (hasFocus) {
-            profileBinding.scrollView.B(0, profileBinding.scrollAnchor.getBottom());
+            profileBinding.scrollView.smoothScrollTo(0, profileBinding.addressEtl.getBottom());
         }
     }
 }

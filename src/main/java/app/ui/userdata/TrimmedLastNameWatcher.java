@@ -21,8 +21,8 @@ public final class TrimmedLastNameWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = this.binding.lastNameLayout;
-        // An error on lastNameLayout is cleared on the next edit when x.k is set.
-        if (textInputLayout.x.k) {
+        // An error on lastNameLayout is cleared on the next edit.
+        if (textInputLayout.isErrorEnabled()) {
             textInputLayout.setError(null);
         }
         // Stored trimmed, so " a b " becomes "a b". A null editable becomes "null".

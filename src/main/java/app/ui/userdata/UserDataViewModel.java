@@ -26,9 +26,9 @@ public final class UserDataViewModel extends BaseViewModel {
     public String email;
     public String firstName;
     public String lastName;
-    public String mobile;
-    public String nationalId;
-    public String phone;
+    public String shomarehHesab;
+    public String nationalCode;
+    public String postalCode;
     public final s<List<Ostan>> provinces;
     public City selectedCity;
     public Ostan selectedProvince;
@@ -51,10 +51,10 @@ public final class UserDataViewModel extends BaseViewModel {
         this.firstName = "";
         this.lastName = "";
         this.address = "";
-        this.nationalId = "";
-        this.phone = "";
+        this.nationalCode = "";
+        this.postalCode = "";
         this.email = "";
-        this.mobile = "";
+        this.shomarehHesab = "";
         // Profile loading starts only for a signed-in session. Without a userId, nothing loads and
         // every field stays empty.
         if (AppSession.userId != null) {
@@ -84,7 +84,7 @@ public final class UserDataViewModel extends BaseViewModel {
         // posting.
         call.d(new ErrorObserver(compositeDisposable) {
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
                 OstanResponse ostanResponse = (OstanResponse) o;
                 Intrinsics.checkNotNullParameter(ostanResponse, "t");
                 UserDataViewModel.this.provinces.j(ostanResponse.getOstan());

@@ -16,7 +16,7 @@ public final class UserInfoLoadObserver extends ErrorObserver {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         UserProfile userProfile = (UserProfile) o;
         Intrinsics.checkNotNullParameter(userProfile, "t");
         this.viewModel.userInfo.j(userProfile);

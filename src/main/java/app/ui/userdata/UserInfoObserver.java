@@ -15,7 +15,7 @@ public final class UserInfoObserver extends ErrorObserver {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         MessageResponse messageResponse = (MessageResponse) o;
         Intrinsics.checkNotNullParameter(messageResponse, "t");
         // A null response throws in the check above before anything is posted. Otherwise it is

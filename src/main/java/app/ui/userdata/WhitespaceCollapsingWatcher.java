@@ -23,8 +23,8 @@ public final class WhitespaceCollapsingWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         TextInputLayout textInputLayout = this.binding.addressLayout;
-        // An error on addressLayout is cleared on the next edit when x.k is set.
-        if (textInputLayout.x.k) {
+        // An error on addressLayout is cleared on the next edit.
+        if (textInputLayout.isErrorEnabled()) {
             textInputLayout.setError(null);
         }
         // Every whitespace run, newlines included, becomes one space before trimming, so "a\n\n  b

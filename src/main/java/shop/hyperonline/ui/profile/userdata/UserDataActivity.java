@@ -52,10 +52,10 @@ import app.observers.ScreenObserver;
 import shop.hyperonline.R;
 
 import app.ui.userdata.EmailWatcher;
-import userform.NationalCodeWatcher;
-import userform.PostalCodeWatcher;
+import app.ui.userdata.NationalIdWatcher;
+import app.ui.userdata.PhoneWatcher;
 import app.ui.userdata.ScrollOnFocusListener;
-import userform.ShomarehHesabWatcher;
+import app.ui.userdata.MobileWatcher;
 import app.ui.userdata.TrimmedFirstNameWatcher;
 import app.ui.userdata.TrimmedLastNameWatcher;
 import app.ui.userdata.UserDataClickListener;
@@ -338,17 +338,17 @@ public final class UserDataActivity extends BaseActivity {
 
         TextView nationalCodeEtView = inflate.nationalCodeEt;
         KotlinIntrinsics.checkNotNullExpressionValue(nationalCodeEtView, "nationalCodeEt");
-        nationalCodeEtView.addTextChangedListener(new NationalCodeWatcher(vm));
+        nationalCodeEtView.addTextChangedListener(new NationalIdWatcher(vm));
         inflate.nationalCodeEt.setText(vm.nationalCode);
 
         TextView postalCodeEtView = inflate.postalCodeEt;
         KotlinIntrinsics.checkNotNullExpressionValue(postalCodeEtView, "postalCodeEt");
-        postalCodeEtView.addTextChangedListener(new PostalCodeWatcher(vm));
+        postalCodeEtView.addTextChangedListener(new PhoneWatcher(vm));
         inflate.postalCodeEt.setText(vm.postalCode);
 
         TextView shomarehHesabEtView = inflate.shomarehHesabEt;
         KotlinIntrinsics.checkNotNullExpressionValue(shomarehHesabEtView, "shomarehHesabEt");
-        shomarehHesabEtView.addTextChangedListener(new ShomarehHesabWatcher(vm));
+        shomarehHesabEtView.addTextChangedListener(new MobileWatcher(vm));
         inflate.shomarehHesabEt.setText(vm.shomarehHesab);
 
         TextView emailEtView = inflate.emailEt;
