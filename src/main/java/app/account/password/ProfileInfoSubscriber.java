@@ -5,14 +5,14 @@ import app.shop.ui.ErrorObserver;
 import app.shop.ui.SingleUse;
 
 /**
- * Only onNext is overridden. Each response reaches profileResult in its own SingleUse, and
+ * Only onSuccess is overridden. Each response reaches profileResult in its own SingleUse, and
  * failures follow ErrorObserver.
  */
 public final class ProfileInfoSubscriber extends ErrorObserver {
     public final SignUpViewModel viewModel;
 
     @Override
-    public void onNext(Object value) {
+    public void onSuccess(Object value) {
         ForgetPasswordResponse response = (ForgetPasswordResponse) value;
         k4.c_2.k(response, "t");
         this.viewModel.profileResult.j(new SingleUse<>(response));
