@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Button
+import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -30,7 +31,10 @@ import app.shop.ui.ProductAdapter
 import app.ui.binding.HomeBinding
 import home.BrandsAdapter
 import home.CategoriesAdapter
+import home.HomeLeftScrollListener
+import home.HomeRightScrollListener
 import home.HomeStateObserver
+import home.HomeTopScrollListener
 import home.HomeViewModel
 import home.VersionCheckObserver
 import app.model.Brand
@@ -61,7 +65,7 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
     val homeViewModel: HomeViewModel by viewModel()
     private val cartViewModel: CartViewModel by viewModel()
 
-    private val shopRepository: ImageLoader by inject()
+    val shopRepository: ImageLoader by inject()
     /**
      * Stays 0 when the navigation bar color cannot be read.
      */
@@ -237,27 +241,35 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
             // Any horizontal offset other than 0 hides the overlay for good, since nothing here
             // shows it again. Note the pairing: tagScrollView hides relativeLayout1,
             // tagScrollView1 hides relativeLayout2, and tagScrollView2 hides relativeLayout.
-            binding.tagScrollView.setOnScrollChangeListener { _, scrollX, _, _, _ ->
+            // The Home*ScrollListeners remember each strip's offset in the view model.
+            val tagMemory = HomeLeftScrollListener(this)
+            val tag1Memory = HomeRightScrollListener(this)
+            val tag2Memory = HomeTopScrollListener(this)
+            binding.tagScrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldX, oldY ->
+                tagMemory.onScrollChange(v, scrollX, scrollY, oldX, oldY)
                 if (scrollX != 0) {
                     binding.relativeLayout1.visibility = View.GONE
                 }
             }
-            binding.tagScrollView1.setOnScrollChangeListener { _, scrollX, _, _, _ ->
+            binding.tagScrollView1.setOnScrollChangeListener { v, scrollX, scrollY, oldX, oldY ->
+                tag1Memory.onScrollChange(v, scrollX, scrollY, oldX, oldY)
                 if (scrollX != 0) {
                     binding.relativeLayout2.visibility = View.GONE
                 }
             }
-            binding.tagScrollView2.setOnScrollChangeListener { _, scrollX, _, _, _ ->
+            binding.tagScrollView2.setOnScrollChangeListener { v, scrollX, scrollY, oldX, oldY ->
+                tag2Memory.onScrollChange(v, scrollX, scrollY, oldX, oldY)
                 if (scrollX != 0) {
                     binding.relativeLayout.visibility = View.GONE
                 }
             }
         }
 
-        // Posted so the scroll runs after layout, when the content width is known.
-        binding.tagScrollView.post { binding.tagScrollView.fullScroll(View.FOCUS_RIGHT) }
-        binding.tagScrollView1.post { binding.tagScrollView1.fullScroll(View.FOCUS_RIGHT) }
-        binding.tagScrollView2.post { binding.tagScrollView2.fullScroll(View.FOCUS_RIGHT) }
+        // Posted so the scroll runs after layout, when the content width is known. A remembered
+        // offset (the view was created again) is restored instead.
+        binding.tagScrollView.post { restoreScroll(binding.tagScrollView, homeViewModel.currentPage) }
+        binding.tagScrollView1.post { restoreScroll(binding.tagScrollView1, homeViewModel.pageSize) }
+        binding.tagScrollView2.post { restoreScroll(binding.tagScrollView2, homeViewModel.pageCount) }
 
         binding.refreshLayout.setOnRefreshListener {
             homeViewModel.refresh()
@@ -619,6 +631,10 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
             intent.putExtra("id", product.id)
             startActivity(intent)
         }
+    }
+
+    private fun restoreScroll(strip: HorizontalScrollView, offset: Int) {
+        if (offset != 0) strip.scrollTo(offset, 0) else strip.fullScroll(View.FOCUS_RIGHT)
     }
 
     fun openUrl(url: String) {
