@@ -1,0 +1,41 @@
+package app.favorite
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.model.Favorite
+import app.ui.binding.TextRowBinding
+import network.ImageLoader
+import shop.hyperonline.ui.home.detail.ProductDetailActivity
+import shop.hyperonline.ui.profile.fav.FavActivity
+
+/** Favourite rows: image, title and price, a remove icon; a tap opens the product. */
+class ProductAdapter(val imageLoader: ImageLoader, @JvmField val items: MutableList<Favorite>, val activity: FavActivity) :
+    RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
+
+    class ViewHolder(val binding: TextRowBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(TextRowBinding.inflate(LayoutInflater.from(parent.context), parent))
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val favorite = items[position]
+        holder.binding.title.text = favorite.title
+        holder.binding.subtitle.text = favorite.price
+        favorite.images.firstOrNull()?.let {
+            holder.binding.image.visibility = View.VISIBLE
+            imageLoader.loadImage(holder.binding.image, "https://store.example/$it")
+        }
+        holder.binding.action.visibility = View.VISIBLE
+        holder.binding.action.setOnClickListener {
+            activity.viewModel.remove(favorite, holder.adapterPosition)
+        }
+        holder.binding.root.setOnClickListener {
+            activity.startActivity(Intent(activity, ProductDetailActivity::class.java).putExtra("id", favorite.id))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package shop.hyperonline.ui.profile.faq
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.checkout.ScreenActionHandler
+import app.misc.MiscViewModel
+import app.observers.ViewCallback
+import app.shop.ui.BaseActivity
+import app.shop.ui.MessageHost
+import app.views.FaqListBinding
+import org.koin.android.ext.android.get
+import shop.hyperonline.R
+import ui.callbacks.TaggedCallback
+
+/** FAQ: the questions (getFaq); a tap shows or hides the answer. */
+class FAQActivity : BaseActivity() {
+    lateinit var binding: FaqListBinding
+    val viewModel: MiscViewModel by lazy {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = MiscViewModel(get()) as T
+        }).get(MiscViewModel::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FaqListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.titleText.setText(R.string.faq)
+        binding.backButton.setOnClickListener(ScreenActionHandler(this, 12))
+        viewModel.loading.observe(this, TaggedCallback(this, 13))
+        viewModel.faqs.observe(this, ViewCallback(binding, this, 0))
+    }
+
+    fun showLoading(show: Boolean) = MessageHost.MessageHostDefaults.showLoading(this, show)
+}
