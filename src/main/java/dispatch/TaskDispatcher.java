@@ -277,8 +277,8 @@ public final class TaskDispatcher implements SessionDatabase.Processor, Analytic
                     // state 2 and shows the message as an error.
                     if (KotlinIntrinsics.areEqual(messageResponse.getResCode(), "0")) {
                         MessageHost.MessageHostDefaults.showSuccessSnackbarDefaults(signUpFragment, messageResponse.getMessage(), 0, 2, null);
-                        signUpFragment.u0(new Intent(signUpFragment.o0(), MainActivity.class));
-                        signUpFragment.n0().finish();
+                        signUpFragment.startActivity(new Intent(signUpFragment.requireContext(), MainActivity.class));
+                        signUpFragment.requireActivity().finish();
                         return;
                     }
                     signUpFragment.getBinding().errorHandler.setState(2, null);

@@ -23,7 +23,6 @@ import app.shop.ui.DataClickHandler;
 import app.shop.ui.MelrivanActionClickListener;
 import app.shop.ui.ProductButtonClickListener;
 
-import action.ItemActionListener;
 import app.text.StringSplitter;
 import util.HashCombiner;
 import quantity.CartQuantity;
@@ -310,17 +309,15 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // (for example, count 0), the button keeps whatever drawable it had from an earlier
             // bind.
             if (count.intValue() == 1) {
-                Object lock = ContextCompatHelper.LOCK;
                 binding.decreaseBtn.setImageDrawable(ContextCompatHelper.DrawableHelper.getDrawable(itemViewHolder.binding.rootView.getContext(), R.drawable.ic_delete));
             }
             if (CartQuantity.countOf(product) > 1) {
-                Object lock2 = ContextCompatHelper.LOCK;
                 binding.decreaseBtn.setImageDrawable(ContextCompatHelper.DrawableHelper.getDrawable(itemViewHolder.binding.rootView.getContext(), R.drawable.ic_baseline_remove_24));
             }
 
-            binding.productImageIv.setOnClickListener(new ProductActionListener(this, product, 0));
+            binding.productImageIv.setOnClickListener(new ClickDispatcher(this, product, 0));
 
-            binding.productTitleTv.setOnClickListener(new ClickDispatcher(this, product, 0));
+            binding.productTitleTv.setOnClickListener(new ProductActionListener(this, product, 0));
 
             binding.decreaseBtn.setOnClickListener(new DialogClickListener(product, this, itemViewHolder, binding, 0));
 
@@ -332,7 +329,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // same test, and all three must stay in step.
             binding.increaseBtn.setOnClickListener(Objects.equals(product.getRemaining() != null ? Integer.valueOf((int) product.getRemaining().doubleValue()) : null, product.getCount()) ? MelrivanActionClickListener.INSTANCE : product.getCount() != null && product.getCount().intValue() == (product.getMaximunquantity() != null ? product.getMaximunquantity().intValue() : 0) && (product.getMaximunquantity() != null ? product.getMaximunquantity().intValue() : 0) > 0 ? MelrivanActionClickListener.INSTANCE : new ProductButtonClickListener(this, product, itemViewHolder, binding, 2));
 
-            binding.removeItemBtn.setOnClickListener(new ItemActionListener(this, product, 1));
+            binding.removeItemBtn.setOnClickListener(new app.clicks.ClickDispatcher(this, product, 1));
 
             if (!Objects.equals(product.getPrice(), product.getAslprice())) {
                 String aslprice2 = product.getAslprice();
@@ -385,6 +382,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.priceTv.setVisibility(0);
                 binding.textView.setVisibility(0);
                 binding.deleteViewRelatedProductBtn.setVisibility(8);
+                binding.rootView.setBackgroundColor(ContextCompatHelper.getColor(binding.rootView.getContext(), R.color.white));
             } else {
                 binding.messageCartTv.setVisibility(0);
                 binding.cartItemCount.setVisibility(4);
@@ -398,7 +396,6 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.messageCartTv.setText(product.getNew_stock());
 
                 FrameLayout frameLayout = binding.rootView;
-                // The tint is only ever set in this branch.
                 frameLayout.setBackgroundColor(ContextCompatHelper.getColor(frameLayout.getContext(), R.color.red_alpha_10));
             }
 

@@ -43,12 +43,12 @@ public final class CartEmptyStateObserver implements Observer {
                 if (emptyState.isShow()) {
                     // Showing the empty state also posts an item count of 0 on the message bus.
                     MessageBus.getDefault().post(new CartItemCount(0));
-                    ViewGroup bindingOfMyFragment = (CoordinatorLayout) fragment.V;
+                    ViewGroup bindingOfMyFragment = (CoordinatorLayout) fragment.getView();
                     // The empty view is found by its "empty_state" tag; if it is not found, the
                     // message and button are left as they are.
                     View loaderLayout = bindingOfMyFragment != null ? bindingOfMyFragment.findViewWithTag("empty_state") : null;
                     if (loaderLayout != null) {
-                        ((TextView) loaderLayout.findViewById(R.id.emptyStateMessageTv)).setText(fragment.M(emptyState.getMessageResId()));
+                        ((TextView) loaderLayout.findViewById(R.id.emptyStateMessageTv)).setText(fragment.getString(emptyState.getMessageResId()));
                         loaderLayout.findViewById(R.id.emptyStateCtaBtn).setVisibility(emptyState.isShowCallToActionButton() ? View.VISIBLE : View.GONE);
                         // The call-to-action listener is set again on every show, even while the
                         // button is hidden.
@@ -66,7 +66,7 @@ public final class CartEmptyStateObserver implements Observer {
                     int intValue = index.intValue();
                     // index must be a valid list position and selectedProduct must be non-null, or
                     // this throws.
-                    fragment2.getCartAdapter().products.set(intValue, Objects.requireNonNull(fragment2.getViewModel().selectedProduct));
+                    fragment2.getCartAdapter().products.set(intValue, Objects.requireNonNull(fragment2.getViewModel().updatedProduct));
                     fragment2.getCartAdapter().notifyItemChanged(intValue);
                 }
                 return;

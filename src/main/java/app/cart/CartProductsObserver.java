@@ -28,7 +28,7 @@ public final class CartProductsObserver extends ErrorObserver {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         ProductsResponse productsResponse = (ProductsResponse) result;
         if (productsResponse.getProducts() != null && !productsResponse.getProducts().isEmpty()) {
             if (productsResponse.getProducts() != null ? !productsResponse.getProducts().isEmpty() : false) {
@@ -50,7 +50,7 @@ public final class CartProductsObserver extends ErrorObserver {
                 MessageBus.getDefault().postSticky(new CartItemRow(product.getId(), true));
             }
         } else {
-            this.viewModel.emptyState.j(new EmptyState(true, R.string.cartEmptyState, false, 4, null));
+            this.viewModel.userState.j(new EmptyState(true, R.string.cartEmptyState, false));
         }
         MessageBus.getDefault().post(new CartItemCount(this.viewModel.pending));
         if (!(productsResponse.getProducts() != null && !productsResponse.getProducts().isEmpty())) {

@@ -86,7 +86,7 @@ public final class CartStateObserver implements Observer {
                         small.progressBar.setVisibility(0);
                         small.emptyText.setVisibility(0);
                         TextView messageView = small.emptyText;
-                        messageView.setText(androidx.emoji2.text.l_2.o(Integer.valueOf(value), 0.0f, 2) + " " + frag.M(R.string.buy_another) + " " + frag.M(R.string.to) + " " + frag.M(R.string.free_delivery));
+                        messageView.setText(androidx.emoji2.text.l_2.o(Integer.valueOf(value), 0.0f, 2) + " " + frag.getString(R.string.buy_another) + " " + frag.getString(R.string.to) + " " + frag.getString(R.string.free_delivery));
                         ProgressBar progressBar = small.progressBar;
                         // Each read goes back to shippingInfo rather than reusing the value
                         // checked above.
@@ -116,9 +116,9 @@ public final class CartStateObserver implements Observer {
                     boolean isInProgress = inProgress.booleanValue();
                     // The fragment root is null before its view exists or after it is gone; the
                     // loader step is then skipped.
-                    ViewGroup bindingOfMyFragment = (CoordinatorLayout) fragment.V;
+                    ViewGroup bindingOfMyFragment = (CoordinatorLayout) fragment.getView();
                     if (bindingOfMyFragment != null) {
-                        Context context = fragment.y();
+                        Context context = fragment.getContext();
                         if (context != null) {
                             View loaderLayout = bindingOfMyFragment.findViewById(R.id.home_progress_bar);
                             // The loader is inflated only when loading starts, so a "done" signal
@@ -131,7 +131,7 @@ public final class CartStateObserver implements Observer {
                             if (loaderLayout != null) loaderLayout.setVisibility(isInProgress ? View.VISIBLE : View.GONE);
                         }
                     }
-                    Activity activity = fragment.v();
+                    Activity activity = fragment.getActivity();
                     Window window = activity != null ? activity.getWindow() : null;
                     if (window != null) {
                         int navigationColor;
@@ -141,11 +141,11 @@ public final class CartStateObserver implements Observer {
                             // When loading ends, the saved navigation bar colour is restored, or
                             // white if none was saved.
                             Integer num = fragment.savedNavigationBarColor;
-                            navigationColor = num != null ? num.intValue() : ContextCompatHelper.getColor(fragment.o0(), R.color.white);
+                            navigationColor = num != null ? num.intValue() : ContextCompatHelper.getColor(fragment.requireContext(), R.color.white);
                         }
                         window.setNavigationBarColor(navigationColor);
                     }
-                    Activity currentActivity = fragment.v();
+                    Activity currentActivity = fragment.getActivity();
                     Window window2 = currentActivity != null ? currentActivity.getWindow() : null;
                     if (window2 != null) {
                         window2.setStatusBarColor(inProgress.booleanValue() ? androidx.activity.n.t(view, R.attr.colorOnSecondary) : androidx.activity.n.t(view, R.attr.backgroundColor));

@@ -18,7 +18,7 @@ public final class CartSummaryObserver extends ErrorObserver {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         ShippingCost shippingCost = (ShippingCost) result;
         this.viewModel.shippingInfo.j(shippingCost);
         this.viewModel.recalculateTotals();

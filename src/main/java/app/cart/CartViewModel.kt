@@ -46,7 +46,7 @@ class CartViewModel(val apiService: ShopApi) : BaseViewModel() {
         if (AppSession.userId.isNullOrEmpty()) return
         val w = AppSession.userId!!
 
-        l_2.e(apiService.updateQuantity(w, product.id, delta))
+        l_2.e(apiService.addToBasket(w, product.id, delta))
             .d(AddToCartCallback(product, this, delta, type, disposables))
     }
 
@@ -59,7 +59,7 @@ class CartViewModel(val apiService: ShopApi) : BaseViewModel() {
         disposables: a_2,
     ) : ErrorObserver<MessageResponse>(disposables) {
         // Dispatch on "0" success / fail.
-        override fun onResponse(t: MessageResponse) {
+        override fun onSuccess(t: MessageResponse) {
             if (t.resCode == "0") {
                 // The new count is the old count (null as 0) plus delta, and isSelected is false.
                 // The arguments are positional, so their order must match Product's constructor.
@@ -127,9 +127,9 @@ class CartViewModel(val apiService: ShopApi) : BaseViewModel() {
         // AppSession.userId must be non-null below, or the !! throws. loading is set before the
         // request is built.
         loading.j(true)
-        val call = l_2.e(apiService.getByUrl(AppSession.userId!!, r.id))
+        val call = l_2.e(apiService.deleteFromBasket(AppSession.userId!!, r.id))
         val observer = object : ErrorObserver<MessageResponse>(disposables) {
-            override fun onResponse(t: MessageResponse) {
+            override fun onSuccess(t: MessageResponse) {
                 if (t.resCode == "0") {
                     productEvent.j(SingleUse(r))
                     hd.b_2.b().g(r.copy(count = null))
@@ -142,7 +142,7 @@ class CartViewModel(val apiService: ShopApi) : BaseViewModel() {
                         userState.j(EmptyState(true, R.string.cartEmptyState))
                     }
                     // Decrement cart badge count.
-                    val countEvent = hd.b_2.b().c(CartItemCount::class.java)
+                    val countEvent = hd.b_2.b().c(CartItemCount::class.java) ?: CartItemCount(0)
                     // The whole removed count comes off, with null counting as 0, and the badge is
                     // clamped at 0.
                     countEvent.count -= r.count ?: 0

@@ -54,7 +54,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 ModuleSlide moduleSlide = (ModuleSlide)this.primary;
                 HomeFragment homeFragment = (HomeFragment)this.secondary;
-                int defaultType = HomeFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(moduleSlide, "$moduleSlide");
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // An empty link makes the click do nothing.
@@ -64,10 +63,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // A link containing ':' (for example "a:b" gives two parts) goes whole to
                         // z. Otherwise the product list opens.
                         if(linkParts.size() > 1) {
-                            androidx.emoji2.text.l_2.z(homeFragment.o0(), moduleSlide.getLink());
+                            androidx.emoji2.text.l_2.z(homeFragment.requireContext(), moduleSlide.getLink());
                             return;
                         }
-                        intent = new Intent(homeFragment.o0(), ProductListActivity.class);
+                        intent = new Intent(homeFragment.requireContext(), ProductListActivity.class);
                         String link = moduleSlide.getLink();
                         List pathParts = null;
                         if(link != null) {
@@ -78,14 +77,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                             intent.putExtra("path", ((String)pathParts.get(1)));
                             intent.putExtra("title", moduleSlide.getTitle());
                         }
-                        homeFragment.u0(intent);
+                        homeFragment.startActivity(intent);
                     }
                 }
                 return;
             default:
                 LatestSearchAdapter latestSearchAdapter = (LatestSearchAdapter)this.primary;
                 Custom custom = (Custom)this.secondary;
-                int viewType = LatestSearchAdapter.LatestSearchViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(latestSearchAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(custom, "$custom");
                 latestSearchAdapter.listener.onItemClick(custom);

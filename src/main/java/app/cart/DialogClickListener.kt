@@ -41,10 +41,10 @@ class DialogClickListener(
                     adapter.listener?.onQuantityChanged(product, holder.adapterPosition)
                     product.progressBarChangeCount = true
                     binding.progressBar.visibility = View.VISIBLE
-                    binding.countText.visibility = View.INVISIBLE
+                    binding.cartItemCount.visibility = View.INVISIBLE
                     // The no-op listener means further taps on decrease do nothing while the
                     // change is pending.
-                    binding.decreaseButton.setOnClickListener { }
+                    binding.decreaseBtn.setOnClickListener { }
                 }
             }
 

@@ -3,7 +3,7 @@ package app.cart
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import app.observers.ActivityDialogAction
+import app.observers.UiCallback
 import app.ui.actions.DialogActions
 import app.ui.clicks.ConfirmDialog
 import app.ui.dialog.DialogButton
@@ -33,24 +33,23 @@ class NavigationClickListener(val target: Any, val type: Int) : View.OnClickList
 
             1 -> {
                 val activity = target as CheckOutActivity
-                val cartSummary = activity.viewModel.cartSummary
-                val summary = activity.viewModel.cartSummary.value
+                val cartSummary = activity.viewModel.checkoutSummary
+                val summary = activity.viewModel.checkoutSummary.value
                 val updated = if (summary != null) {
                     // discount_amount takes totalPrice, and final_price is totalPrice plus
                     // payable_price. For example, 5000 and 20000 give discount_amount 5000 and
                     // final_price 25000. Either value being null throws.
-                    val discount = activity.viewModel.totalPrice.value!!
-                    val payablePrice = activity.viewModel.cartSummary.value?.payable_price!!
-                    val totalPrice = activity.viewModel.totalPrice?.value!!
-                    summary.copy(discount_amount = discount, final_price = totalPrice + payablePrice)
+                    val payablePrice = activity.viewModel.checkoutSummary.value?.payable_price!!
+                    val totalPrice = activity.viewModel.discountAmount?.value!!
+                    summary.copy(discount = 0, payable_price = totalPrice + payablePrice)
                 } else {
                     null
                 }
                 // The summary is written before totalPrice is reset to 0. Resetting first would
                 // put 0 into both fields.
                 cartSummary.value = updated
-                activity.viewModel.discountCode.value = null
-                activity.viewModel.totalPrice.value = 0
+                activity.viewModel.couponResult.value = null
+                activity.viewModel.discountAmount.value = 0
             }
 
             2 -> {
@@ -62,7 +61,7 @@ class NavigationClickListener(val target: Any, val type: Int) : View.OnClickList
                 val description = DialogText.Description(payResult.getString(R.string.confirm_cancel_order_desc), alignment)
                 // The payment screen confirms through ActivityDialogAction code 7, while the order
                 // history branch uses 20 with the orderCancel action.
-                val confirmButton = DialogButton(payResult.getString(R.string.cancel_order), -111, ActivityDialogAction(payResult, 7))
+                val confirmButton = DialogButton(payResult.getString(R.string.cancel_order), -111, UiCallback(payResult, 7))
                 val cancelButton = DialogButton(payResult.getString(R.string.cancel), -111, DialogActions.paymentCancel)
                 val dialog = ConfirmDialog(payResult, title, description, false, confirmButton, cancelButton, -111, null, null)
                 dialog.show()
@@ -89,7 +88,7 @@ class NavigationClickListener(val target: Any, val type: Int) : View.OnClickList
                 activity.cancelDialog?.dismiss()
                 val title = DialogTitle(activity.getString(R.string.confirm_cancel_order), alignment)
                 val description = DialogText.Description(activity.getString(R.string.confirm_cancel_order_desc), alignment)
-                val confirmButton = DialogButton(activity.getString(R.string.cancel_order), -111, ActivityDialogAction(activity, 20))
+                val confirmButton = DialogButton(activity.getString(R.string.cancel_order), -111, UiCallback(activity, 20))
                 val cancelButton = DialogButton(activity.getString(R.string.cancel), -111, DialogActions.orderCancel)
                 val dialog = ConfirmDialog(activity, title, description, false, confirmButton, cancelButton, -111, null, null)
                 dialog.show()

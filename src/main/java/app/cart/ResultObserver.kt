@@ -65,7 +65,7 @@ class ResultObserver<T>(
                         visibility = View.VISIBLE
                         this.adapter = adapter
                         layoutManager = LinearLayoutManager(
-                            fragment.o0(),
+                            fragment.requireContext(),
                             LinearLayoutManager.HORIZONTAL,
                             false
                         )

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.model.CartSummary;
 
-import callbacks.ViewModelAction;
+import app.observers.UiCallback;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ public final class CheckOutActionListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                CheckOutViewModel viewModel = this.activity.getViewModel();
+                CheckOutViewModel2 viewModel = this.activity.getViewModel();
                 String coupon = this.activity.getBinding().couponEt.getText().toString();
                 CartSummary summary = this.activity.getViewModel().checkoutSummary.d();
                 // Without a summary, the payable price is sent as "0".
@@ -55,10 +55,10 @@ public final class CheckOutActionListener implements View.OnClickListener {
                 // Requires a session token. Without one this throws after loading has already been
                 // set to true.
                 Objects.requireNonNull(token);
-                qa.i_2 request = androidx.emoji2.text.l_2.e(api.salesCharge("salescharge", payablePrice, coupon, token));
-                ViewModelAction onFinish = new ViewModelAction(viewModel, 3);
+                qa.i_2 request = androidx.emoji2.text.l_2.e(api.setSalesAction("salescharge", payablePrice, coupon, token));
+                UiCallback onFinish = new UiCallback(viewModel, 5);
                 ta.a_2 disposables = viewModel.disposables;
-                SalesChargeObserver observer = new SalesChargeObserver(viewModel, disposables);
+                PaymentResultObserver observer = new PaymentResultObserver(viewModel, disposables);
                 // Unexpected subscription failures are rethrown wrapped in a NullPointerException.
                 try {
                     request.d(new bb.b_2.a_2<>(observer, onFinish));

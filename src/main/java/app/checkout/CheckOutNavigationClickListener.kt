@@ -21,13 +21,13 @@ internal class CheckOutNavigationClickListener(
                 // Clears the wallet use and drops the previous order result, so the payment must
                 // be run again.
                 1 -> {
-                    viewModel.walletAmount.j(0)
                     viewModel.checkoutSummary.j(viewModel.checkoutSummary.d()?.copy(
                         payable_price = viewModel.checkoutSummary.d()!!.payable_price + viewModel.walletAmount.d()!!, wallet_amount = 0
                     ))
+                    viewModel.walletAmount.j(0)
                     viewModel.orderResult.j(null)
                 }
-                else -> w.b()
+                else -> onBackPressedDispatcher.onBackPressed()
             }
         }
     }

@@ -33,13 +33,16 @@ public final class CheckOutViewModel extends BaseViewModel {
     public final MutableLiveData<OnlinePaymentResponse> orderStatus;
     public final ShopApi api;
     public final MutableLiveData<CartSummary> priceData;
-    public UserDataForPayment cart;
-    public final MutableLiveData<Coupon> couponData;
-    public final MutableLiveData<DiscountCode> discountCodeData;
-    public final MutableLiveData<UserProfile> userData;
-    public DeliverDateForPayment order;
+    public UserDataForPayment userData;
+    public final MutableLiveData<Coupon> coupon;
+    public final MutableLiveData<DiscountCode> discountCode;
+    public final MutableLiveData<UserProfile> profileData;
+    public DeliverDateForPayment deliverDate;
     public final MutableLiveData<PaidTypeResponse> userInfoData;
-    public final boolean bundleFlag;
+    public final boolean useCredit;
+    // The chosen payment method (1 online, 2 cash on delivery) and gateway.
+    public Integer paymentMethod;
+    public Integer gateway;
     public Integer selectedId;
     public Integer pageNo;
 
@@ -53,9 +56,9 @@ public final class CheckOutViewModel extends BaseViewModel {
         this.errorData = new MutableLiveData<>();
         this.orderStatus = new MutableLiveData<>();
         this.priceData = new MutableLiveData<>();
-        this.couponData = new MutableLiveData<>();
-        this.discountCodeData = new MutableLiveData<>();
-        this.userData = new MutableLiveData<>();
+        this.coupon = new MutableLiveData<>();
+        this.discountCode = new MutableLiveData<>();
+        this.profileData = new MutableLiveData<>();
         this.userInfoData = new MutableLiveData<>();
         String token = AppSession.sessionToken;
         // The request starts only when a session token exists. loading is set true before the call
@@ -86,14 +89,14 @@ public final class CheckOutViewModel extends BaseViewModel {
         // The "id" value is read but not kept.
         bundle.getInt("id");
         // "boolean" defaults to false when the key is absent.
-        this.bundleFlag = bundle.getBoolean("boolean", false);
+        this.useCredit = bundle.getBoolean("boolean", false);
         // Bundle.getParcelable returns null for a missing key, so any of these fields can start
         // out null.
         this.priceData.setValue(bundle.getParcelable("data"));
-        this.cart = (UserDataForPayment) bundle.getParcelable("data2");
-        this.couponData.setValue(bundle.getParcelable("coupon"));
-        this.discountCodeData.setValue(bundle.getParcelable("discount_code"));
-        this.userData.setValue(bundle.getParcelable("data3"));
-        this.order = (DeliverDateForPayment) bundle.getParcelable("data4");
+        this.userData = (UserDataForPayment) bundle.getParcelable("data2");
+        this.coupon.setValue(bundle.getParcelable("coupon"));
+        this.discountCode.setValue(bundle.getParcelable("discount_code"));
+        this.profileData.setValue(bundle.getParcelable("data3"));
+        this.deliverDate = (DeliverDateForPayment) bundle.getParcelable("data4");
     }
 }

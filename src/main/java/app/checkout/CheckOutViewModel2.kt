@@ -18,8 +18,8 @@ import user.UserRepository
 import util.PersianDate
 import java.util.Locale
 
-internal class CheckOutViewModel(
-    private val bundle: Bundle, private val apiService: ShopApi, private val userRepository: UserRepository
+class CheckOutViewModel2(
+    private val bundle: Bundle, val apiService: ShopApi, private val userRepository: UserRepository
 ) : BaseViewModel() {
 
     var deliveryChecked = false
@@ -76,7 +76,7 @@ internal class CheckOutViewModel(
         if (AppSession.userId != null)
             l_2.e(apiService.getDeliverDateTimes(
                 "${date.year}$month$day", 7
-            )).b { loading.j(false) }.d(TimesObserver(this@CheckOutViewModel, disposables))
+            )).b { loading.j(false) }.d(TimesObserver(this@CheckOutViewModel2, disposables))
     }
 
     fun applyDiscount(discountCode: String) {
@@ -85,12 +85,12 @@ internal class CheckOutViewModel(
         l_2.e(apiService.setBasketSalesAction("salessabad", discountCode, AppSession.userId!!))
             .b { discountLoading.j(false) }.d(
 
-        object : ErrorObserver(disposables) {
+        object : ErrorObserver<Any>(disposables) {
 
-            override fun onNext(t: Any) {
+            override fun onSuccess(t: Any) {
                 with(t as DiscountCode) {
-                    this@CheckOutViewModel.message.j(SingleUse(message))
-                    if (resCode == "0") {
+                    this@CheckOutViewModel2.message.j(SingleUse(Message))
+                    if (ResCode == "0") {
                         // The payment is parsed through Double, so a value like 1500.0 becomes
                         // 1500.
                         if (payment.toDouble().toInt() != 0) couponResult.j(this)
@@ -123,9 +123,9 @@ internal class CheckOutViewModel(
         loading.j(true)
         if (AppSession.userId != null)
             l_2.e(apiService.getUser(AppSession.userId!!))
-                .b { loading.j(false) }.d(object : ErrorObserver(disposables) {
+                .b { loading.j(false) }.d(object : ErrorObserver<Any>(disposables) {
 
-                    override fun onNext(t: Any) {
+                    override fun onSuccess(t: Any) {
                         user.j(t as UserProfile)
                     }
                 })

@@ -141,14 +141,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         MessageHost.DefaultImpls.showErrorSnackBar$default(activity, message, 0, 2, null);
                     }
                 }
-                // This setup runs on every click in this case, whichever branch above was taken.
-                binding.closeButton.setOnClickListener(new CheckOutCloseListener(activity, 1));
-                TextView discountCodeEt = binding.discountCodeEt;
-                discountCodeEt.addTextChangedListener(new DiscountCodeWatcher(activity));
-                // The text is set before this click's ReceptionNameWatcher is attached.
-                binding.receptionNameEt.setText(activity.getViewModel().promoCode);
-                TextView receptionNameEt = binding.receptionNameEt;
-                receptionNameEt.addTextChangedListener(new ReceptionNameWatcher(activity));
+                // The close button and the two watchers are set up once, in CheckOutActivity.onCreate.
                 return;
             }
             case 1: {
@@ -167,7 +160,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Tag tag = homeViewModel.secondaryStatus.d();
                 // Without a tag, the click does nothing.
                 if (tag != null) {
-                    Context context = fragment.o0();
+                    Context context = fragment.requireContext();
                     Intent intent = new Intent(context, ProductListActivity.class);
                     intent.putExtra("title", tag.getTitle());
                     String link = tag.getLink();
@@ -194,9 +187,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // Links that split into more than one piece on ":" go to
                         // androidx.emoji2.text.l_2.z instead of the product list.
                         if (parts.size() > 1) {
-                            androidx.emoji2.text.l_2.z(fragment.o0(), moduleSlide.getLink());
+                            androidx.emoji2.text.l_2.z(fragment.requireContext(), moduleSlide.getLink());
                         } else {
-                            Context context = fragment.o0();
+                            Context context = fragment.requireContext();
                             Intent intent = new Intent(context, ProductListActivity.class);
                             String link = moduleSlide.getLink();
                             if (link != null) {

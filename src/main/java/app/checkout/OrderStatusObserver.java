@@ -18,7 +18,7 @@ public final class OrderStatusObserver extends ErrorObserver {
      * left as it is.
      */
     @Override
-    public void onNext(Object obj) {
+    public void onSuccess(Object obj) {
         OnlinePaymentResponse onlinePaymentResponse = (OnlinePaymentResponse) obj;
         Intrinsics.checkNotNullParameter(onlinePaymentResponse, "t");
         CheckOutViewModel checkOutViewModel = this.viewModel;

@@ -5,15 +5,15 @@ import app.shop.ui.SingleUse
 import app.model.Coupon
 
 internal class PaymentResultObserver(
-    private val viewModel: CheckOutViewModel,
+    private val viewModel: CheckOutViewModel2,
     disposables: ta.a_2
-) : ErrorObserver(disposables) {
+) : ErrorObserver<Any>(disposables) {
 
-    override fun onNext(t: Any) {
+    override fun onSuccess(t: Any) {
         with(t as Coupon) {
-            viewModel.message.j(SingleUse(message))
+            viewModel.message.j(SingleUse(Message))
             // The server message is always shown, but only result code "0" applies the payment.
-            if (resCode == "0") {
+            if (ResCode == "0") {
                 viewModel.orderResult.j(this)
                 viewModel.walletAmount.j(payment.toInt())
                 // Any exception here is only printed. The order result and wallet amount above

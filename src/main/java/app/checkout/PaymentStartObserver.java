@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 import app.shop.ui.SingleUse;
-import app.ui.binding.CheckoutBinding;
+import app.ui.binding.CheckOutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import shop.hyperonline.ui.cart.checkout.CheckOutActivity;
 import shop.hyperonline.ui.cart.checkout.PaymentActivity;
@@ -26,14 +26,13 @@ public final class PaymentStartObserver implements Observer {
             case 0: {
                 CheckOutActivity checkOutActivity = this.activity;
                 SingleUse singleUse = (SingleUse) value;
-                int marker = CheckOutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(checkOutActivity, "this$0");
                 Intent intent = new Intent(checkOutActivity, PaymentActivity.class);
                 // "data" and "data3" are the same keys CheckOutViewModel reads from its bundle.
                 // "data3" is added only when user data exists.
                 intent.putExtra("data", checkOutActivity.getPaymentModel().priceData.getValue());
-                if (checkOutActivity.getPaymentModel().userData.getValue() != null) {
-                    intent.putExtra("data3", checkOutActivity.getPaymentModel().userData.getValue());
+                if (checkOutActivity.getPaymentModel().profileData.getValue() != null) {
+                    intent.putExtra("data3", checkOutActivity.getPaymentModel().profileData.getValue());
                 }
                 checkOutActivity.startActivity(intent);
                 checkOutActivity.finish();
@@ -42,9 +41,8 @@ public final class PaymentStartObserver implements Observer {
             default: {
                 CheckOutActivity checkOutActivity = this.activity;
                 Boolean loading = (Boolean) value;
-                int marker = CheckOutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(checkOutActivity, "this$0");
-                CheckoutBinding checkoutBinding = checkOutActivity.getBinding();
+                CheckOutBinding checkoutBinding = checkOutActivity.getBinding();
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
                 // Visibility 4 (INVISIBLE) keeps the button's layout space while the loading view
                 // shows. Visibility 8 (GONE) removes the loader entirely.

@@ -30,7 +30,7 @@ public final class ReceptionNameWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         CheckOutActivity checkOutActivity = this.activity;
-        CheckOutViewModel viewModel = checkOutActivity.getViewModel();
+        CheckOutViewModel2 viewModel = checkOutActivity.getViewModel();
         // A null Editable is stored as the text "null".
         String text = String.valueOf(editable);
         Objects.requireNonNull(viewModel);

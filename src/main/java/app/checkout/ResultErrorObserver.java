@@ -19,7 +19,7 @@ public final class ResultErrorObserver extends ErrorObserver {
      * errorData, but only when resCode is "0".
      */
     @Override
-    public void onNext(Object obj) {
+    public void onSuccess(Object obj) {
         CODResponse response = (CODResponse) obj;
         Intrinsics.checkNotNullParameter(response, "t");
         CheckOutViewModel checkOutViewModel = this.viewModel;

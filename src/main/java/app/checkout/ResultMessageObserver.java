@@ -18,7 +18,7 @@ public final class ResultMessageObserver extends ErrorObserver {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess(Object o) {
         MessageResponse t = (MessageResponse) o;
         if (Objects.equals(t.getResCode(), "0")) {
             this.viewModel.messageLive.j(t.getMessage());

@@ -21,7 +21,7 @@ public final class SaleObserver extends ErrorObserver {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess(Object o) {
         SalesResponse t = (SalesResponse) o;
         try {
             if (!(t.getSales() == null || t.getSales().isEmpty())) {

@@ -79,14 +79,12 @@ public final class ScreenActionHandler implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CheckOutActivity checkOutActivity = (CheckOutActivity) this.target;
-                int checkOutInit = CheckOutActivity.CLASS_INIT;
                 // The discount input is passed exactly as typed. No trimming or emptiness check
                 // happens here.
-                checkOutActivity.getViewModel().applyDiscountCode(checkOutActivity.getBinding().discountCodeInput.getText().toString());
+                checkOutActivity.getViewModel().applyDiscount(checkOutActivity.getBinding().discountCodeInput.getText().toString());
                 return;
             case 1:
                 PaymentActivity paymentActivity = (PaymentActivity) this.target;
-                int paymentInit = PaymentActivity.CLASS_INIT;
                 // A null paymentMethod means no choice has been made. The error message is shown
                 // and no request is sent.
                 if (paymentActivity.getViewModel().paymentMethod != null) {
@@ -142,7 +140,7 @@ public final class ScreenActionHandler implements View.OnClickListener {
                         AsyncCall call = androidx.emoji2.text.l_2.e(shopApi.submitPaymentWithType(userId, ostan, city, postalCode, address, "5", sabadkalaid, chargeid, useCredit, selectedDate, selectedTime != null ? selectedTime : "", "1.4.2"));
                         TaggedCallback callback = new TaggedCallback(viewModel, 5);
                         DisposableBag disposables = viewModel.disposables;
-                        PaymentResultConsumer resultConsumer = new PaymentResultConsumer(viewModel, disposables);
+                        ResultErrorObserver resultConsumer = new ResultErrorObserver(viewModel, disposables);
                         try {
                             // Same error translation as the comment insert: only
                             // NullPointerException ever leaves, with any other failure attached as
@@ -158,7 +156,7 @@ public final class ScreenActionHandler implements View.OnClickListener {
                             throw nullPointerException;
                         }
                     }
-                    Integer gateway = paymentActivity.getViewModel().paymentGateway;
+                    Integer gateway = paymentActivity.getViewModel().gateway;
                     // For method 1 a request is made only when the gateway is 1.
                     if (gateway != null && gateway.intValue() == 1) {
                         CheckOutViewModel viewModel2 = paymentActivity.getViewModel();
@@ -205,10 +203,10 @@ public final class ScreenActionHandler implements View.OnClickListener {
                             // This submission is wrapped in FinallyCall with PaymentFinallyAction
                             // and observed by PaymentObserver. It does not use the
                             // consumer-and-callback pair of the other branch.
-                            PaymentFinallyAction finallyAction = new PaymentFinallyAction(viewModel2);
+                            ErrorFlagConsumer finallyAction = new ErrorFlagConsumer(viewModel2);
                             AsyncCall finallyCall = new FinallyCall<>(call2, finallyAction);
                             DisposableBag disposables2 = viewModel2.disposables;
-                            finallyCall.subscribeActual(new PaymentObserver(viewModel2, disposables2));
+                            finallyCall.subscribeActual(new OrderStatusObserver(viewModel2, disposables2));
                             return;
                         }
                         return;
@@ -223,7 +221,6 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 return;
             case 2:
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) this.target;
-                int detailInit = ProductDetailActivity.CLASS_INIT;
                 Object product = productDetailActivity.getViewModel().product.getValue();
                 // The product LiveData must hold a value before it can be added to the cart. A
                 // null value throws NullPointerException here.
@@ -232,7 +229,6 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 return;
             case 3:
                 ProductDetailBinding productDetailBinding = (ProductDetailBinding) this.target;
-                int detailBindingInit = ProductDetailActivity.CLASS_INIT;
                 TextView textView = productDetailBinding.extraInfoText;
                 // `flag` stays 0 (visible) unless the text is visible now, in which case it
                 // becomes 8 (gone).
@@ -245,22 +241,18 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 return;
             case 4:
                 AddCommentActivity addCommentActivity = (AddCommentActivity) this.target;
-                int addCommentInit = AddCommentActivity.CLASS_INIT;
                 addCommentActivity.finish();
                 return;
             case 5:
                 CommentListActivity commentListActivity = (CommentListActivity) this.target;
-                int commentListInit = CommentListActivity.CLASS_INIT;
                 commentListActivity.finish();
                 return;
             case 6:
                 HamyariActivity melrivanActivity = (HamyariActivity) this.target;
-                int melrivanInit = HamyariActivity.CLASS_INIT;
                 melrivanActivity.w.b();
                 return;
             case 7:
                 ActivityImageViewBinding activityImageViewBinding = (ActivityImageViewBinding) this.target;
-                int imageViewInit = ImageViewActivity.CLASS_INIT;
                 ViewPager2 pager = activityImageViewBinding.pager;
                 // Moves to the next page. ViewPager2 clamps the index, so on the last page the
                 // pager stays where it is.
@@ -268,7 +260,6 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 return;
             case 8:
                 ProductListActivity productListActivity = (ProductListActivity) this.target;
-                int productListInit = ProductListActivity.CLASS_INIT;
                 ChoiceDialogBuilder dialogBuilder = new ChoiceDialogBuilder(productListActivity);
                 // indexOf returns -1 when the selected filter is not in the list, and that -1 is
                 // passed on unchanged as the preselected index.
@@ -289,7 +280,6 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 return;
             case 9:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                int profileInit = ProfileFragment.CLASS_INIT;
                 String sessionUserId = AppSession.userId;
                 // A null or blank session user id counts as logged out. The login prompt is shown
                 // instead of order history.
@@ -297,7 +287,7 @@ public final class ScreenActionHandler implements View.OnClickListener {
                     flag = 1;
                 }
                 if (flag == 0) {
-                    profileFragment.startActivity(new Intent(profileFragment.o0(), OrderHistoryActivity.class));
+                    profileFragment.startActivity(new Intent(profileFragment.requireContext(), OrderHistoryActivity.class));
                     return;
                 } else {
                     profileFragment.promptLogin();
@@ -305,7 +295,6 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 }
             case 10:
                 LoginStep3Fragment loginFragment = (LoginStep3Fragment) this.target;
-                int loginInit = LoginStep3Fragment.ARG_POSITION;
                 TextAlign alignment = TextAlign.CENTER;
                 BaseDialog exitDialog = loginFragment.exitDialog;
                 // Any earlier exit dialog is dismissed first, so repeated taps replace the dialog
@@ -313,7 +302,7 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 if (exitDialog != null) {
                     exitDialog.dismiss();
                 }
-                androidx.fragment.app.s activity = loginFragment.n0();
+                androidx.fragment.app.s activity = loginFragment.requireActivity();
                 String confirmTitle = loginFragment.getString(R.string.confirm_exit);
                 HeaderText title = new HeaderText(confirmTitle, alignment);
                 String message = loginFragment.getString(R.string.exit_from_login);
@@ -333,7 +322,6 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 return;
             case 11:
                 PasswordStepBinding passwordStepBinding = (PasswordStepBinding) this.target;
-                int passwordInit = PasswordStepFragment.ARG_POSITION;
                 EditText field;
                 int icon;
                 // Same show/hide toggle as the login step 3 password field. Only the exact
@@ -354,7 +342,6 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 return;
             default:
                 FAQActivity faqActivity = (FAQActivity) this.target;
-                int faqInit = FAQActivity.CLASS_INIT;
                 faqActivity.finish();
                 return;
         }

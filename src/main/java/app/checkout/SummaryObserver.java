@@ -6,7 +6,7 @@ import androidx.emoji2.text.KoinResolver;
 import androidx.lifecycle.Observer;
 import app.cart.NavigationClickListener;
 import app.model.CartSummary;
-import app.ui.binding.CheckoutBinding;
+import app.ui.binding.CheckOutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import shop.hyperonline.R;
 import shop.hyperonline.ui.cart.checkout.CheckOutActivity;
@@ -27,9 +27,8 @@ public final class SummaryObserver implements Observer {
             case 0: {
                 CheckOutActivity checkOutActivity = this.activity;
                 CartSummary cartSummary = (CartSummary) value;
-                int marker = CheckOutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(checkOutActivity, "this$0");
-                CheckoutBinding checkoutBinding = checkOutActivity.getBinding();
+                CheckOutBinding checkoutBinding = checkOutActivity.getBinding();
                 // Every amount is formatted with formatPrice using the same fixed arguments.
                 checkoutBinding.totalPriceView.setText(KoinResolver.formatPrice(Integer.valueOf(cartSummary.getTotalPrice()), 0.0f, 2));
                 checkoutBinding.payablePriceView.setText(KoinResolver.formatPrice(Integer.valueOf(cartSummary.getPayable_price()), 0.0f, 2));
@@ -66,7 +65,6 @@ public final class SummaryObserver implements Observer {
             default: {
                 CheckOutActivity checkOutActivity = this.activity;
                 Integer codeState = (Integer) value;
-                int marker = CheckOutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(checkOutActivity, "this$0");
                 Button button = checkOutActivity.getBinding().actionButton;
                 // Only state 0 shows Register and clears the input. Any other value, including

@@ -18,15 +18,15 @@ import nb.k_2;
  * cartItems.
  */
 public final class TimesObserver extends ErrorObserver {
-    public final CheckOutViewModel viewModel;
+    public final CheckOutViewModel2 viewModel;
 
-    public TimesObserver(CheckOutViewModel viewModel, ta.a_2 disposables) {
+    public TimesObserver(CheckOutViewModel2 viewModel, ta.a_2 disposables) {
         super(disposables);
         this.viewModel = viewModel;
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess(Object o) {
         DeliverDateTimeResponse t = (DeliverDateTimeResponse) o;
         ArrayList dates = new ArrayList();
         Collection times = t.getTimes();
@@ -40,12 +40,12 @@ public final class TimesObserver extends ErrorObserver {
                     // returns.
                     Iterator it = k_2.I(time.getTime()).iterator();
                     while (it.hasNext()) {
-                        timeItems.add(new DeliverTime((String) it.next(), false, 2, null));
+                        timeItems.add(new DeliverTime((String) it.next(), false));
                     }
                 }
                 // Label and value are both the day and the date joined by a space: "A" and "B"
                 // give "A B". A null part appears as "null".
-                dates.add(new DeliverDate(time.getRoze() + " " + time.getDate(), time.getRoze() + " " + time.getDate(), timeItems, false, 8, null));
+                dates.add(new DeliverDate(time.getRoze() + " " + time.getDate(), time.getRoze() + " " + time.getDate(), timeItems, false));
             }
         }
         this.viewModel.cartItems.j(dates);

@@ -18,7 +18,7 @@ public final class UserInfoObserver extends ErrorObserver {
      * itself.
      */
     @Override
-    public void onNext(Object obj) {
+    public void onSuccess(Object obj) {
         PaidTypeResponse paidTypeResponse = (PaidTypeResponse) obj;
         Intrinsics.checkNotNullParameter(paidTypeResponse, "t");
         CheckOutViewModel checkOutViewModel = this.viewModel;

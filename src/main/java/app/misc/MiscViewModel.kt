@@ -3,7 +3,7 @@ package app.misc
 import androidx.emoji2.text.l_2
 import androidx.lifecycle.MutableLiveData
 import app.model.Faq
-import app.model.FAQResponse
+import app.model.FaqResponse
 import app.shop.ui.BaseViewModel
 import app.shop.ui.ErrorObserver
 import network.ShopApi
@@ -16,8 +16,8 @@ class MiscViewModel(val api: ShopApi) : BaseViewModel() {
     init {
         loading.value = true
         l_2.e(api.getFaq()).doFinally(TaggedCallback(this, 0))
-            .subscribe(object : ErrorObserver<FAQResponse>(disposables) {
-                override fun onSuccess(t: FAQResponse) {
+            .subscribe(object : ErrorObserver<FaqResponse>(disposables) {
+                override fun onSuccess(t: FaqResponse) {
                     faqs.value = t.faq
                 }
             })

@@ -11,7 +11,7 @@ import app.common.UiMessages
 import network.ImageLoader
 import app.model.ForgetPasswordResponse
 import app.model.LoginResponse
-import app.model.OrderHistoryDetailItem
+import app.model.SaleDetail
 import app.model.Product
 import app.persistence.EventStore
 import app.persistence.PersistedEvent
@@ -175,7 +175,7 @@ class ScreenCallback(
             else -> {
                 val activity = owner as OrderHistoryDetailActivity
                 val layoutBinding = argument as OrderHistoryDetailBinding
-                val orderItems = value as List<OrderHistoryDetailItem>
+                val orderItems = value as List<SaleDetail>
                 // Each update builds a new adapter for the order items.
                 val adapter = OrderDetailAdapter(
                     orderItems,

@@ -34,7 +34,7 @@ import app.ui.dialog.DialogEvent
 import network.ImageLoader
 import search.SearchViewModel
 import shop.hyperonline.R
-import shop.hyperonline.data.Favorite
+import app.model.Favorite
 import shop.hyperonline.ui.cart.CartFragment
 import shop.hyperonline.ui.cart.checkout.PaymentActivity
 import shop.hyperonline.ui.cart.checkout.PaymentResultActivity

@@ -2,6 +2,7 @@ package shop.hyperonline.ui2
 
 import android.content.Intent
 import android.view.View
+import dispatch.DeliveryTimeAdapter
 import app.account.password.ResetPasswordFragment
 import app.account.password.SignUpViewModel
 import app.model.DeliverTime
@@ -26,7 +27,7 @@ class ClickHandler(val owner: Any?, val holder: Any?, val argument: Any?, val ki
             // tapped row is marked.
             for (i in vp.items.indices) {
                 if (vp.items[i].isSelected) {
-                    vp.items[i] = vp.items[i].copy(selected = false)
+                    vp.items[i] = vp.items[i].copy(isSelected = false)
                     vp.notifyItemChanged(i)
                 }
             }
@@ -34,7 +35,7 @@ class ClickHandler(val owner: Any?, val holder: Any?, val argument: Any?, val ki
             // and the listener below still receives that position.
             try {
                 vp.items[viewHolder.adapterPosition] =
-                    vp.items[viewHolder.adapterPosition].copy(selected = true)
+                    vp.items[viewHolder.adapterPosition].copy(isSelected = true)
                 vp.notifyItemChanged(viewHolder.adapterPosition)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -85,17 +85,17 @@ public final class CartFragment extends BaseFragment implements CartAdapter.Cart
     public CartAdapter cartAdapter;
 
     @Override
-    public void g0() {
+    public void onResume() {
         // The pending count is reset on every call. A null token and an empty token both count as
         // logged out and get the login prompt instead of a basket request.
-        T = true;
+        super.onResume();
         CartViewModel viewModel = getViewModel();
         viewModel.pending = 0;
         String token = AppSession.token;
         if (!(token == null || token.length() == 0)) {
             viewModel.loading.j(true);
-            viewModel.userState.j(new EmptyState(false, 0, false, 6, null));
-            ShopApi api = viewModel.api;
+            viewModel.userState.j(new EmptyState(false, 0, false));
+            ShopApi api = viewModel.getApiService();
             String userToken = AppSession.token;
             // The token is read a second time here, and this check throws if it is null at that
             // point.
@@ -108,14 +108,14 @@ public final class CartFragment extends BaseFragment implements CartAdapter.Cart
     }
 
     @Override
-    public void i0() {
+    public void onStart() {
         // Only a null token skips the transport cost request; an empty token is still sent.
-        T = true;
+        super.onStart();
         CartViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
         String accessToken = AppSession.token;
         if (accessToken != null) {
-            Call deliveryCost = l_2.e(viewModel.api.getTransportCost(accessToken));
+            Call deliveryCost = l_2.e(viewModel.getApiService().getTransportCost(accessToken));
 
             deliveryCost.subscribe(new CartSummaryObserver(viewModel, viewModel.disposables));
         }
@@ -123,7 +123,7 @@ public final class CartFragment extends BaseFragment implements CartAdapter.Cart
 
     // Binds the views of fragment_cart and observes the view model.
     @Override
-    public void k0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkNotNullParameter(view, "view");
 
         // Each id goes into i before its lookup, so the failure path at the end can name the first
@@ -149,7 +149,7 @@ public final class CartFragment extends BaseFragment implements CartAdapter.Cart
 
                             extendedFloatingActionButton.setOnClickListener(new CartClickListener(this, 0));
 
-                            Activity activity = v();
+                            Activity activity = getActivity();
                             BottomNavigationView bottomNavigationView = activity != null ? (BottomNavigationView) activity.findViewById(shop.hyperonline.R.id.bottomNavigationViewMain) : null;
                             if (bottomNavigationView != null) {
                                 bottomNavigationView.setVisibility(View.VISIBLE);
@@ -165,17 +165,17 @@ public final class CartFragment extends BaseFragment implements CartAdapter.Cart
                             CartViewModel viewModel = getViewModel();
                             // summary and resultEvent each get two observers, so every emission on
                             // them reaches both.
-                            viewModel.userState.e(O(), new CartEmptyStateObserver(this, 0));
-                            viewModel.errorMessages.e(O(), new ProfileDataObserver(this, 4));
-                            viewModel.loading.e(O(), new TaggedCallback(this, 2));
-                            viewModel.summary.e(O(), new TaskDispatcher(this, 5));
-                            viewModel.shippingInfo.e(O(), DeliveryTimeAdapter.DEFAULT_OBSERVER);
-                            viewModel.shippingCostEvent.e(O(), new CartStateObserver(binding, viewModel, this, 0));
-                            viewModel.cartItems.e(O(), new LiveDataObserver(this, binding, 0));
-                            viewModel.resultEvent.e(O(), new CartEmptyStateObserver(this, 1));
-                            viewModel.summary.e(O(), new CartItemRemovedObserver(this, 1));
-                            viewModel.resultEvent.e(O(), new ClickHandler(this, viewModel, 2));
-                            viewModel.productEvent.e(O(), new CartItemRemovedObserver(this, 0));
+                            viewModel.userState.observe(getViewLifecycleOwner(), new CartEmptyStateObserver(this, 0));
+                            viewModel.errorMessages.observe(getViewLifecycleOwner(), new ProfileDataObserver(this, 4));
+                            viewModel.loading.observe(getViewLifecycleOwner(), new TaggedCallback(this, 2));
+                            viewModel.summary.observe(getViewLifecycleOwner(), new TaskDispatcher(this, 5));
+                            viewModel.shippingInfo.observe(getViewLifecycleOwner(), DeliveryTimeAdapter.DEFAULT_OBSERVER);
+                            viewModel.shippingCostEvent.observe(getViewLifecycleOwner(), new CartStateObserver(binding, viewModel, this, 0));
+                            viewModel.cartItems.observe(getViewLifecycleOwner(), new LiveDataObserver(this, binding, 0));
+                            viewModel.resultEvent.observe(getViewLifecycleOwner(), new CartEmptyStateObserver(this, 1));
+                            viewModel.summary.observe(getViewLifecycleOwner(), new CartItemRemovedObserver(this, 1));
+                            viewModel.resultEvent.observe(getViewLifecycleOwner(), new ClickHandler(this, viewModel, 2));
+                            viewModel.productEvent.observe(getViewLifecycleOwner(), new CartItemRemovedObserver(this, 0));
                             return;
                         }
                     }
@@ -213,13 +213,13 @@ public final class CartFragment extends BaseFragment implements CartAdapter.Cart
     @Override
     public void onDeleteClick(Product product) {
         getViewModel().removeFromCart(product);
-        Context context = o0();
+        Context context = requireContext();
         Intent intent = new Intent(context, ProductListActivity.class);
         StringBuilder path = android.support.v4.media.b_2.h("id=");
         path.append(product.getId());
         intent.putExtra("path2", path.toString());
-        intent.putExtra("title", M(shop.hyperonline.R.string.relative_product));
-        u0(intent);
+        intent.putExtra("title", getString(shop.hyperonline.R.string.relative_product));
+        startActivity(intent);
     }
 
     /**
@@ -232,14 +232,14 @@ public final class CartFragment extends BaseFragment implements CartAdapter.Cart
 
     @Override
     public void onImageClick(Product product) {
-        Context context = o0();
+        Context context = requireContext();
         Intent intent = new Intent(context, ProductDetailActivity.class);
         intent.putExtra("data", product);
-        u0(intent);
+        startActivity(intent);
     }
 
     @Override
-    public View Y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // false leaves attaching the view to viewGroup to the caller.
         return layoutInflater.inflate(shop.hyperonline.R.layout.fragment_cart, viewGroup, false);
@@ -284,21 +284,21 @@ public final class CartFragment extends BaseFragment implements CartAdapter.Cart
             previous.dismiss();
         }
 
-        androidx.fragment.app.s context = n0();
-        String string = M(shop.hyperonline.R.string.confirm_delete);
+        androidx.fragment.app.FragmentActivity context = requireActivity();
+        String string = getString(shop.hyperonline.R.string.confirm_delete);
         DialogTitle title = new DialogTitle(string, center);
 
-        string = M(shop.hyperonline.R.string.deleted_from_cart);
+        string = getString(shop.hyperonline.R.string.deleted_from_cart);
         DialogContent.Body body = new DialogContent.Body(string, center);
 
-        string = M(shop.hyperonline.R.string.delete);
+        string = getString(shop.hyperonline.R.string.delete);
 
         // Only the delete action receives the product alone. The cancel action also gets the
         // position.
         ResultObserver deleteAction = new ResultObserver(this, product, 0);
         DialogButton primary = new DialogButton(string, shop.hyperonline.R.drawable.ic_baseline_delete_forever_24, deleteAction);
 
-        string = M(shop.hyperonline.R.string.cancel);
+        string = getString(shop.hyperonline.R.string.cancel);
 
         CancelOrderCallback cancelAction = new CancelOrderCallback(position, this, product);
         DialogButton secondary = new DialogButton(string, shop.hyperonline.R.drawable.ic_baseline_close_24, cancelAction);

@@ -21,7 +21,7 @@ public final class StoreOwnerFactory extends BaseTask implements Action {
     public Object invoke() {
         n storeOwner = this.storeOwner;
         KotlinIntrinsics.checkNotNullParameter(storeOwner, "storeOwner");
-        return new OwnerHolder(storeOwner.N());
+        return new OwnerHolder(storeOwner.getViewModelStore());
     }
 
     public StoreOwnerFactory(n storeOwner) {
