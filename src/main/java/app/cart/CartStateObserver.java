@@ -32,7 +32,6 @@ import compat.ContextCompatHelper;
 
 import java.util.Objects;
 
-import progress.ProgressIndicator;
 
 import shop.hyperonline.R;
 import shop.hyperonline.ui.cart.CartFragment;
@@ -94,7 +93,7 @@ public final class CartStateObserver implements Observer {
                         Integer transportcostfree = maxCost != null ? Integer.valueOf(maxCost.getTransportcostfree()) : null;
                         Objects.requireNonNull(transportcostfree);
                         progressBar.setMax(transportcostfree.intValue());
-                        ProgressIndicator indicator = small.progressBar;
+                        com.google.android.material.progressindicator.LinearProgressIndicator indicator = small.progressBar;
                         ShippingCost progressCost = vm.shippingInfo.d();
                         Integer transportcostfree2 = progressCost != null ? Integer.valueOf(progressCost.getTransportcostfree()) : null;
                         Objects.requireNonNull(transportcostfree2);

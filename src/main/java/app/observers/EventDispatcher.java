@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.d0_2;
 
 import app.account.password.AppConstants;
 import app.account.password.SignUpFragment;

@@ -17,27 +17,27 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 public final class ListLoadingBinding {
 
   @NonNull
-  public final RecyclerView homeRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ExtendedFloatingActionButton homeSendPost;
+  public final ExtendedFloatingActionButton bottomBar;
 
   @NonNull
-  public final LinearProgressIndicator homeSmartRefreshLayout;
+  public final LinearProgressIndicator progressBar;
 
   @NonNull
-  public final TextView tvEmpty;
+  public final TextView emptyText;
 
   public ListLoadingBinding(@NonNull CoordinatorLayout rootView, @NonNull RecyclerView homeRecyclerView,
       @NonNull ExtendedFloatingActionButton homeSendPost,
       @NonNull FrameLayout homeSmartRefreshLayout,
                           @NonNull LinearProgressIndicator progress,@NonNull TextView tvEmpty) {
-    this.homeRecyclerView = homeRecyclerView;
-    this.homeSendPost = homeSendPost;
+    this.recyclerView = homeRecyclerView;
+    this.bottomBar = homeSendPost;
     // The field is typed LinearProgressIndicator, so it takes the progress argument despite its
     // name.
-    this.homeSmartRefreshLayout = progress;
-    this.tvEmpty = tvEmpty;
+    this.progressBar = progress;
+    this.emptyText = tvEmpty;
   }
 
 }
