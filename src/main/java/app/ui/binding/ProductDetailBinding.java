@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
@@ -23,6 +24,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputLayout;
 import com.youth.banner.Banner;
 
+import shop.hyperonline.R;
 import shop.hyperonline.view.MyImageView;
 
 /**
@@ -225,4 +227,223 @@ public final class ProductDetailBinding {
         this.btnCheckout = btnCheckout;
     }
 
+    // The fields below are the views of activity_product_detail that the screen's code uses.
+    @NonNull
+    public final NestedScrollView scrollView;
+    @NonNull
+    public final View header;
+    @NonNull
+    public final View toolbar;
+    @NonNull
+    public final View inlineActions;
+    @NonNull
+    public final View pinnedActions;
+    @NonNull
+    public final ExtendedFloatingActionButton fab;
+    @NonNull
+    public final RecyclerView imageList;
+    @NonNull
+    public final TextInputLayout searchInput;
+    @NonNull
+    public final AutoCompleteTextView searchField;
+    @NonNull
+    public final TextView totalText;
+    @NonNull
+    public final TextView discountText;
+    @NonNull
+    public final Banner banner;
+    @NonNull
+    public final LinearLayout brandLil;
+    @NonNull
+    public final TextView sectionTitleTv;
+    @NonNull
+    public final TextView categoryTitleTv;
+    @NonNull
+    public final TextView salesText;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView discountPercentText;
+    @NonNull
+    public final TextView specText;
+    @NonNull
+    public final TextView ratingText;
+    @NonNull
+    public final TextView shippingText;
+    @NonNull
+    public final View footerContainer;
+    @NonNull
+    public final TextView brandText;
+    @NonNull
+    public final TextView reviewText;
+    @NonNull
+    public final TextView shopNameText;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final MyImageView brandImageIv;
+    @NonNull
+    public final TableLayout specTable;
+    @NonNull
+    public final View specMoreButton;
+    @NonNull
+    public final TextView serviceText;
+    @NonNull
+    public final View deliveryText;
+    @NonNull
+    public final TextView extraInfoText;
+    @NonNull
+    public final TextView extraInfoToggle;
+    @NonNull
+    public final TextView stockText;
+    @NonNull
+    public final HorizontalScrollView tabScroll;
+    @NonNull
+    public final View headerContainer;
+    @NonNull
+    public final ImageView shareIcon;
+    @NonNull
+    public final TextView priceText;
+    @NonNull
+    public final View loadingBar;
+    @NonNull
+    public final ImageView cartIcon;
+    @NonNull
+    public final View descriptionText;
+    @NonNull
+    public final View relatedTitle;
+    @NonNull
+    public final RecyclerView relatedList;
+    @NonNull
+    public final View reviewContainer;
+    @NonNull
+    public final View emptyState;
+    @NonNull
+    public final View actionButton;
+    @NonNull
+    public final View coordinatorRoot;
+    @NonNull
+    public final ImageView favIv;
+    @NonNull
+    public final ImageView shareIv;
+    @NonNull
+    public final ImageView pinnedFavIv;
+    @NonNull
+    public final ImageView pinnedShareIv;
+    @NonNull
+    public final ImageView backIv;
+    @NonNull
+    public final ImageView homeIv;
+    @NonNull
+    public final View allCommentsTv;
+
+    /**
+     * Finds the views of activity_product_detail. The older fields above name no view of that
+     * layout and stay null.
+     */
+    private ProductDetailBinding(@NonNull View root) {
+        this.rootView = (CoordinatorLayout) root;
+        this.actionAddToCart = null;
+        this.fabCart = null;
+        this.appBarLayout = null;
+        this.cardIconContainer = null;
+        this.containerStaticLight = null;
+        this.imgBack = null;
+        this.productBanner = null;
+        this.productImg = null;
+        this.productLayout = null;
+        this.productName = null;
+        this.productToCart = null;
+        this.productTv0 = null;
+        this.productTv01 = null;
+        this.progressBar = null;
+        this.recyclerView = null;
+        this.tvAssessment = null;
+        this.tvShare = null;
+        this.tvSold = null;
+        this.tvWarranty = null;
+        this.warrantyExpand = null;
+        this.warrantyHeart = null;
+        this.warrantyIcon = null;
+        this.warrantyLabel = null;
+        this.nestedScrollView = null;
+        this.tvProductDesc = null;
+        this.tvProductSpec = null;
+        this.specValue = null;
+        this.tvStock = null;
+        this.packageTableLayout = null;
+        this.bottomBar = null;
+        this.tvDelivery = null;
+        this.tvDelivery2 = null;
+        this.searchInputLayout = null;
+        this.autoCompleteTextView = null;
+        this.searchResultsLayout = null;
+        this.rvSuggestions = null;
+        this.tvSelectCoupon = null;
+        this.tvPromoCode = null;
+        this.separator = null;
+        this.tvTotal = null;
+        this.tvDiscount = null;
+        this.tvShipping = null;
+        this.btnCheckout = null;
+        this.scrollView = root.findViewById(R.id.scroll_view);
+        this.header = root.findViewById(R.id.header);
+        this.toolbar = root.findViewById(R.id.toolbar);
+        this.inlineActions = root.findViewById(R.id.inline_actions);
+        this.pinnedActions = root.findViewById(R.id.pinned_actions);
+        this.fab = root.findViewById(R.id.fab);
+        this.imageList = root.findViewById(R.id.image_list);
+        this.searchInput = root.findViewById(R.id.search_input);
+        this.searchField = root.findViewById(R.id.search_field);
+        this.totalText = root.findViewById(R.id.total_text);
+        this.discountText = root.findViewById(R.id.discount_text);
+        this.banner = root.findViewById(R.id.banner);
+        this.brandLil = root.findViewById(R.id.brand_lil);
+        this.sectionTitleTv = root.findViewById(R.id.section_title_tv);
+        this.categoryTitleTv = root.findViewById(R.id.category_title_tv);
+        this.salesText = root.findViewById(R.id.sales_text);
+        this.divider = root.findViewById(R.id.divider);
+        this.discountPercentText = root.findViewById(R.id.discount_percent_text);
+        this.specText = root.findViewById(R.id.spec_text);
+        this.ratingText = root.findViewById(R.id.rating_text);
+        this.shippingText = root.findViewById(R.id.shipping_text);
+        this.footerContainer = root.findViewById(R.id.footer_container);
+        this.brandText = root.findViewById(R.id.brand_text);
+        this.reviewText = root.findViewById(R.id.review_text);
+        this.shopNameText = root.findViewById(R.id.shop_name_text);
+        this.titleText = root.findViewById(R.id.title_text);
+        this.brandImageIv = root.findViewById(R.id.brand_image_iv);
+        this.specTable = root.findViewById(R.id.spec_table);
+        this.specMoreButton = root.findViewById(R.id.spec_more_button);
+        this.serviceText = root.findViewById(R.id.service_text);
+        this.deliveryText = root.findViewById(R.id.delivery_text);
+        this.extraInfoText = root.findViewById(R.id.extra_info_text);
+        this.extraInfoToggle = root.findViewById(R.id.extra_info_toggle);
+        this.stockText = root.findViewById(R.id.stock_text);
+        this.tabScroll = root.findViewById(R.id.tab_scroll);
+        this.headerContainer = root.findViewById(R.id.header_container);
+        this.shareIcon = root.findViewById(R.id.share_icon);
+        this.priceText = root.findViewById(R.id.price_text);
+        this.loadingBar = root.findViewById(R.id.loading_bar);
+        this.cartIcon = root.findViewById(R.id.cart_icon);
+        this.descriptionText = root.findViewById(R.id.description_text);
+        this.relatedTitle = root.findViewById(R.id.related_title);
+        this.relatedList = root.findViewById(R.id.related_list);
+        this.reviewContainer = root.findViewById(R.id.review_container);
+        this.emptyState = root.findViewById(R.id.empty_state);
+        this.actionButton = root.findViewById(R.id.action_button);
+        this.coordinatorRoot = root.findViewById(R.id.coordinator_root);
+        this.favIv = root.findViewById(R.id.fav_iv);
+        this.shareIv = root.findViewById(R.id.share_iv);
+        this.pinnedFavIv = root.findViewById(R.id.pinned_fav_iv);
+        this.pinnedShareIv = root.findViewById(R.id.pinned_share_iv);
+        this.backIv = root.findViewById(R.id.back_iv);
+        this.homeIv = root.findViewById(R.id.home_iv);
+        this.allCommentsTv = root.findViewById(R.id.all_comments_tv);
+    }
+
+    @NonNull
+    public static ProductDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return new ProductDetailBinding(inflater.inflate(R.layout.activity_product_detail, null, false));
+    }
 }
