@@ -34,7 +34,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
     public final ImageLoader imageLoadingService;
 
     public final class BrandViewHolder extends RecyclerView.ViewHolder {
-        public static final int INIT_MARKER = 0;
+        public static final int VIEW_TYPE = 0;
 
         public final ItemSmallSearchBrandBinding binding;
 
@@ -45,7 +45,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnBrandClickListener {
-        void onBrandClick(SmallSearchBrand brand);
+        void onBrandSelected(SmallSearchBrand brand);
     }
 
     public BrandAdapter(List<SmallSearchBrand> brands, OnBrandClickListener listener, ImageLoader imageLoadingService) {
@@ -71,7 +71,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
         BrandAdapter brandAdapter = this;
         MyImageView brandIv = (MyImageView) binding.brandIv;
         // The image address is the fixed store base with the brand's image path appended.
-        brandAdapter.imageLoadingService.load(brandIv, androidx.recyclerview.widget.b_2.i(brandIv, "brandIv", "https://store.example/")
+        brandAdapter.imageLoadingService.loadImage(brandIv, androidx.recyclerview.widget.b_2.i(brandIv, "brandIv", "https://store.example/")
                 .append(brand.getImage()).toString());
         // Text, image and click listener are all set on every bind, so a recycled holder keeps
         // nothing from its previous brand.

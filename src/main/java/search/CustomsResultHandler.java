@@ -20,7 +20,7 @@ public final class CustomsResultHandler extends ErrorObserver {
     }
 
     @Override // app.shop.ui.ErrorObserver
-    public void onNext(Object obj) {
+    public void onSuccess(Object obj) {
         CustomSettingResponse response = (CustomSettingResponse) obj;
         c_2.k(response, "t");
         Collection<Custom> customs = response.getCustoms();

@@ -18,7 +18,7 @@ public final class ErrorResultHandler extends ErrorObserver {
     }
 
     @Override // app.shop.ui.ErrorObserver
-    public void onNext(Object obj) {
+    public void onSuccess(Object obj) {
         MessageResponse response = (MessageResponse) obj;
         c_2.k(response, "t");
         this.viewModel.messageEvent.j(new SingleUse<>(response.getMessage()));

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.cart.ClickDispatcher;
-import app.crashreport.SettingsAnalyticsBridge;
+import app.ui.binding.LatestSearchItemBinding;
 import k4.c_2;
 import app.model.Custom;
 
@@ -27,19 +27,19 @@ public final class LatestSearchAdapter extends RecyclerView.Adapter {
     public final OnLatestSearchClickListener listener;
 
     public final class LatestSearchViewHolder extends RecyclerView.ViewHolder {
-        public static final int INIT_MARKER = 0;
+        public static final int VIEW_TYPE = 0;
 
-        public final SettingsAnalyticsBridge binding;
+        public final LatestSearchItemBinding binding;
 
-        public LatestSearchViewHolder(SettingsAnalyticsBridge binding) {
-            // The row's root view is the TextView itself, held as binding.delegate.
-            super((TextView) binding.delegate);
+        public LatestSearchViewHolder(LatestSearchItemBinding binding) {
+            // The row's root view is the TextView itself, held as binding.root.
+            super(binding.root);
             this.binding = binding;
         }
     }
 
     public interface OnLatestSearchClickListener {
-        void onLatestSearchClick(Custom custom);
+        void onItemClick(Custom custom);
     }
 
     public LatestSearchAdapter(List<Custom> items, OnLatestSearchClickListener listener) {
@@ -58,9 +58,9 @@ public final class LatestSearchAdapter extends RecyclerView.Adapter {
         c_2.k(holder, "holder");
         Custom custom = this.items.get(position);
         c_2.k(custom, "custom");
-        SettingsAnalyticsBridge binding = holder.binding;
+        LatestSearchItemBinding binding = holder.binding;
         LatestSearchAdapter latestSearchAdapter = this;
-        TextView textView = (TextView) binding.delegate;
+        TextView textView = binding.root;
         String name = custom.getName();
         // A null name is shown as empty text.
         textView.setText(name == null ? "" : name);
@@ -77,6 +77,6 @@ public final class LatestSearchAdapter extends RecyclerView.Adapter {
         Objects.requireNonNull(viewInflate, "rootView");
         // The layout's root must be a TextView, or this cast throws ClassCastException.
         TextView root = (TextView) viewInflate;
-        return new LatestSearchViewHolder(new SettingsAnalyticsBridge(root));
+        return new LatestSearchViewHolder(new LatestSearchItemBinding(root));
     }
 }

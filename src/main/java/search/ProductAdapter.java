@@ -30,7 +30,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     public final ImageLoader imageLoadingService;
 
     public final class ProductViewHolder extends RecyclerView.ViewHolder {
-        public static final int INIT_MARKER = 0;
+        public static final int VIEW_TYPE = 0;
 
         public final ItemSmallSearchProductBinding binding;
 
@@ -41,7 +41,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnProductClickListener {
-        void onProductClick(SmallSearchProduct product);
+        void onProductSelected(SmallSearchProduct product);
     }
 
     public ProductAdapter(List<SmallSearchProduct> products, OnProductClickListener listener, ImageLoader imageLoadingService) {
@@ -70,7 +70,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // over.
         MyImageView productIv = (MyImageView) binding.productIv;
         // The image address is the fixed store base with the product's image path appended.
-        productAdapter.imageLoadingService.load(productIv, androidx.recyclerview.widget.b_2.i(productIv, "imageIv", "https://store.example/")
+        productAdapter.imageLoadingService.loadImage(productIv, androidx.recyclerview.widget.b_2.i(productIv, "imageIv", "https://store.example/")
                 .append(product.getImage()).toString());
         ((LinearLayout) binding.root).setOnClickListener(new MultiActionClickListener(productAdapter, product, 6));
     }

@@ -9,7 +9,7 @@ import app.model.Product;
 import app.shop.ui.ProductDetailClickListener;
 
 /**
- * Handles a tap on a result's add button, using the product and the position captured when the
+ * Handles a tap on a result's minus button, using the product and the position captured when the
  * listener was built.
  */
 public final class ProductClickListener implements View.OnClickListener {
@@ -38,17 +38,16 @@ public final class ProductClickListener implements View.OnClickListener {
         c_2.k(product, "$product");
         c_2.k(handler, "$handler");
         c_2.k(binding, "$this_apply");
-        adapter.isUpdating = false;
+        adapter.deletable = false;
         // The cart listener hears of the change before the row's controls switch over.
-        adapter.cartListener.onCartChange(product, position);
+        adapter.listener.onRemoveFromCart(product, position);
         // A null token drops every pending callback and message on this handler, so nothing queued
         // earlier runs after the switch below.
         handler.removeCallbacksAndMessages(null);
-        // Swaps the add button for the counter and hides the loading view (8 is GONE, 0 is
-        // VISIBLE).
-        binding.cartControls.addButton.setVisibility(8);
-        binding.cartControls.counterLayout.setVisibility(0);
-        binding.loadingView.setVisibility(8);
-        binding.cartControls.removeButton.setOnClickListener(ProductDetailClickListener.fourthAction);
+        // Swaps the count for the spinner and hides the count badge (8 is GONE, 0 is VISIBLE).
+        binding.addToCartLayout.cartItemCountTv1.setVisibility(8);
+        binding.addToCartLayout.progressBar.setVisibility(0);
+        binding.cartItemCountTv.setVisibility(8);
+        binding.addToCartLayout.decreaseBtn.setOnClickListener(ProductDetailClickListener.fourthAction);
     }
 }

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.c1_2;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,6 @@ import com.haozhang.lib.SlantedTextView;
 
 import app.model.Product;
 import app.observers.DelayedHideRunnable;
-import app.shop.ui.CartIncreaseClickListener;
 import app.shop.ui.CategoryClickListener;
 import app.shop.ui.ProductActionClickListener;
 import app.shop.ui.ProductButtonClickListener;
@@ -202,7 +200,8 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
         {
             binding.inventoryTv.setVisibility(View.VISIBLE);
             int royalRed = ContextCompatHelper.getColor(binding.root.getContext(), R.color.red);
-            binding.inventoryTv.a(royalRed);
+            binding.inventoryTv.setSlantedBackgroundColor(royalRed);
+            binding.inventoryTv.setText(binding.root.getContext().getString(R.string.unavailable));
             binding.root.setAlpha(0.7f);
         }
         else if (Objects.equals(product.getPrice(), "1"))
@@ -210,10 +209,15 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
             binding.inventoryTv.setVisibility(View.VISIBLE);
 
             int royalBlue = ContextCompatHelper.getColor(binding.root.getContext(), R.color.royalBlue);
-            binding.inventoryTv.a(royalBlue);
+            binding.inventoryTv.setSlantedBackgroundColor(royalBlue);
             SlantedTextView inventoryTv = binding.inventoryTv;
-            inventoryTv.v = binding.root.getContext().getString(R.string.advice);
+            inventoryTv.setText(binding.root.getContext().getString(R.string.advice));
             inventoryTv.postInvalidate();
+        }
+        else
+        {
+            binding.inventoryTv.setVisibility(View.GONE);
+            binding.root.setAlpha(1.0f);
         }
 
         if (product.getRemaining() != null) {
@@ -237,7 +241,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // The sale badge is only for in-stock discounted products. When a ribbon is showing, it
         // takes priority over the sale label and strip.
-        if (product.getDiscounts() > 0 && !(product.getRemaining() != null && product.getRemaining() == 0.0))
+        if (product.getDiscounts() != null && product.getDiscounts() > 0 && !(product.getRemaining() != null && product.getRemaining() == 0.0))
         {
             if (binding.inventoryTv.getVisibility() != View.VISIBLE)
             {
@@ -263,12 +267,14 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
             binding.specialSaleView.setVisibility(View.GONE);
         }
 
-        // A zero discount has no previous price or percent. Otherwise the struck-through price
+        // A zero or missing discount has no previous price, percent or sale label. Otherwise the struck-through price
         // shows only while no ribbon is up.
-        if (product.getDiscounts() != null && product.getDiscounts() == 0.0)
+        if (product.getDiscounts() == null || product.getDiscounts() == 0.0)
         {
             binding.previousPrice.setVisibility(View.INVISIBLE);
             binding.discountPercentTv.setVisibility(View.GONE);
+            binding.specialSaleLabel.setVisibility(View.GONE);
+            binding.specialSaleView.setVisibility(View.GONE);
         } else
         {
             if (binding.inventoryTv.getVisibility() == View.VISIBLE)
@@ -286,9 +292,9 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
         {
             binding.inventoryTv.setVisibility(View.VISIBLE);
             int royalBlue = ContextCompatHelper.getColor(binding.root.getContext(), R.color.royalBlue);
-            binding.inventoryTv.a(royalBlue);
+            binding.inventoryTv.setSlantedBackgroundColor(royalBlue);
             SlantedTextView inventoryTv = binding.inventoryTv;
-            inventoryTv.v = binding.root.getContext().getString(R.string.advice);
+            inventoryTv.setText(binding.root.getContext().getString(R.string.advice));
             inventoryTv.postInvalidate();
             binding.inventoryAlertTv.setVisibility(View.INVISIBLE);
             binding.root.setAlpha(1.0f);
@@ -366,7 +372,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.cartItemCountTv.setVisibility((CartQuantity.of(product) > 0) && binding.addToCartLayout.addToCartLayout.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
                 binding.cartItemCountTv.setOnClickListener(new app.shop.ui.ItemClickListener(this, product, productViewHolder, 2));
                 binding.addToCartLayout.increaseBtn.setOnClickListener(
-                        new CartIncreaseClickListener(
+                        new app.shop.ui.ProductActionListener(
                                 this, product, productViewHolder, binding, 2
                         )
                 );
@@ -384,7 +390,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                     // This task goes on the holder's handler. The next updateCartControls call on
                     // the same holder removes it before it runs.
                     productViewHolder.handler.postDelayed(
-                            new c1_2(binding, 3), 3000
+                            new DelayedHideRunnable(binding, this, 3), 3000
                     );
                 }
 
@@ -530,7 +536,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
             );
         } else {
             binding.addToCartLayout.decreaseBtn.setOnClickListener(
-                    new CartDecreaseClickListener(
+                    new ProductClickListener(
                             this,
                             product,
                             position,

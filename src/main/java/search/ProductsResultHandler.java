@@ -19,7 +19,7 @@ public final class ProductsResultHandler extends ErrorObserver {
     }
 
     @Override // app.shop.ui.ErrorObserver
-    public void onNext(Object obj) {
+    public void onSuccess(Object obj) {
         ProductsResponse response = (ProductsResponse) obj;
         c_2.k(response, "t");
         boolean hasProducts = true;

@@ -8,11 +8,10 @@ import shop.hyperonline.ui.home.search.SearchActivity;
  * Holds no state, so the one shared INSTANCE serves every dialog.
  */
 public final class SearchCancelListener implements DialogInterface.OnCancelListener {
-    public static final SearchCancelListener INSTANCE = new SearchCancelListener();
+    public static final SearchCancelListener instance = new SearchCancelListener();
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         // Only touches the activity class; cancelling needs no further action.
-        int init = SearchActivity.INIT_MARKER;
     }
 }

@@ -9,7 +9,7 @@ import app.shop.ui.SingleUse;
 
 import shop.hyperonline.ui.home.search.SearchActivity;
 
-public final class SearchEventObserver implements SearchView.k_2, Observer {
+public final class SearchEventObserver implements Observer {
     public final SearchActivity activity;
 
     public SearchEventObserver(SearchActivity activity) {
@@ -23,11 +23,10 @@ public final class SearchEventObserver implements SearchView.k_2, Observer {
     public void onChanged(Object obj) {
         SearchActivity activity = this.activity;
         SingleUse singleUse = (SingleUse) obj;
-        int init = SearchActivity.INIT_MARKER;
         c_2.k(activity, "this$0");
         String message = (String) singleUse.take();
         if (message != null) {
-            MessageHost.MessageHostDefaults.showErrorNotificationDefaults$default(activity, activity, null, message, 0, 10, null);
+            MessageHost.MessageHostDefaults.showErrorNotificationWithDefaults(activity, activity, null, message, 0, 10, null);
         }
     }
 }

@@ -32,7 +32,6 @@ public final class SearchResultsObserver implements Observer {
             case 0: {
                 SearchActivity activity = this.activity;
                 List list = (List) obj;
-                int init = SearchActivity.INIT_MARKER;
                 c_2.k(activity, "this$0");
                 boolean isEmpty = true;
                 // A null or empty list leaves the results row untouched.
@@ -56,13 +55,12 @@ public final class SearchResultsObserver implements Observer {
             case 1: {
                 SearchActivity activity = this.activity;
                 SingleUse singleUse = (SingleUse) obj;
-                int init = SearchActivity.INIT_MARKER;
                 c_2.k(activity, "this$0");
                 // A null event, or one whose take() yields null, shows nothing.
                 if (singleUse != null) {
                     String message = (String) singleUse.take();
                     if (message != null) {
-                        MessageHost.MessageHostDefaults.showSnackbarDefaults$default(activity, message, 0, 2, null);
+                        MessageHost.MessageHostDefaults.showSnackbarWithDefaults(activity, message, 0, 2, null);
                         return;
                     }
                     return;
@@ -72,13 +70,12 @@ public final class SearchResultsObserver implements Observer {
             default: {
                 SearchActivity activity = this.activity;
                 SingleUse singleUse = (SingleUse) obj;
-                int init = SearchActivity.INIT_MARKER;
                 c_2.k(activity, "this$0");
                 // Shown as an error notification rather than a snackbar. A null message shows
                 // nothing.
                 String message = (String) singleUse.take();
                 if (message != null) {
-                    MessageHost.MessageHostDefaults.showErrorNotificationDefaults$default(activity, activity, null, message, 0, 10, null);
+                    MessageHost.MessageHostDefaults.showErrorNotificationWithDefaults(activity, activity, null, message, 0, 10, null);
                     return;
                 }
                 return;

@@ -16,7 +16,7 @@ class AddToCartCallback(private val product: Product,
                         private val viewModel: ProductDetailViewModel,
                         private val position: Int, disposables: ta.a_2) : ErrorObserver<MessageResponse>(disposables) {
 
-    override fun onNext(response: MessageResponse) {
+    override fun onSuccess(response: MessageResponse) {
         // Only "0" counts as success. Any other code shows the server message.
         if (response.resCode == "0") {
             val rowData = CartItemRow(product.id, true)

@@ -8,7 +8,7 @@ import checks.NullChecks;
 
 import common.Toasts;
 
-import model.Product;
+import app.model.Product;
 
 import shop.hyperonline.R;
 import shop.hyperonline.ui.home.detail.ProductDetailActivity;
@@ -29,7 +29,6 @@ public final class AddToCartClickListener implements View.OnClickListener {
         int stock = this.stock;
         BottomSheetDialog bottomSheet = this.bottomSheet;
         ProductDetailActivity activity = this.activity;
-        int flags = ProductDetailActivity.FLAGS;
         NullChecks.checkParameter(bottomSheet, "$bottomSheetDialog");
         NullChecks.checkParameter(activity, "this$0");
         // Adds to the cart only when the stock covers the chosen quantity.

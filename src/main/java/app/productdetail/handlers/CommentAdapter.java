@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import binding.ItemCommentBinding;
-import app.ui.binding.LoginStep3Binding;
+import app.ui.binding.ItemCommentInProductDetailBinding;
 import intrinsics.KotlinIntrinsics;
 import app.model.Comment;
 import views.ViewFinder;
@@ -85,7 +85,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // it again.
                     CardView root = (CardView) view;
                     return new ProductDetailCommentViewHolder(
-                            new LoginStep3Binding(root, by, commentBy, commentDate, commentDesc, commentTitle,
+                            new ItemCommentInProductDetailBinding(root, by, commentBy, commentDate, commentDesc, commentTitle,
                                     ratingTv, starIv)
                     );
                 }
@@ -143,7 +143,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Both holder types fill the same fields. The title and star views are found but left as
         // inflated.
         if (holder instanceof ProductDetailCommentViewHolder) {
-            LoginStep3Binding binding = ((ProductDetailCommentViewHolder) holder).binding;
+            ItemCommentInProductDetailBinding binding = ((ProductDetailCommentViewHolder) holder).binding;
             // position indexes items directly, so the list must still hold that index when
             // binding.
             Comment commentItem = items.get(position);
@@ -186,9 +186,9 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public final class ProductDetailCommentViewHolder extends RecyclerView.ViewHolder {
 
-        public final LoginStep3Binding binding;
+        public final ItemCommentInProductDetailBinding binding;
 
-        public ProductDetailCommentViewHolder(LoginStep3Binding binding) {
+        public ProductDetailCommentViewHolder(ItemCommentInProductDetailBinding binding) {
             // binding.root must be a CardView for this cast.
             super((CardView) binding.root);
             this.binding = binding;

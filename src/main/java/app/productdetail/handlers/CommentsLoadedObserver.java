@@ -20,7 +20,7 @@ public final class CommentsLoadedObserver extends ErrorObserver {
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         CommentsResponse t = (CommentsResponse) o;
         NullChecks.checkParameter(t, "t");
         // A null list posts nothing, neither the list nor an empty state.

@@ -9,7 +9,7 @@ import java.util.List;
 import app.ui.binding.ProductDetailBinding;
 import intrinsics.KotlinIntrinsics;
 import app.model.Comment;
-import ui.Message;
+import app.shop.ui.SingleUse;
 import app.shop.ui.MessageHost;
 
 import shop.hyperonline.ui.home.detail.ProductDetailActivity;
@@ -33,8 +33,8 @@ public final class DetailObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
 
-        // kind fixes t's runtime type: 0 Boolean, 1 Message<String>, 2 List<Comment>, any other
-        // Message<String>. A mismatch throws ClassCastException.
+        // kind fixes t's runtime type: 0 Boolean, 1 SingleUse<String>, 2 List<Comment>, any other
+        // SingleUse<String>. A mismatch throws ClassCastException.
         switch (kind) {
 
             case 0: {
@@ -44,20 +44,20 @@ public final class DetailObserver<T> implements Observer<T> {
 
                 KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
                 KotlinIntrinsics.checkNotNullExpressionValue(it, "it");
-                MessageHost.MessageHostDefaults.showProgress(this$0, it);
+                MessageHost.MessageHostDefaults.showLoading(this$0, it);
 
             }
             break;
             case 1: {
 
                 ProductDetailActivity this$0 = activity;
-                Message<String> message = (Message<String>) t;
+                SingleUse<String> message = (SingleUse<String>) t;
 
                 KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
                 // Nothing is shown when take returns null.
                 String res = message.take();
                 if (res != null)
-                    MessageHost.MessageHostDefaults.showErrorNotification(this$0, res, 0, 2, null);
+                    MessageHost.MessageHostDefaults.showErrorSnackBarWithDefaults(this$0, res, 0, 2, null);
 
             }
             break;
@@ -93,12 +93,12 @@ public final class DetailObserver<T> implements Observer<T> {
             default: {
 
                 ProductDetailActivity this$0 = activity;
-                Message<String> message = (Message<String>) t;
+                SingleUse<String> message = (SingleUse<String>) t;
 
                 KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
                 String res = message.take();
                 if (res != null)
-                    MessageHost.MessageHostDefaults.showMessage(this$0, this$0, null, res, 0,
+                    MessageHost.MessageHostDefaults.showErrorNotificationWithDefaults(this$0, this$0, null, res, 0,
                             10, null
                     );
 

@@ -8,7 +8,7 @@ import disposables.DisposableSet;
 
 import app.model.FavResponse;
 import app.model.Favorite;
-import model.Product;
+import app.model.Product;
 
 import java.util.Collection;
 
@@ -21,7 +21,7 @@ public final class FavoritesLoadedObserver extends ErrorObserver {
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         FavResponse t = (FavResponse) o;
         NullChecks.checkParameter(t, "t");
         Collection<Favorite> favorites = t.getFavorites();

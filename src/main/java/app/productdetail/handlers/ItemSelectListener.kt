@@ -21,27 +21,19 @@ class ItemSelectListener(private val target: BaseActivity, private val data: Any
                 val activity = target as ProductDetailActivity
                 val product = data as ProductFull
                 activity.binding.searchInput.error = null
-                // position indexes product.masters, so the adapter must list the masters in that
-                // same order.
-                activity.viewModel.selectedMasterId = product.masters[position].id
+                // position indexes the dropdown, which lists only the variants in stock with a
+                // price other than "0" (HomeDetailObserver builds it).
+                val masters = product.masters!!.filter { it.stock.toDouble().toInt() > 0 && it.price != "0" }
+                activity.viewModel.selectedMasterId = masters[position].id
 
                 activity.viewModel.product.value = activity.viewModel.product.value?.copy(
-                        id_master = product.masters[position].id,
-                        price = product.masters[position].price,
-                        stock =  product.masters[position].stock.toDouble()
+                        id_master = masters[position].id,
+                        price = masters[position].price,
+                        stock =  masters[position].stock.toDouble()
                 )
-                // Every iteration writes cartProduct, so the last cart item decides the final
-                // value.
-                activity.viewModel.cartItems.forEach {
-                    if (it.id == product.masters[position].id) {
-                        activity.viewModel.cartProduct.value = it
-                    } else {
-                        activity.viewModel.cartProduct.value = activity.viewModel.cartProduct.value?.copy(
-                                count = 0,
-                                isProgress = false
-                        )
-                    }
-                }
+                // The variant's basket row, or a count-0 copy when it is not in the basket.
+                activity.viewModel.cartProduct.value = activity.viewModel.cartItems.firstOrNull { it.id == masters[position].id }
+                        ?: activity.viewModel.cartProduct.value?.copy(count = 0, isProgress = false)
             }
             else -> {
                 val activity = target as UserDataActivity

@@ -26,7 +26,7 @@ import disposables.DisposableSet;
 
 import events.EventCallback;
 
-import model.Product;
+import app.model.Product;
 
 import rx.Request;
 

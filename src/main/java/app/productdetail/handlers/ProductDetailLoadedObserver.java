@@ -17,7 +17,7 @@ public final class ProductDetailLoadedObserver extends ErrorObserver {
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         ProductFull t = (ProductFull) o;
         NullChecks.checkParameter(t, "t");
         // The response is posted as received. Only the response itself is null-checked, not its

@@ -1,11 +1,11 @@
 package app.productdetail.handlers
 
 import android.os.Bundle
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.s
 import app.model.CartItemRow
 import app.model.Comment
 import app.model.MessageResponse
-import app.model.NoOpListeners
+import app.model.EmptyState
 import app.model.Product
 import app.model.ProductFull
 import app.shop.ui.BaseViewModel
@@ -21,18 +21,29 @@ import user.UserRepository
  * The bundle must hold a parcelable "data" product with an id. init dereferences it with !!, and
  * the comments request needs it to parse as an Int.
  */
-class ProductDetailViewModel(bundle: Bundle, private val apiService: ShopApi, private val userRepository: UserRepository) : BaseViewModel () {
+class ProductDetailViewModel(bundle: Bundle, @JvmField val apiService: ShopApi, private val userRepository: UserRepository) : BaseViewModel () {
 
-    val product: MutableLiveData<Product> = MutableLiveData()
+    @JvmField
+    val product: s<Product> = s()
+    @JvmField
     var cartItems: ArrayList<Product> = arrayListOf()
-    val detailLiveData: MutableLiveData<ProductFull> = MutableLiveData()
-    val loading2: MutableLiveData<Boolean> = MutableLiveData()
-    val loginRequired: MutableLiveData<SingleUse<Boolean>> = MutableLiveData()
-    val productList: MutableLiveData<List<Product>> = MutableLiveData()
-    val options: MutableLiveData<List<Comment>> = MutableLiveData()
-    val cartProduct: MutableLiveData<Product> = MutableLiveData()
+    @JvmField
+    val detailLiveData: s<ProductFull> = s()
+    @JvmField
+    val loading2: s<Boolean> = s()
+    @JvmField
+    val loginRequired: s<SingleUse<Boolean>> = s()
+    @JvmField
+    val productList: s<List<Product>> = s()
+    @JvmField
+    val options: s<List<Comment>> = s()
+    @JvmField
+    val cartProduct: s<Product> = s()
+    @JvmField
     var cartSnapshot: ArrayList<Product> = arrayListOf()
+    @JvmField
     var cartProductIds : ArrayList<String> = arrayListOf()
+    @JvmField
     var selectedMasterId: String? = null
 
     init {
@@ -43,22 +54,22 @@ class ProductDetailViewModel(bundle: Bundle, private val apiService: ShopApi, pr
         // The basket is requested only with a non-empty token, and the same holds for favorites
         // below.
         if (!AppSession.token.isNullOrEmpty()) {
-            userState.value = NoOpListeners(false)
+            userState.value = EmptyState(false)
             androidx.emoji2.text.l_2.e(apiService.getUserBasket(AppSession.token!!))
                     .d(ProductsLoadedObserver(this, disposables))
         }
         loading.value = true
 
-        // loading2 starts false, and the block passed below sets it to true.
+        // loading is cleared when the request ends.
         apiService.getProductInfo(product.value?.id!!)
                 .f(gb.a_2.a)
                 .c(sa.a_2.a())
                 .b {
-                    loading2.value = true
+                    loading.value = false
                 }
                 .d(ProductDetailLoadedObserver(this, disposables))
 
-        userState.value = NoOpListeners(false)
+        userState.value = EmptyState(false)
         androidx.emoji2.text.l_2.e(apiService.getProductComments(product.value?.id!!.toInt()))
                 .d(CommentsLoadedObserver(this, disposables))
         if (!AppSession.token.isNullOrEmpty()) {
@@ -75,7 +86,7 @@ class ProductDetailViewModel(bundle: Bundle, private val apiService: ShopApi, pr
         val position = cartItems.indexOf(cartProduct.value)
         cartProduct.value = cartProduct.value?.copy(isProgress = true)
         if (!AppSession.token.isNullOrEmpty()) {
-            androidx.emoji2.text.l_2.e(apiService.addToBasket(AppSession.token!!, product.id, quantity))
+            androidx.emoji2.text.l_2.e(apiService.addToBasket(AppSession.token!!, product.id_master ?: product.id, quantity))
                     .d(AddToCartCallback(product, quantity, this, position, disposables))
         } else {
             // Without a token no request is sent, and the view is told that login is required.
@@ -95,7 +106,7 @@ class ProductDetailViewModel(bundle: Bundle, private val apiService: ShopApi, pr
                     .d(object: ErrorObserver<MessageResponse>(disposables) {
 
                         // The server message is shown whatever the result code is.
-                        override fun onNext(value: MessageResponse) {
+                        override fun onSuccess(value: MessageResponse) {
                             errorMessages.value = SingleUse(value.message)
                         }
                     })
@@ -109,10 +120,10 @@ class ProductDetailViewModel(bundle: Bundle, private val apiService: ShopApi, pr
         // set.
         cartProduct.value = cartProduct.value?.copy(isProgress = true)
         val request = androidx.emoji2.text.l_2.e(apiService.deleteFromBasket(AppSession.token!!, product.id))
-        // the lambda runs when the request is subscribed
-        request.d(bb.b_2.a_2(object : ErrorObserver<MessageResponse>(disposables) {
+        // loading is cleared when the request ends
+        request.b { loading.value = false }.d(object : ErrorObserver<MessageResponse>(disposables) {
 
-            override fun onNext(value: MessageResponse) {
+            override fun onSuccess(value: MessageResponse) {
                 if (value.resCode == "0") {
                     // remove matches by equality, so product must equal the stored cart item.
                     cartItems.remove(product)
@@ -124,8 +135,6 @@ class ProductDetailViewModel(bundle: Bundle, private val apiService: ShopApi, pr
                     MainActivity.pendingTabState -= (product.count ?: 0)
                 }
             }
-        }) {
-            loading.value = true
         })
     }
 }

@@ -6,7 +6,7 @@ import app.shop.ui.ErrorObserver
 class ProductListCallback(private val viewModel: ProductDetailViewModel, disposables: ta.a_2) :
         ErrorObserver<ProductsResponse>(disposables) {
 
-    override fun onNext(response: ProductsResponse) {
+    override fun onSuccess(response: ProductsResponse) {
         // products already in the cart take over their cart count
         viewModel.productList.value = response.products.map {
             if (viewModel.cartProductIds.contains(it.id)) {

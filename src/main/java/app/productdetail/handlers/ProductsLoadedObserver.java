@@ -6,7 +6,7 @@ import app.shop.ui.ErrorObserver;
 
 import disposables.DisposableSet;
 
-import model.Product;
+import app.model.Product;
 import app.model.ProductsResponse;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class ProductsLoadedObserver extends ErrorObserver {
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         ProductsResponse t = (ProductsResponse) o;
         NullChecks.checkParameter(t, "t");
         // A null list leaves every field untouched.

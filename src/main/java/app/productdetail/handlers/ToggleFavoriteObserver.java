@@ -23,7 +23,7 @@ public final class ToggleFavoriteObserver extends ErrorObserver {
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         MessageResponse t = (MessageResponse) o;
         NullChecks.checkParameter(t, "t");
         // A result code of "0" means the toggle succeeded.

@@ -1,0 +1,32 @@
+package app.comment;
+
+import androidx.lifecycle.s;
+
+import java.util.List;
+
+import app.model.Comment;
+import app.model.CommentsResponse;
+import app.shop.ui.BaseViewModel;
+import app.shop.ui.ErrorObserver;
+import network.ShopApi;
+
+/**
+ * All comments of one product (extra "id").
+ */
+public final class CommentListViewModel extends BaseViewModel {
+    public final String productId;
+    public final s<List<Comment>> comments = new s<>();
+
+    public CommentListViewModel(String productId, ShopApi api) {
+        this.productId = productId;
+        loading.j(Boolean.TRUE);
+        androidx.emoji2.text.l_2.e(api.getProductComments(Integer.parseInt(productId)))
+                .b(() -> loading.j(Boolean.FALSE))
+                .d(new ErrorObserver<CommentsResponse>(disposables) {
+                    @Override
+                    public void onSuccess(CommentsResponse response) {
+                        comments.j(response.getComments());
+                    }
+                });
+    }
+}

@@ -1,0 +1,87 @@
+package search;
+
+import androidx.lifecycle.s;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.Custom;
+import app.model.Product;
+import app.model.SmallSearchResponse;
+import app.shop.ui.BaseViewModel;
+import app.shop.ui.ErrorObserver;
+import app.shop.ui.SingleUse;
+import network.ShopApi;
+
+/**
+ * State of the search screen: the quick-search matches, the product results (paged), the custom
+ * search lists from the settings, and the "request a product" reply.
+ */
+public final class SearchViewModel extends BaseViewModel {
+    /** The getSetting keys of the three custom search lists. */
+    public static final String KEY_LIST = "hotsearch";
+    public static final String KEY_RESULT = "searchresult";
+    public static final String KEY_SEARCH = "popularsearch";
+
+    public final ShopApi api;
+    public final s<SingleUse<String>> messageEvent = new s<>();
+    public final s<List<Custom>> listCustoms = new s<>();
+    public final s<List<Custom>> resultCustoms = new s<>();
+    public final s<List<Custom>> searchCustoms = new s<>();
+    /** The quick search's last reply. */
+    public final s<SmallSearchResponse> quickResult = new s<>();
+    /** Raised when a page of products has been added to products. */
+    public final s<Boolean> hasResults = new s<>();
+    public final s<Boolean> customsLoading = new s<>();
+    public final List<Product> products = new ArrayList<>();
+    public final List<String> productIds = new ArrayList<>();
+    public boolean isSearching;
+    public String query = "";
+    public int page = 1;
+
+    public SearchViewModel(ShopApi api) {
+        this.api = api;
+        customsLoading.j(Boolean.TRUE);
+        androidx.emoji2.text.l_2.e(api.getSetting(KEY_LIST)).d(new CustomsListHandler(this, disposables));
+        androidx.emoji2.text.l_2.e(api.getSetting(KEY_RESULT)).d(new CustomsResultHandler(this, disposables));
+        androidx.emoji2.text.l_2.e(api.getSetting(KEY_SEARCH)).b(() -> customsLoading.j(Boolean.FALSE))
+                .d(new CustomsSearchHandler(this, disposables));
+    }
+
+    /** The suggestions for a typed text: products, brands and categories. */
+    public void quickSearch(String text) {
+        androidx.emoji2.text.l_2.e(api.quickSearch(text)).d(new ErrorObserver<SmallSearchResponse>(disposables) {
+            @Override
+            public void onSuccess(SmallSearchResponse response) {
+                quickResult.j(response);
+            }
+        });
+    }
+
+    /** Starts a new product search for text; its first page replaces the results. */
+    public void searchProducts(String text) {
+        query = text;
+        page = 1;
+        products.clear();
+        productIds.clear();
+        loadPage();
+    }
+
+    /** Loads the next page of the current search. */
+    public void loadMore() {
+        if (!isSearching && !query.isEmpty()) {
+            page++;
+            loadPage();
+        }
+    }
+
+    private void loadPage() {
+        isSearching = true;
+        loading.j(Boolean.TRUE);
+        androidx.emoji2.text.l_2.e(api.searchProducts(query, page)).b(() -> {
+            loading.j(Boolean.FALSE);
+            isSearching = false;
+            hasResults.j(Boolean.TRUE);
+        }).d(new ProductsResultHandler(this, disposables));
+    }
+}

@@ -1,0 +1,48 @@
+package shop.hyperonline.ui.home.detail.comment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.checkout.ScreenActionHandler
+import app.checkout.ScreenClickHandler
+import app.comment.CommentListViewModel
+import app.observers.EventDispatcher
+import app.observers.UiCallback
+import app.shop.ui.BaseActivity
+import app.ui.binding.ActivityCommentListBinding
+import network.ShopApi
+import org.koin.android.ext.android.get
+import session.AppSession
+import shop.hyperonline.ui.profile.auth.AuthActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * All comments of a product (extra "id"), with "add a comment" for a logged-in user.
+ */
+class CommentListActivity : BaseActivity() {
+
+    lateinit var binding: ActivityCommentListBinding
+    lateinit var viewModel: CommentListViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityCommentListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val productId = intent.getStringExtra("id") ?: "0"
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                CommentListViewModel(productId, get<ShopApi>()) as T
+        }).get(CommentListViewModel::class.java)
+        viewModel.comments.observe(this, UiCallback(this, 11))
+        viewModel.comments.observe(this) { binding.emptyTv.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE }
+        viewModel.loading.observe(this, EventDispatcher(this, 8))
+        binding.backIv.setOnClickListener(ScreenActionHandler(this, 5))
+        if (AppSession.token.isNullOrEmpty()) {
+            binding.addCommentBtn.setOnClickListener { startActivity(Intent(this, AuthActivity::class.java)) }
+        } else {
+            binding.addCommentBtn.setOnClickListener(ScreenClickHandler(this, 8))
+        }
+    }
+}
