@@ -54,7 +54,7 @@ class  ClickDispatcher(val target:Any, val extra:Any, val caseIndex:Int):View.On
             (extra as HomeViewModel).let {
                 // productTags must hold at least four entries, or this throws
                 // IndexOutOfBoundsException.
-                val productTag = homeFragment.sharedViewModel.productTags[3]
+                val productTag = it.productTags[3]
                 // topProducts must currently hold a non-null ArrayList, otherwise the cast throws.
                 val products = it.topProducts.value as ArrayList<Product>
                 homeFragment.openProductList(productTag,products)
@@ -94,13 +94,13 @@ class  ClickDispatcher(val target:Any, val extra:Any, val caseIndex:Int):View.On
                 with((extra as ProfileFragment)){
                     viewModel.loggedIn  = false
                     viewModel.signInClient.signOut()
-                    MainActivity.Companion.NONE.clear()
-                    startActivity(Intent(o0(), AuthActivity::class.java))
-                    n0().finish()
+                    MainActivity.cartItems.clear()
+                    startActivity(Intent(requireContext(), AuthActivity::class.java))
+                    requireActivity().finish()
                     // A fresh CartItemCount(0) is used when none is stored, so the reset count is
                     // always written back.
                     val cartItemCount = b_2.b().c(CartItemCount::class.java) ?: CartItemCount(0)
-                    cartItemCount.setCount(0)
+                    cartItemCount.count = 0
                     b_2.b().j(cartItemCount)
                     w0()}}
               6-> (target as ResetPasswordFragment).let { resetPasswordFragment ->

@@ -28,6 +28,7 @@ import app.keyboard.KeyboardWatcher
 import app.misc.MiscListViewModel
 import app.model.MessageResponse
 import app.model.Product
+import app.model.SmallSearchBrand
 import app.shop.ui.SingleUse
 import app.sync.Guard
 import app.topics.TopicManager
@@ -198,7 +199,7 @@ class MultiTargetCallback(
                 val recycler = binding.recycler
                 val imageLoader = (m_2.B(this).registry as Container).scope()
                     .get(ImageLoader::class, null, null) as ImageLoader
-                recycler.adapter = BrandAdapter(data!!, this, imageLoader)
+                recycler.adapter = BrandAdapter(data!! as List<SmallSearchBrand>, this, imageLoader)
                 // The brand list scrolls horizontally.
                 recycler.layoutManager =
                     LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
