@@ -42,15 +42,15 @@ public final class SearchViewModel extends BaseViewModel {
     public SearchViewModel(ShopApi api) {
         this.api = api;
         customsLoading.j(Boolean.TRUE);
-        androidx.emoji2.text.l_2.e(api.getSetting(KEY_LIST)).d(new CustomsListHandler(this, disposables));
-        androidx.emoji2.text.l_2.e(api.getSetting(KEY_RESULT)).d(new CustomsResultHandler(this, disposables));
-        androidx.emoji2.text.l_2.e(api.getSetting(KEY_SEARCH)).b(() -> customsLoading.j(Boolean.FALSE))
-                .d(new CustomsSearchHandler(this, disposables));
+        androidx.emoji2.text.l_2.e(api.getSetting(KEY_LIST)).subscribe(new CustomsListHandler(this, disposables));
+        androidx.emoji2.text.l_2.e(api.getSetting(KEY_RESULT)).subscribe(new CustomsResultHandler(this, disposables));
+        androidx.emoji2.text.l_2.e(api.getSetting(KEY_SEARCH)).doFinally(() -> customsLoading.j(Boolean.FALSE))
+                .subscribe(new CustomsSearchHandler(this, disposables));
     }
 
     /** The suggestions for a typed text: products, brands and categories. */
     public void quickSearch(String text) {
-        androidx.emoji2.text.l_2.e(api.quickSearch(text)).d(new ErrorObserver<SmallSearchResponse>(disposables) {
+        androidx.emoji2.text.l_2.e(api.quickSearch(text)).subscribe(new ErrorObserver<SmallSearchResponse>(disposables) {
             @Override
             public void onSuccess(SmallSearchResponse response) {
                 quickResult.j(response);
@@ -78,10 +78,10 @@ public final class SearchViewModel extends BaseViewModel {
     private void loadPage() {
         isSearching = true;
         loading.j(Boolean.TRUE);
-        androidx.emoji2.text.l_2.e(api.searchProducts(query, page)).b(() -> {
+        androidx.emoji2.text.l_2.e(api.searchProducts(query, page)).doFinally(() -> {
             loading.j(Boolean.FALSE);
             isSearching = false;
             hasResults.j(Boolean.TRUE);
-        }).d(new ProductsResultHandler(this, disposables));
+        }).subscribe(new ProductsResultHandler(this, disposables));
     }
 }

@@ -21,8 +21,8 @@ public final class CommentListViewModel extends BaseViewModel {
         this.productId = productId;
         loading.j(Boolean.TRUE);
         androidx.emoji2.text.l_2.e(api.getProductComments(Integer.parseInt(productId)))
-                .b(() -> loading.j(Boolean.FALSE))
-                .d(new ErrorObserver<CommentsResponse>(disposables) {
+                .doFinally(() -> loading.j(Boolean.FALSE))
+                .subscribe(new ErrorObserver<CommentsResponse>(disposables) {
                     @Override
                     public void onSuccess(CommentsResponse response) {
                         comments.j(response.getComments());

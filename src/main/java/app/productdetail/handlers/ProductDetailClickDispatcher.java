@@ -16,7 +16,7 @@ import app.account.password.SignUpViewModel;
 
 import app.ui.binding.InputDialogViewHolder;
 
-import callbacks.TaskCallback;
+import app.observers.EventDispatcher;
 
 import checks.NullChecks;
 
@@ -64,7 +64,6 @@ public final class ProductDetailClickDispatcher implements View.OnClickListener 
         switch (action) {
             case 0:
                 ProductDetailViewModel this_apply = (ProductDetailViewModel) target;
-                int detailFlags = ProductDetailActivity.FLAGS;
                 NullChecks.checkParameter(this_apply, "$this_apply");
                 Product product = this_apply.product.d();
                 String id = product == null ? null : product.getId();
@@ -72,13 +71,13 @@ public final class ProductDetailClickDispatcher implements View.OnClickListener 
                 // check runs.
                 NullChecks.checkNotNull(id);
                 // Toggles the favorite only for a signed-in user; otherwise asks for login.
-                if (!(AppSession.userId == null || Texts.isBlank(AppSession.userId))) {
+                if (!(AppSession.token == null || Texts.isBlank(AppSession.token))) {
                     // loading is raised before the request is subscribed.
                     this_apply.loading.j(Boolean.TRUE);
-                    String userId = AppSession.userId;
+                    String userId = AppSession.token;
                     NullChecks.checkNotNull(userId);
                     Request request = androidx.emoji2.text.l_2.e(this_apply.apiService.toggleFavorite(userId, id));
-                    TaskCallback callback = new TaskCallback(this_apply, 7);
+                    EventDispatcher callback = new EventDispatcher(this_apply, 7);
                     DisposableSet disposables = this_apply.disposables;
                     ToggleFavoriteObserver observer = new ToggleFavoriteObserver(this_apply, disposables);
                     // A NullPointerException thrown by subscribe passes through unchanged. Any

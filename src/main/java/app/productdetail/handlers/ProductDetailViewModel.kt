@@ -11,6 +11,8 @@ import app.model.ProductFull
 import app.shop.ui.BaseViewModel
 import app.shop.ui.ErrorObserver
 import app.shop.ui.SingleUse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import network.ShopApi
 import session.AppSession
 import shop.hyperonline.R
@@ -56,28 +58,28 @@ class ProductDetailViewModel(bundle: Bundle, @JvmField val apiService: ShopApi, 
         if (!AppSession.token.isNullOrEmpty()) {
             userState.value = EmptyState(false)
             androidx.emoji2.text.l_2.e(apiService.getUserBasket(AppSession.token!!))
-                    .d(ProductsLoadedObserver(this, disposables))
+                    .subscribe(ProductsLoadedObserver(this, disposables))
         }
         loading.value = true
 
         // loading is cleared when the request ends.
         apiService.getProductInfo(product.value?.id!!)
-                .f(gb.a_2.a)
-                .c(sa.a_2.a())
-                .b {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally {
                     loading.value = false
                 }
-                .d(ProductDetailLoadedObserver(this, disposables))
+                .subscribe(ProductDetailLoadedObserver(this, disposables))
 
         userState.value = EmptyState(false)
         androidx.emoji2.text.l_2.e(apiService.getProductComments(product.value?.id!!.toInt()))
-                .d(CommentsLoadedObserver(this, disposables))
+                .subscribe(CommentsLoadedObserver(this, disposables))
         if (!AppSession.token.isNullOrEmpty()) {
             androidx.emoji2.text.l_2.e(apiService.getFavorites(AppSession.token!!))
-                    .d(FavoritesLoadedObserver(this, disposables))
+                    .subscribe(FavoritesLoadedObserver(this, disposables))
         }
         androidx.emoji2.text.l_2.e(apiService.getRelatedProducts(product.value?.id!!))
-                .d(ProductListCallback(this, disposables))
+                .subscribe(ProductListCallback(this, disposables))
     }
 
     fun addToCart(product: Product, quantity: Int) {
@@ -87,7 +89,7 @@ class ProductDetailViewModel(bundle: Bundle, @JvmField val apiService: ShopApi, 
         cartProduct.value = cartProduct.value?.copy(isProgress = true)
         if (!AppSession.token.isNullOrEmpty()) {
             androidx.emoji2.text.l_2.e(apiService.addToBasket(AppSession.token!!, product.id_master ?: product.id, quantity))
-                    .d(AddToCartCallback(product, quantity, this, position, disposables))
+                    .subscribe(AddToCartCallback(product, quantity, this, position, disposables))
         } else {
             // Without a token no request is sent, and the view is told that login is required.
             loginRequired.value = SingleUse(true)
@@ -103,7 +105,7 @@ class ProductDetailViewModel(bundle: Bundle, @JvmField val apiService: ShopApi, 
                     userRepository.getUsername(),
                     product.value?.id!!
             ))
-                    .d(object: ErrorObserver<MessageResponse>(disposables) {
+                    .subscribe(object: ErrorObserver<MessageResponse>(disposables) {
 
                         // The server message is shown whatever the result code is.
                         override fun onSuccess(value: MessageResponse) {
@@ -121,7 +123,7 @@ class ProductDetailViewModel(bundle: Bundle, @JvmField val apiService: ShopApi, 
         cartProduct.value = cartProduct.value?.copy(isProgress = true)
         val request = androidx.emoji2.text.l_2.e(apiService.deleteFromBasket(AppSession.token!!, product.id))
         // loading is cleared when the request ends
-        request.b { loading.value = false }.d(object : ErrorObserver<MessageResponse>(disposables) {
+        request.doFinally { loading.value = false }.subscribe(object : ErrorObserver<MessageResponse>(disposables) {
 
             override fun onSuccess(value: MessageResponse) {
                 if (value.resCode == "0") {

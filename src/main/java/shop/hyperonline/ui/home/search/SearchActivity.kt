@@ -22,6 +22,7 @@ import app.shop.ui.MessageHost
 import app.ui.clicks.DispatchingClickListener
 import binding.ActivitySearchBinding
 import network.ImageLoader
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import search.BrandAdapter
@@ -185,12 +186,12 @@ class SearchActivity : BaseActivity(), LatestSearchAdapter.OnLatestSearchClickLi
         product.progressBarChangeCount = true
         productsAdapter.notifyItemChanged(position, product)
         androidx.emoji2.text.l_2.e(searchViewModel.api.addToBasket(token, product.id, delta))
-            .d(object : ErrorObserver<MessageResponse>(searchViewModel.disposables) {
+            .subscribe(object : ErrorObserver<MessageResponse>(searchViewModel.disposables) {
                 override fun onSuccess(value: MessageResponse) {
                     var count = product.count
                     if (value.resCode == "0") {
                         count = maxOf(0, (count ?: 0) + delta)
-                        hd.b_2.b().g(CartItemRow(product.id, count > 0))
+                        EventBus.getDefault().post(CartItemRow(product.id, count > 0))
                         MainActivity.pendingTabState += delta
                     } else {
                         showMessage(value.message)
