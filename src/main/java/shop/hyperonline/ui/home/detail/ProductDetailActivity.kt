@@ -41,7 +41,7 @@ import shop.hyperonline.ui.home.imageviewer.ImageViewActivity
 class ProductDetailActivity : BaseActivity(), PosterBannerAdapter.BannerItemListener {
 
     lateinit var binding: ProductDetailBinding
-    val viewModel: ProductDetailViewModel by viewModel { parametersOf(intent.extras ?: Bundle()) }
+    val viewModel: ProductDetailViewModel by viewModel(parameters = { parametersOf(intent.extras ?: Bundle()) })
 
     @JvmField
     val imageLoader: Lazy<ImageLoader> = inject()
