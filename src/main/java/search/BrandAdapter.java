@@ -89,10 +89,10 @@ public final class BrandAdapter extends RecyclerView.Adapter {
         // missingId is advanced before each lookup (brand_iv, then brand_title_tv), so the
         // exception names the first view the layout lacks.
         int missingId = R.id.brand_iv;
-        MyImageView brandIv = (MyImageView) f6.a_2.p(view, R.id.brand_iv);
+        MyImageView brandIv = (MyImageView) session.AppSession.findChildViewById(view, R.id.brand_iv);
         if (brandIv != null) {
             missingId = R.id.brand_title_tv;
-            TextView brandTitleTv = (TextView) f6.a_2.p(view, R.id.brand_title_tv);
+            TextView brandTitleTv = (TextView) session.AppSession.findChildViewById(view, R.id.brand_title_tv);
             if (brandTitleTv != null) {
                 return new BrandViewHolder(new ItemSmallSearchBrandBinding((RelativeLayout) view, brandIv, brandTitleTv));
             }

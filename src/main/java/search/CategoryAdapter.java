@@ -79,13 +79,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // Lookups run cat_tv, search_icon, then title_tv. missingId follows along, so the message
         // names the first missing view.
         int missingId = R.id.cat_tv;
-        TextView catTv = (TextView) f6.a_2.p(view, R.id.cat_tv);
+        TextView catTv = (TextView) session.AppSession.findChildViewById(view, R.id.cat_tv);
         if (catTv != null) {
             missingId = R.id.search_icon;
-            MyImageView searchIcon = (MyImageView) f6.a_2.p(view, R.id.search_icon);
+            MyImageView searchIcon = (MyImageView) session.AppSession.findChildViewById(view, R.id.search_icon);
             if (searchIcon != null) {
                 missingId = R.id.title_tv;
-                TextView titleTv = (TextView) f6.a_2.p(view, R.id.title_tv);
+                TextView titleTv = (TextView) session.AppSession.findChildViewById(view, R.id.title_tv);
                 if (titleTv != null) {
                     return new CategoryViewHolder(new ItemSmallSearchCatBinding((RelativeLayout) view, catTv, searchIcon, titleTv));
                 }

@@ -25,7 +25,7 @@ public final class CustomsListHandler extends ErrorObserver {
         c_2.k(response, "t");
         Collection<Custom> customs = response.getCustoms();
         if (!(customs == null || customs.isEmpty())) {
-            this.viewModel.listCustoms.j(response.getCustoms());
+            this.viewModel.listCustoms.setValue(response.getCustoms());
         }
     }
 }

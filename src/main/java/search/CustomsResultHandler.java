@@ -25,7 +25,7 @@ public final class CustomsResultHandler extends ErrorObserver {
         c_2.k(response, "t");
         Collection<Custom> customs = response.getCustoms();
         if (!(customs == null || customs.isEmpty())) {
-            this.viewModel.resultCustoms.j(response.getCustoms());
+            this.viewModel.resultCustoms.setValue(response.getCustoms());
         }
     }
 }

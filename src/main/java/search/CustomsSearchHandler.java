@@ -25,7 +25,7 @@ public final class CustomsSearchHandler extends ErrorObserver {
         c_2.k(response, "t");
         Collection<Custom> customs = response.getCustoms();
         if (!(customs == null || customs.isEmpty())) {
-            this.viewModel.searchCustoms.j(response.getCustoms());
+            this.viewModel.searchCustoms.setValue(response.getCustoms());
         }
     }
 }

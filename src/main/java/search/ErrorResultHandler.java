@@ -21,6 +21,6 @@ public final class ErrorResultHandler extends ErrorObserver {
     public void onSuccess(Object obj) {
         MessageResponse response = (MessageResponse) obj;
         c_2.k(response, "t");
-        this.viewModel.messageEvent.j(new SingleUse<>(response.getMessage()));
+        this.viewModel.messageEvent.setValue(new SingleUse<>(response.getMessage()));
     }
 }

@@ -83,10 +83,10 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // productTitleTv. missingId follows the lookup order, so the exception names the first
         // missing one.
         int missingId = R.id.image_iv;
-        MyImageView imageIv = (MyImageView) f6.a_2.p(view, R.id.image_iv);
+        MyImageView imageIv = (MyImageView) session.AppSession.findChildViewById(view, R.id.image_iv);
         if (imageIv != null) {
             missingId = R.id.title_tv;
-            TextView titleTv = (TextView) f6.a_2.p(view, R.id.title_tv);
+            TextView titleTv = (TextView) session.AppSession.findChildViewById(view, R.id.title_tv);
             if (titleTv != null) {
                 return new ProductViewHolder(new ItemSmallSearchProductBinding((LinearLayout) view, imageIv, titleTv));
             }

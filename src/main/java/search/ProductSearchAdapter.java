@@ -32,9 +32,8 @@ import app.ui.binding.ItemSearchBinding;
 import category.ItemClickListener;
 import network.ImageLoader;
 
-import imaging.HashCombiner;
-import util.PercentFormatter;
-import cart.CartQuantity;
+import kotlin.math.MathKt;
+import quantity.QuantityOf;
 import views.ViewLookup;
 import compat.ContextCompatHelper;
 
@@ -99,11 +98,9 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                     // The image field may hold several comma-separated paths. Only the first is
                     // loaded.
                     List<String> splitList = StringSplitter.split(productImageUrl, new String[]{","}, false, 0, 6);
-                    HashCombiner.load(
-                            androidx.recyclerview.widget.b_2.i(binding.productImage, "productImage", baseUrl),
-                            splitList.get(0),
-                            imageLoader,
-                            binding.productImage
+                    imageLoader.loadImage(binding.productImage,
+                            androidx.recyclerview.widget.b_2.i(binding.productImage, "productImage", baseUrl)
+                                    .append(splitList.get(0)).toString()
                     );
                 }
                 else {
@@ -254,7 +251,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.specialSaleLabel.setVisibility(View.GONE);
                 binding.specialSaleView.setVisibility(View.GONE);
             }
-            binding.discountPercentTv.setText(PercentFormatter.round(product.getDiscounts().doubleValue() + 0.49) + "%");
+            binding.discountPercentTv.setText(MathKt.roundToInt(product.getDiscounts().doubleValue() + 0.49) + "%");
         }
 
         // This runs after the discount block, so any visible ribbon hides all price and sale
@@ -369,7 +366,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
             if (product.getCount() != null) {
                 // This reads the expanded layout's visibility before the branches below change it,
                 // so it uses the state left by the previous bind.
-                binding.cartItemCountTv.setVisibility((CartQuantity.of(product) > 0) && binding.addToCartLayout.addToCartLayout.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
+                binding.cartItemCountTv.setVisibility((QuantityOf.count(product) > 0) && binding.addToCartLayout.addToCartLayout.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
                 binding.cartItemCountTv.setOnClickListener(new app.shop.ui.ItemClickListener(this, product, productViewHolder, 2));
                 binding.addToCartLayout.increaseBtn.setOnClickListener(
                         new app.shop.ui.ProductActionListener(
@@ -382,8 +379,8 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                         )
                 );
 
-                androidx.activity.result.c_2.h(product, binding.cartItemCountTv);
-                androidx.activity.result.c_2.h(product, binding.addToCartLayout.cartItemCountTv1);
+                androidx.activity.result.CountTextHelper.setCountText(product, binding.cartItemCountTv);
+                androidx.activity.result.CountTextHelper.setCountText(product, binding.addToCartLayout.cartItemCountTv1);
                 binding.addToCartLayout.cartItemCountTv1.setVisibility(product.getProgressBarChangeCount()?View.GONE:View.VISIBLE);
                 binding.addToCartLayout.progressBar.setVisibility(product.getProgressBarChangeCount()?View.VISIBLE:View.GONE);
                 if (!product.getProgressBarChangeCount()) {
@@ -516,7 +513,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                         R.drawable.ic_delete
         );
 
-        androidx.activity.result.c_2.h(product, binding.addToCartLayout.cartItemCountTv1);
+        androidx.activity.result.CountTextHelper.setCountText(product, binding.addToCartLayout.cartItemCountTv1);
         binding.addToCartLayout.increaseBtn.setOnClickListener(
                 new ProductRetryListener(
                         this,

@@ -1,6 +1,6 @@
 package search;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,15 +24,15 @@ public final class SearchViewModel extends BaseViewModel {
     public static final String KEY_SEARCH = "popularsearch";
 
     public final ShopApi api;
-    public final s<SingleUse<String>> messageEvent = new s<>();
-    public final s<List<Custom>> listCustoms = new s<>();
-    public final s<List<Custom>> resultCustoms = new s<>();
-    public final s<List<Custom>> searchCustoms = new s<>();
+    public final MutableLiveData<SingleUse<String>> messageEvent = new MutableLiveData<>();
+    public final MutableLiveData<List<Custom>> listCustoms = new MutableLiveData<>();
+    public final MutableLiveData<List<Custom>> resultCustoms = new MutableLiveData<>();
+    public final MutableLiveData<List<Custom>> searchCustoms = new MutableLiveData<>();
     /** The quick search's last reply. */
-    public final s<SmallSearchResponse> quickResult = new s<>();
+    public final MutableLiveData<SmallSearchResponse> quickResult = new MutableLiveData<>();
     /** Raised when a page of products has been added to products. */
-    public final s<Boolean> hasResults = new s<>();
-    public final s<Boolean> customsLoading = new s<>();
+    public final MutableLiveData<Boolean> hasResults = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> customsLoading = new MutableLiveData<>();
     public final List<Product> products = new ArrayList<>();
     public final List<String> productIds = new ArrayList<>();
     public boolean isSearching;
@@ -41,10 +41,10 @@ public final class SearchViewModel extends BaseViewModel {
 
     public SearchViewModel(ShopApi api) {
         this.api = api;
-        customsLoading.j(Boolean.TRUE);
+        customsLoading.setValue(Boolean.TRUE);
         androidx.emoji2.text.l_2.e(api.getSetting(KEY_LIST)).subscribe(new CustomsListHandler(this, disposables));
         androidx.emoji2.text.l_2.e(api.getSetting(KEY_RESULT)).subscribe(new CustomsResultHandler(this, disposables));
-        androidx.emoji2.text.l_2.e(api.getSetting(KEY_SEARCH)).doFinally(() -> customsLoading.j(Boolean.FALSE))
+        androidx.emoji2.text.l_2.e(api.getSetting(KEY_SEARCH)).doFinally(() -> customsLoading.setValue(Boolean.FALSE))
                 .subscribe(new CustomsSearchHandler(this, disposables));
     }
 
@@ -53,7 +53,7 @@ public final class SearchViewModel extends BaseViewModel {
         androidx.emoji2.text.l_2.e(api.quickSearch(text)).subscribe(new ErrorObserver<SmallSearchResponse>(disposables) {
             @Override
             public void onSuccess(SmallSearchResponse response) {
-                quickResult.j(response);
+                quickResult.setValue(response);
             }
         });
     }
@@ -77,11 +77,11 @@ public final class SearchViewModel extends BaseViewModel {
 
     private void loadPage() {
         isSearching = true;
-        loading.j(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
         androidx.emoji2.text.l_2.e(api.searchProducts(query, page)).doFinally(() -> {
-            loading.j(Boolean.FALSE);
+            loading.setValue(Boolean.FALSE);
             isSearching = false;
-            hasResults.j(Boolean.TRUE);
+            hasResults.setValue(Boolean.TRUE);
         }).subscribe(new ProductsResultHandler(this, disposables));
     }
 }

@@ -1,6 +1,6 @@
 package app.comment;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +25,7 @@ public final class AddCommentViewModel extends BaseViewModel {
     public final ShopApi api;
     public final UserDataSource user;
     public final ReadWriteProperty<Object, String> emailProperty = Delegates.INSTANCE.notNull();
-    public final s<SingleUse<String>> result = new s<>();
+    public final MutableLiveData<SingleUse<String>> result = new MutableLiveData<>();
     public String commentText = "";
     public int rating = 5;
 

@@ -1,6 +1,6 @@
 package app.comment;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -15,17 +15,17 @@ import network.ShopApi;
  */
 public final class CommentListViewModel extends BaseViewModel {
     public final String productId;
-    public final s<List<Comment>> comments = new s<>();
+    public final MutableLiveData<List<Comment>> comments = new MutableLiveData<>();
 
     public CommentListViewModel(String productId, ShopApi api) {
         this.productId = productId;
-        loading.j(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
         androidx.emoji2.text.l_2.e(api.getProductComments(Integer.parseInt(productId)))
-                .doFinally(() -> loading.j(Boolean.FALSE))
+                .doFinally(() -> loading.setValue(Boolean.FALSE))
                 .subscribe(new ErrorObserver<CommentsResponse>(disposables) {
                     @Override
                     public void onSuccess(CommentsResponse response) {
-                        comments.j(response.getComments());
+                        comments.setValue(response.getComments());
                     }
                 });
     }

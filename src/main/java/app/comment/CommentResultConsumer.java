@@ -17,6 +17,6 @@ public final class CommentResultConsumer extends ErrorObserver<MessageResponse> 
 
     @Override
     public void onSuccess(MessageResponse response) {
-        viewModel.result.j(new SingleUse<>(response.getMessage()));
+        viewModel.result.setValue(new SingleUse<>(response.getMessage()));
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputContentInfo
 import androidx.activity.m_2
 import androidx.lifecycle.Observer
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.password.CheckoutFragment
 import app.actions.Action
@@ -133,9 +133,9 @@ class MultiTargetCallback(
             (event as DialogManager).dismiss()
             // Republishes a copy of the product with showDialog cleared, so the stored value no
             // longer asks for the dialog. This is skipped when no product is set.
-            if (viewModel.product.d() != null) {
-                val product: s<Product> = viewModel.product
-                product.j(viewModel.product.d()!!.copy(showDialog = false))
+            if (viewModel.product.value != null) {
+                val product: MutableLiveData<Product> = viewModel.product
+                product.value = viewModel.product.value!!.copy(showDialog = false)
             }
         }
     }
@@ -246,19 +246,19 @@ class MultiTargetCallback(
         // every other tag goes to MiscListViewModel.
         when (tag) {
             5 -> with(target as CheckOutViewModel2) {
-                discountLoading.j(false)
+                discountLoading.value = false
             }
 
             6 -> with(target as PaymentViewModel) {
-                loading.j(false)
+                loading.value = false
             }
 
             13 -> with(target as FavoritesViewModel) {
-                loading.j(false)
+                loading.value = false
             }
 
             else -> with(target as MiscListViewModel) {
-                loading.j(false)
+                loading.value = false
             }
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import checks.NullChecks;
 
-import common.Toasts;
+import android.widget.Toast;
 
 import app.model.Product;
 
@@ -37,7 +37,7 @@ public final class AddToCartConfirmClickListener implements View.OnClickListener
             // toast and keeps the sheet open.
             bottomSheet.dismiss();
             ProductDetailViewModel viewModel = activity.getViewModel();
-            Object product = activity.getViewModel().product.d();
+            Object product = activity.getViewModel().product.getValue();
             // A product that is not loaded throws here, after the sheet has already been
             // dismissed.
             NullChecks.checkNotNull(product);
@@ -45,7 +45,7 @@ public final class AddToCartConfirmClickListener implements View.OnClickListener
         } else {
             String string = activity.getString(R.string.not_avaliable_product);
             NullChecks.checkExpression(string, "getString(R.string.not_avaliable_product)");
-            Toasts.Companion.show(activity, string, 0, 2, null);
+            Toast.makeText(activity, string, Toast.LENGTH_SHORT).show();
         }
     }
 

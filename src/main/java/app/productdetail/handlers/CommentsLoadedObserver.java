@@ -4,7 +4,6 @@ import checks.NullChecks;
 
 import app.shop.ui.ErrorObserver;
 
-import disposables.DisposableSet;
 
 import app.model.CommentsResponse;
 import app.model.EmptyState;
@@ -14,7 +13,7 @@ import shop.hyperonline.R;
 public final class CommentsLoadedObserver extends ErrorObserver {
     public final ProductDetailViewModel viewModel;
 
-    public CommentsLoadedObserver(ProductDetailViewModel viewModel, DisposableSet disposables) {
+    public CommentsLoadedObserver(ProductDetailViewModel viewModel, ta.a_2 disposables) {
         super(disposables);
         this.viewModel = viewModel;
     }
@@ -28,11 +27,11 @@ public final class CommentsLoadedObserver extends ErrorObserver {
             return;
         }
         ProductDetailViewModel productDetailViewModel = this.viewModel;
-        productDetailViewModel.options.j(t.getComments());
+        productDetailViewModel.options.setValue(t.getComments());
         // An empty list is still posted, followed by the empty state. A non-empty list posts no
         // state at all.
         if (t.getComments().isEmpty()) {
-            productDetailViewModel.userState.j(new EmptyState(true, R.string.empty_comment_list, true));
+            productDetailViewModel.userState.setValue(new EmptyState(true, R.string.empty_comment_list, true));
         }
     }
 }

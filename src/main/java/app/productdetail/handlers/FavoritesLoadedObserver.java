@@ -4,7 +4,6 @@ import checks.NullChecks;
 
 import app.shop.ui.ErrorObserver;
 
-import disposables.DisposableSet;
 
 import app.model.FavResponse;
 import app.model.Favorite;
@@ -15,7 +14,7 @@ import java.util.Collection;
 public final class FavoritesLoadedObserver extends ErrorObserver {
     public final ProductDetailViewModel viewModel;
 
-    public FavoritesLoadedObserver(ProductDetailViewModel viewModel, DisposableSet disposables) {
+    public FavoritesLoadedObserver(ProductDetailViewModel viewModel, ta.a_2 disposables) {
         super(disposables);
         this.viewModel = viewModel;
     }
@@ -31,11 +30,11 @@ public final class FavoritesLoadedObserver extends ErrorObserver {
             // Marks the current product as a favorite when it is in the list.
             for (Favorite favorite : t.getFavorites()) {
                 String id = favorite.getId();
-                Product current = this.viewModel.product.d();
+                Product current = this.viewModel.product.getValue();
                 // Every matching entry posts TRUE again, because the loop does not stop at the
                 // first match.
                 if (NullChecks.areEqual(id, current == null ? null : current.getId())) {
-                    this.viewModel.loading2.j(Boolean.TRUE);
+                    this.viewModel.loading2.setValue(Boolean.TRUE);
                 }
             }
         }

@@ -70,7 +70,7 @@ public final class ProductDetailActionListener implements View.OnClickListener {
             default:
                 ProductDetailActivity this$03 = activity;
                 NullChecks.checkParameter(this$03, "this$0");
-                Object product = this$03.getViewModel().product.d();
+                Object product = this$03.getViewModel().product.getValue();
                 // The cart sheet needs a loaded product, so a null value fails here.
                 NullChecks.checkNotNull(product);
                 this$03.showCartSheet((Product) product);

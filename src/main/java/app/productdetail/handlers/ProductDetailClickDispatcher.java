@@ -22,19 +22,17 @@ import checks.NullChecks;
 
 import app.shop.ui.SingleUse;
 
-import disposables.DisposableSet;
 
 import events.EventCallback;
 
 import app.model.Product;
 
-import rx.Request;
+import io.reactivex.Single;
 
 import session.AppSession;
 
-import streams.observers.CallbackObserver;
 
-import text.Texts;
+import kotlin.text.StringsKt;
 
 import shop.hyperonline.R;
 import shop.hyperonline.ui.home.detail.ProductDetailActivity;
@@ -65,26 +63,26 @@ public final class ProductDetailClickDispatcher implements View.OnClickListener 
             case 0:
                 ProductDetailViewModel this_apply = (ProductDetailViewModel) target;
                 NullChecks.checkParameter(this_apply, "$this_apply");
-                Product product = this_apply.product.d();
+                Product product = this_apply.product.getValue();
                 String id = product == null ? null : product.getId();
                 // A product that is not loaded, or that has no id, fails here before the sign-in
                 // check runs.
                 NullChecks.checkNotNull(id);
                 // Toggles the favorite only for a signed-in user; otherwise asks for login.
-                if (!(AppSession.token == null || Texts.isBlank(AppSession.token))) {
+                if (!(AppSession.token == null || StringsKt.isBlank(AppSession.token))) {
                     // loading is raised before the request is subscribed.
-                    this_apply.loading.j(Boolean.TRUE);
+                    this_apply.loading.setValue(Boolean.TRUE);
                     String userId = AppSession.token;
                     NullChecks.checkNotNull(userId);
-                    Request request = androidx.emoji2.text.l_2.e(this_apply.apiService.toggleFavorite(userId, id));
+                    Single request = androidx.emoji2.text.l_2.e(this_apply.apiService.toggleFavorite(userId, id));
                     EventDispatcher callback = new EventDispatcher(this_apply, 7);
-                    DisposableSet disposables = this_apply.disposables;
+                    ta.a_2 disposables = this_apply.disposables;
                     ToggleFavoriteObserver observer = new ToggleFavoriteObserver(this_apply, disposables);
                     // A NullPointerException thrown by subscribe passes through unchanged. Any
                     // other failure is handed to m_2.j0 and then rethrown as a
                     // NullPointerException, with the original error as its cause.
                     try {
-                        request.subscribe(new CallbackObserver<>(observer, callback));
+                        request.doFinally(callback::run).subscribe(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -95,14 +93,14 @@ public final class ProductDetailClickDispatcher implements View.OnClickListener 
                     }
                     return;
                 }
-                // This is reached for a null user id or one that Texts.isBlank accepts.
-                this_apply.loginRequired.j(new SingleUse<>(Boolean.TRUE));
+                // This is reached for a null user id or one that isBlank accepts.
+                this_apply.loginRequired.setValue(new SingleUse<>(Boolean.TRUE));
                 return;
             case 1:
                 HamyariActivity this$0 = (HamyariActivity) target;
                 int melrivanFlags = HamyariActivity.FLAGS;
                 NullChecks.checkParameter(this$0, "this$0");
-                Object selected = this$0.getViewModel().productLiveData.d();
+                Object selected = this$0.getViewModel().productLiveData.getValue();
                 // The selected product must already be set, or this check throws before
                 // onProductSelected runs.
                 NullChecks.checkNotNull(selected);
@@ -153,15 +151,15 @@ public final class ProductDetailClickDispatcher implements View.OnClickListener 
                     String mobile = this_apply3.mobile;
                     NullChecks.checkParameter(mobile, "mobile");
                     // loading2 is raised before the request starts.
-                    this_apply3.loading2.j(Boolean.TRUE);
-                    Request forgetRequest = androidx.emoji2.text.l_2.e(this_apply3.userRepository.forgetPassword(mobile));
+                    this_apply3.loading2.setValue(Boolean.TRUE);
+                    Single forgetRequest = androidx.emoji2.text.l_2.e(this_apply3.userRepository.forgetPassword(mobile));
                     EventCallback forgetCallback = new EventCallback(this_apply3, 16);
-                    DisposableSet disposables2 = this_apply3.disposables;
+                    ta.a_2 disposables2 = this_apply3.disposables;
                     ProfileInfoSubscriber subscriber = new ProfileInfoSubscriber(this_apply3, disposables2);
                     try {
                         // Failures are handled as for the favorite request: a NullPointerException
                         // passes through, and anything else is rethrown as the cause of a new one.
-                        forgetRequest.subscribe(new CallbackObserver<>(subscriber, forgetCallback));
+                        forgetRequest.doFinally(forgetCallback::run).subscribe(subscriber);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {

@@ -31,7 +31,7 @@ public final class ProductDetailCommentListener implements View.OnClickListener 
                 ProductDetailActivity this$0 = activity;
                 NullChecks.checkParameter(this$0, "this$0");
                 Intent intent = new Intent(this$0, AddCommentActivity.class);
-                Product product = this$0.getViewModel().product.d();
+                Product product = this$0.getViewModel().product.getValue();
                 // If the product is not loaded yet, the "id" extra is still put, with a null
                 // value.
                 intent.putExtra("id", product == null ? null : product.getId());

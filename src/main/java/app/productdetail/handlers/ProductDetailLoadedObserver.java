@@ -4,14 +4,13 @@ import checks.NullChecks;
 
 import app.shop.ui.ErrorObserver;
 
-import disposables.DisposableSet;
 
 import app.model.ProductFull;
 
 public final class ProductDetailLoadedObserver extends ErrorObserver {
     public final ProductDetailViewModel viewModel;
 
-    public ProductDetailLoadedObserver(ProductDetailViewModel viewModel, DisposableSet disposables) {
+    public ProductDetailLoadedObserver(ProductDetailViewModel viewModel, ta.a_2 disposables) {
         super(disposables);
         this.viewModel = viewModel;
     }
@@ -22,6 +21,6 @@ public final class ProductDetailLoadedObserver extends ErrorObserver {
         NullChecks.checkParameter(t, "t");
         // The response is posted as received. Only the response itself is null-checked, not its
         // fields.
-        this.viewModel.detailLiveData.j(t);
+        this.viewModel.detailLiveData.setValue(t);
     }
 }

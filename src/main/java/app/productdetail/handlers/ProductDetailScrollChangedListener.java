@@ -6,7 +6,7 @@ import app.ui.binding.ProductDetailBinding;
 
 import checks.NullChecks;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import shop.hyperonline.R;
 import shop.hyperonline.ui.home.detail.ProductDetailActivity;
@@ -32,7 +32,7 @@ public final class ProductDetailScrollChangedListener implements ViewTreeObserve
         // turns white with 10 px elevation only once scrollY reaches the header's bottom.
         if (scrollY > binding.header.getTop()) {
             binding.toolbar.setElevation(10.0F);
-            binding.toolbar.setBackgroundColor(ColorResolver.getColor(activity, R.color.white));
+            binding.toolbar.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
         }
         if (scrollY < binding.header.getBottom()) {
             binding.toolbar.setElevation(0.0F);

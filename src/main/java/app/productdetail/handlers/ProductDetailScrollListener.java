@@ -6,7 +6,7 @@ import app.ui.binding.ProductDetailBinding;
 
 import checks.NullChecks;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import shop.hyperonline.R;
 import shop.hyperonline.ui.home.detail.ProductDetailActivity;
@@ -28,7 +28,7 @@ public final class ProductDetailScrollListener implements View.OnScrollChangeLis
         NullChecks.checkParameter(activity, "this$0");
         if (scrollY > binding.header.getTop()) {
             binding.toolbar.setElevation(10.0F);
-            binding.toolbar.setBackgroundColor(ColorResolver.getColor(activity, R.color.white));
+            binding.toolbar.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
         }
         if (scrollY < binding.header.getBottom()) {
             binding.toolbar.setElevation(0.0F);

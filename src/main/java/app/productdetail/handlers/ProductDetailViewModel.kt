@@ -1,7 +1,7 @@
 package app.productdetail.handlers
 
 import android.os.Bundle
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import app.model.CartItemRow
 import app.model.Comment
 import app.model.MessageResponse
@@ -11,8 +11,6 @@ import app.model.ProductFull
 import app.shop.ui.BaseViewModel
 import app.shop.ui.ErrorObserver
 import app.shop.ui.SingleUse
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import network.ShopApi
 import session.AppSession
 import shop.hyperonline.R
@@ -26,21 +24,21 @@ import user.UserRepository
 class ProductDetailViewModel(bundle: Bundle, @JvmField val apiService: ShopApi, private val userRepository: UserRepository) : BaseViewModel () {
 
     @JvmField
-    val product: s<Product> = s()
+    val product: MutableLiveData<Product> = MutableLiveData()
     @JvmField
     var cartItems: ArrayList<Product> = arrayListOf()
     @JvmField
-    val detailLiveData: s<ProductFull> = s()
+    val detailLiveData: MutableLiveData<ProductFull> = MutableLiveData()
     @JvmField
-    val loading2: s<Boolean> = s()
+    val loading2: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField
-    val loginRequired: s<SingleUse<Boolean>> = s()
+    val loginRequired: MutableLiveData<SingleUse<Boolean>> = MutableLiveData()
     @JvmField
-    val productList: s<List<Product>> = s()
+    val productList: MutableLiveData<List<Product>> = MutableLiveData()
     @JvmField
-    val options: s<List<Comment>> = s()
+    val options: MutableLiveData<List<Comment>> = MutableLiveData()
     @JvmField
-    val cartProduct: s<Product> = s()
+    val cartProduct: MutableLiveData<Product> = MutableLiveData()
     @JvmField
     var cartSnapshot: ArrayList<Product> = arrayListOf()
     @JvmField
@@ -64,12 +62,12 @@ class ProductDetailViewModel(bundle: Bundle, @JvmField val apiService: ShopApi, 
 
         // loading is cleared when the request ends.
         apiService.getProductInfo(product.value?.id!!)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally {
+                .f(gb.a_2.a)
+                .c(sa.a_2.a())
+                .b {
                     loading.value = false
                 }
-                .subscribe(ProductDetailLoadedObserver(this, disposables))
+                .d(ProductDetailLoadedObserver(this, disposables))
 
         userState.value = EmptyState(false)
         androidx.emoji2.text.l_2.e(apiService.getProductComments(product.value?.id!!.toInt()))

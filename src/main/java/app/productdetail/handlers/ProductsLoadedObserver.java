@@ -4,7 +4,6 @@ import checks.NullChecks;
 
 import app.shop.ui.ErrorObserver;
 
-import disposables.DisposableSet;
 
 import app.model.Product;
 import app.model.ProductsResponse;
@@ -15,7 +14,7 @@ import java.util.Collection;
 public final class ProductsLoadedObserver extends ErrorObserver {
     public final ProductDetailViewModel viewModel;
 
-    public ProductsLoadedObserver(ProductDetailViewModel viewModel, DisposableSet disposables) {
+    public ProductsLoadedObserver(ProductDetailViewModel viewModel, ta.a_2 disposables) {
         super(disposables);
         this.viewModel = viewModel;
     }
@@ -42,10 +41,10 @@ public final class ProductsLoadedObserver extends ErrorObserver {
             for (Product product : t.getProducts()) {
                 this.viewModel.cartProductIds.add(product.getId());
                 String id = product.getId();
-                Product current = this.viewModel.product.d();
+                Product current = this.viewModel.product.getValue();
                 if (NullChecks.areEqual(id, current == null ? null : current.getId())) {
                     // If several products share the current id, the last one posted wins.
-                    this.viewModel.cartProduct.j(product);
+                    this.viewModel.cartProduct.setValue(product);
                 }
             }
         }

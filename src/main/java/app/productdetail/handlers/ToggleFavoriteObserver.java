@@ -1,13 +1,12 @@
 package app.productdetail.handlers;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import checks.NullChecks;
 
 import app.shop.ui.ErrorObserver;
 import app.shop.ui.SingleUse;
 
-import disposables.DisposableSet;
 
 import app.model.MessageResponse;
 
@@ -17,7 +16,7 @@ import app.model.MessageResponse;
 public final class ToggleFavoriteObserver extends ErrorObserver {
     public final ProductDetailViewModel viewModel;
 
-    public ToggleFavoriteObserver(ProductDetailViewModel viewModel, DisposableSet disposables) {
+    public ToggleFavoriteObserver(ProductDetailViewModel viewModel, ta.a_2 disposables) {
         super(disposables);
         this.viewModel = viewModel;
     }
@@ -30,12 +29,12 @@ public final class ToggleFavoriteObserver extends ErrorObserver {
         if (NullChecks.areEqual(t.getResCode(), "0")) {
             // On success loading2 is flipped. This is the same flag FavoritesLoadedObserver sets
             // true for a favorite, and it must already hold a value or the null check throws.
-            s<Boolean> loading2 = this.viewModel.loading2;
-            Object current = loading2.d();
+            MutableLiveData<Boolean> loading2 = this.viewModel.loading2;
+            Object current = loading2.getValue();
             NullChecks.checkNotNull(current);
-            loading2.j(!(Boolean) current);
+            loading2.setValue(!(Boolean) current);
         }
         // The server message is posted whatever the result code.
-        this.viewModel.errorMessages.j(new SingleUse<>(t.getMessage()));
+        this.viewModel.errorMessages.setValue(new SingleUse<>(t.getMessage()));
     }
 }
