@@ -229,113 +229,113 @@ public final class ProductDetailBinding {
 
     // The fields below are the views of activity_product_detail that the screen's code uses.
     @NonNull
-    public final NestedScrollView scrollView;
+    public NestedScrollView scrollView;
     @NonNull
-    public final View header;
+    public View header;
     @NonNull
-    public final View toolbar;
+    public View toolbar;
     @NonNull
-    public final View inlineActions;
+    public View inlineActions;
     @NonNull
-    public final View pinnedActions;
+    public View pinnedActions;
     @NonNull
-    public final ExtendedFloatingActionButton fab;
+    public ExtendedFloatingActionButton fab;
     @NonNull
-    public final RecyclerView imageList;
+    public RecyclerView imageList;
     @NonNull
-    public final TextInputLayout searchInput;
+    public TextInputLayout searchInput;
     @NonNull
-    public final AutoCompleteTextView searchField;
+    public AutoCompleteTextView searchField;
     @NonNull
-    public final TextView totalText;
+    public TextView totalText;
     @NonNull
-    public final TextView discountText;
+    public TextView discountText;
     @NonNull
-    public final Banner banner;
+    public Banner banner;
     @NonNull
-    public final LinearLayout brandLil;
+    public LinearLayout brandLil;
     @NonNull
-    public final TextView sectionTitleTv;
+    public TextView sectionTitleTv;
     @NonNull
-    public final TextView categoryTitleTv;
+    public TextView categoryTitleTv;
     @NonNull
-    public final TextView salesText;
+    public TextView salesText;
     @NonNull
-    public final View divider;
+    public View divider;
     @NonNull
-    public final TextView discountPercentText;
+    public TextView discountPercentText;
     @NonNull
-    public final TextView specText;
+    public TextView specText;
     @NonNull
-    public final TextView ratingText;
+    public TextView ratingText;
     @NonNull
-    public final TextView shippingText;
+    public TextView shippingText;
     @NonNull
-    public final View footerContainer;
+    public View footerContainer;
     @NonNull
-    public final TextView brandText;
+    public TextView brandText;
     @NonNull
-    public final TextView reviewText;
+    public TextView reviewText;
     @NonNull
-    public final TextView shopNameText;
+    public TextView shopNameText;
     @NonNull
-    public final TextView titleText;
+    public TextView titleText;
     @NonNull
-    public final MyImageView brandImageIv;
+    public MyImageView brandImageIv;
     @NonNull
-    public final TableLayout specTable;
+    public TableLayout specTable;
     @NonNull
-    public final View specMoreButton;
+    public View specMoreButton;
     @NonNull
-    public final TextView serviceText;
+    public TextView serviceText;
     @NonNull
-    public final View deliveryText;
+    public View deliveryText;
     @NonNull
-    public final TextView extraInfoText;
+    public TextView extraInfoText;
     @NonNull
-    public final TextView extraInfoToggle;
+    public TextView extraInfoToggle;
     @NonNull
-    public final TextView stockText;
+    public TextView stockText;
     @NonNull
-    public final HorizontalScrollView tabScroll;
+    public HorizontalScrollView tabScroll;
     @NonNull
-    public final View headerContainer;
+    public View headerContainer;
     @NonNull
-    public final ImageView shareIcon;
+    public ImageView shareIcon;
     @NonNull
-    public final TextView priceText;
+    public TextView priceText;
     @NonNull
-    public final View loadingBar;
+    public View loadingBar;
     @NonNull
-    public final ImageView cartIcon;
+    public ImageView cartIcon;
     @NonNull
-    public final View descriptionText;
+    public View descriptionText;
     @NonNull
-    public final View relatedTitle;
+    public View relatedTitle;
     @NonNull
-    public final RecyclerView relatedList;
+    public RecyclerView relatedList;
     @NonNull
-    public final View reviewContainer;
+    public View reviewContainer;
     @NonNull
-    public final View emptyState;
+    public View emptyState;
     @NonNull
-    public final View actionButton;
+    public View actionButton;
     @NonNull
-    public final View coordinatorRoot;
+    public View coordinatorRoot;
     @NonNull
-    public final ImageView favIv;
+    public ImageView favIv;
     @NonNull
-    public final ImageView shareIv;
+    public ImageView shareIv;
     @NonNull
-    public final ImageView pinnedFavIv;
+    public ImageView pinnedFavIv;
     @NonNull
-    public final ImageView pinnedShareIv;
+    public ImageView pinnedShareIv;
     @NonNull
-    public final ImageView backIv;
+    public ImageView backIv;
     @NonNull
-    public final ImageView homeIv;
+    public ImageView homeIv;
     @NonNull
-    public final View allCommentsTv;
+    public View allCommentsTv;
 
     /**
      * Finds the views of activity_product_detail. The older fields above name no view of that
