@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.c1_2;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,6 @@ import com.haozhang.lib.SlantedTextView;
 
 import app.model.Product;
 import app.observers.DelayedHideRunnable;
-import app.shop.ui.CartIncreaseClickListener;
 import app.shop.ui.CategoryClickListener;
 import app.shop.ui.ProductActionClickListener;
 import app.shop.ui.ProductButtonClickListener;
@@ -34,9 +32,8 @@ import app.ui.binding.ItemSearchBinding;
 import category.ItemClickListener;
 import network.ImageLoader;
 
-import imaging.HashCombiner;
-import util.PercentFormatter;
-import cart.CartQuantity;
+import kotlin.math.MathKt;
+import quantity.QuantityOf;
 import views.ViewLookup;
 import compat.ContextCompatHelper;
 
@@ -101,11 +98,9 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                     // The image field may hold several comma-separated paths. Only the first is
                     // loaded.
                     List<String> splitList = StringSplitter.split(productImageUrl, new String[]{","}, false, 0, 6);
-                    HashCombiner.load(
-                            androidx.recyclerview.widget.b_2.i(binding.productImage, "productImage", baseUrl),
-                            splitList.get(0),
-                            imageLoader,
-                            binding.productImage
+                    imageLoader.loadImage(binding.productImage,
+                            androidx.recyclerview.widget.b_2.i(binding.productImage, "productImage", baseUrl)
+                                    .append(splitList.get(0)).toString()
                     );
                 }
                 else {
@@ -202,7 +197,8 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
         {
             binding.inventoryTv.setVisibility(View.VISIBLE);
             int royalRed = ContextCompatHelper.getColor(binding.root.getContext(), R.color.red);
-            binding.inventoryTv.a(royalRed);
+            binding.inventoryTv.setSlantedBackgroundColor(royalRed);
+            binding.inventoryTv.setText(binding.root.getContext().getString(R.string.unavailable));
             binding.root.setAlpha(0.7f);
         }
         else if (Objects.equals(product.getPrice(), "1"))
@@ -210,10 +206,15 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
             binding.inventoryTv.setVisibility(View.VISIBLE);
 
             int royalBlue = ContextCompatHelper.getColor(binding.root.getContext(), R.color.royalBlue);
-            binding.inventoryTv.a(royalBlue);
+            binding.inventoryTv.setSlantedBackgroundColor(royalBlue);
             SlantedTextView inventoryTv = binding.inventoryTv;
-            inventoryTv.v = binding.root.getContext().getString(R.string.advice);
+            inventoryTv.setText(binding.root.getContext().getString(R.string.advice));
             inventoryTv.postInvalidate();
+        }
+        else
+        {
+            binding.inventoryTv.setVisibility(View.GONE);
+            binding.root.setAlpha(1.0f);
         }
 
         if (product.getRemaining() != null) {
@@ -237,7 +238,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // The sale badge is only for in-stock discounted products. When a ribbon is showing, it
         // takes priority over the sale label and strip.
-        if (product.getDiscounts() > 0 && !(product.getRemaining() != null && product.getRemaining() == 0.0))
+        if (product.getDiscounts() != null && product.getDiscounts() > 0 && !(product.getRemaining() != null && product.getRemaining() == 0.0))
         {
             if (binding.inventoryTv.getVisibility() != View.VISIBLE)
             {
@@ -250,7 +251,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.specialSaleLabel.setVisibility(View.GONE);
                 binding.specialSaleView.setVisibility(View.GONE);
             }
-            binding.discountPercentTv.setText(PercentFormatter.round(product.getDiscounts().doubleValue() + 0.49) + "%");
+            binding.discountPercentTv.setText(MathKt.roundToInt(product.getDiscounts().doubleValue() + 0.49) + "%");
         }
 
         // This runs after the discount block, so any visible ribbon hides all price and sale
@@ -263,12 +264,14 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
             binding.specialSaleView.setVisibility(View.GONE);
         }
 
-        // A zero discount has no previous price or percent. Otherwise the struck-through price
+        // A zero or missing discount has no previous price, percent or sale label. Otherwise the struck-through price
         // shows only while no ribbon is up.
-        if (product.getDiscounts() != null && product.getDiscounts() == 0.0)
+        if (product.getDiscounts() == null || product.getDiscounts() == 0.0)
         {
             binding.previousPrice.setVisibility(View.INVISIBLE);
             binding.discountPercentTv.setVisibility(View.GONE);
+            binding.specialSaleLabel.setVisibility(View.GONE);
+            binding.specialSaleView.setVisibility(View.GONE);
         } else
         {
             if (binding.inventoryTv.getVisibility() == View.VISIBLE)
@@ -286,9 +289,9 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
         {
             binding.inventoryTv.setVisibility(View.VISIBLE);
             int royalBlue = ContextCompatHelper.getColor(binding.root.getContext(), R.color.royalBlue);
-            binding.inventoryTv.a(royalBlue);
+            binding.inventoryTv.setSlantedBackgroundColor(royalBlue);
             SlantedTextView inventoryTv = binding.inventoryTv;
-            inventoryTv.v = binding.root.getContext().getString(R.string.advice);
+            inventoryTv.setText(binding.root.getContext().getString(R.string.advice));
             inventoryTv.postInvalidate();
             binding.inventoryAlertTv.setVisibility(View.INVISIBLE);
             binding.root.setAlpha(1.0f);
@@ -363,10 +366,10 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
             if (product.getCount() != null) {
                 // This reads the expanded layout's visibility before the branches below change it,
                 // so it uses the state left by the previous bind.
-                binding.cartItemCountTv.setVisibility((CartQuantity.of(product) > 0) && binding.addToCartLayout.addToCartLayout.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
+                binding.cartItemCountTv.setVisibility((QuantityOf.count(product) > 0) && binding.addToCartLayout.addToCartLayout.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
                 binding.cartItemCountTv.setOnClickListener(new app.shop.ui.ItemClickListener(this, product, productViewHolder, 2));
                 binding.addToCartLayout.increaseBtn.setOnClickListener(
-                        new CartIncreaseClickListener(
+                        new app.shop.ui.ProductActionListener(
                                 this, product, productViewHolder, binding, 2
                         )
                 );
@@ -376,15 +379,15 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                         )
                 );
 
-                androidx.activity.result.c_2.h(product, binding.cartItemCountTv);
-                androidx.activity.result.c_2.h(product, binding.addToCartLayout.cartItemCountTv1);
+                androidx.activity.result.CountTextHelper.setCountText(product, binding.cartItemCountTv);
+                androidx.activity.result.CountTextHelper.setCountText(product, binding.addToCartLayout.cartItemCountTv1);
                 binding.addToCartLayout.cartItemCountTv1.setVisibility(product.getProgressBarChangeCount()?View.GONE:View.VISIBLE);
                 binding.addToCartLayout.progressBar.setVisibility(product.getProgressBarChangeCount()?View.VISIBLE:View.GONE);
                 if (!product.getProgressBarChangeCount()) {
                     // This task goes on the holder's handler. The next updateCartControls call on
                     // the same holder removes it before it runs.
                     productViewHolder.handler.postDelayed(
-                            new c1_2(binding, 3), 3000
+                            new DelayedHideRunnable(binding, this, 3), 3000
                     );
                 }
 
@@ -510,7 +513,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                         R.drawable.ic_delete
         );
 
-        androidx.activity.result.c_2.h(product, binding.addToCartLayout.cartItemCountTv1);
+        androidx.activity.result.CountTextHelper.setCountText(product, binding.addToCartLayout.cartItemCountTv1);
         binding.addToCartLayout.increaseBtn.setOnClickListener(
                 new ProductRetryListener(
                         this,
@@ -530,7 +533,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
             );
         } else {
             binding.addToCartLayout.decreaseBtn.setOnClickListener(
-                    new CartDecreaseClickListener(
+                    new ProductClickListener(
                             this,
                             product,
                             position,

@@ -3,19 +3,21 @@ package search;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-
-import com.royrodriguez.transitionbutton.TransitionButton;
-
 import app.account.password.SignUpFragment;
 import app.account.password.SignUpViewModel;
+import app.model.Product;
+import app.ui.binding.ItemSearchBinding;
 import app.ui.binding.SignupBinding;
+import com.royrodriguez.transitionbutton.TransitionButton;
 import shop.hyperonline.R;
 
 /**
- * Click listener by kind. Kind 1: the sign-up form's save button; checks the required fields
- * (first and last name, province, city, address), marks each one missing, and sends the form with
- * editUser. The result arrives in SignUpViewModel.editUserResult. (Kind 0, the search list's
- * add-to-cart, is the search screen's part and is not written here yet.)
+ * Click listener by kind. Kind 0: the add button of a search result row (adapter, product, holder,
+ * binding): it marks the row deletable, asks the screen to add the product and shows the row's
+ * spinner until the partial bind with the new count arrives. Kind 1: the sign-up form's save
+ * button; checks the required fields (first and last name, province, city, address), marks each
+ * one missing, and sends the form with editUser. The result arrives in
+ * SignUpViewModel.editUserResult.
  */
 public final class ProductTapListener implements View.OnClickListener {
     public final Object first;
@@ -34,6 +36,19 @@ public final class ProductTapListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (kind == 0) {
+            ProductSearchAdapter adapter = (ProductSearchAdapter) first;
+            Product product = (Product) second;
+            ProductSearchAdapter.ProductViewHolder holder = (ProductSearchAdapter.ProductViewHolder) third;
+            ItemSearchBinding binding = (ItemSearchBinding) fourth;
+            adapter.deletable = true;
+            adapter.listener.onAddToCart(product, holder.getAbsoluteAdapterPosition());
+            binding.addToCartBtn.setVisibility(View.GONE);
+            binding.addToCartLayout.addToCartLayout.setVisibility(View.VISIBLE);
+            binding.addToCartLayout.cartItemCountTv1.setVisibility(View.GONE);
+            binding.addToCartLayout.progressBar.setVisibility(View.VISIBLE);
+            return;
+        }
         SignupBinding binding = (SignupBinding) this.first;
         SignUpFragment fragment = (SignUpFragment) this.second;
         View view = (View) this.third;
