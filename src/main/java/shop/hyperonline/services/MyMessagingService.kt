@@ -8,18 +8,18 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
-import l9.y_2
+import com.google.firebase.messaging.RemoteMessage
 import shop.hyperonline.R
 import shop.hyperonline.ui.productlist.ProductListActivity
-import util.Logger
-import y0.r_2
+import logging.Logger
 
 class MyMessagingService : FirebaseMessagingService() {
 
-    override fun onMessageReceived(remoteMessage: y_2) {
-        // Messages whose u() is null post nothing and return here.
-        if (remoteMessage.u() == null) return
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // Messages without a notification part post nothing and return here.
+        if (remoteMessage.notification == null) return
         // Any failure while building or posting is printed, not rethrown, so one bad message
         // cannot crash the service.
         try {
@@ -34,20 +34,20 @@ class MyMessagingService : FirebaseMessagingService() {
         val handler = Handler(Looper.getMainLooper())
     }
 
-    fun sendNotification(remoteMessage: y_2) {
+    fun sendNotification(remoteMessage: RemoteMessage) {
         val intent = when {
             // PATH wins when a message carries both PATH and LINK.
-            remoteMessage.t()["PATH"] != null -> {
+            remoteMessage.data["PATH"] != null -> {
                 Intent(this, ProductListActivity::class.java).apply {
-                    putExtra("path", remoteMessage.t()["PATH"])
+                    putExtra("path", remoteMessage.data["PATH"])
                     // CLEAR_TASK with NEW_TASK drops the existing task, so the opened screen
                     // becomes its only activity.
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 }
             }
 
-            remoteMessage.t()["LINK"] != null -> {
-                val link = remoteMessage.t()["LINK"]
+            remoteMessage.data["LINK"] != null -> {
+                val link = remoteMessage.data["LINK"]
                 if (link != null) {
                     Intent(Intent.ACTION_VIEW, Uri.parse(link)).apply {
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -74,17 +74,17 @@ class MyMessagingService : FirebaseMessagingService() {
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
-        val notiBuilder = r_2(applicationContext, "channel1").apply {
-            e(remoteMessage.u()?.a ?: "")
-            d(remoteMessage.u()?.b ?: "")
-            s.icon = R.drawable.logo_pic
-            g = pendingIntent
-            s.defaults = Notification.DEFAULT_SOUND
-            k = false
+        val notiBuilder = NotificationCompat.Builder(applicationContext, "channel1").apply {
+            setContentTitle(remoteMessage.notification?.title ?: "")
+            setContentText(remoteMessage.notification?.body ?: "")
+            setSmallIcon(R.drawable.logo_pic)
+            setContentIntent(pendingIntent)
+            setDefaults(Notification.DEFAULT_SOUND)
+            setShowWhen(false)
         }
 
-        val notification = notiBuilder.a()
-        val imageUri = remoteMessage.u()?.c?.let { Uri.parse(it) }
+        val notification = notiBuilder.build()
+        val imageUri = remoteMessage.notification?.imageUrl
         Logger.log(imageUri.toString())
         // Fixed id 0 means each new message replaces the notification already shown.
         notificationManager.notify(0, notification)
