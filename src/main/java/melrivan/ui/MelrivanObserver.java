@@ -1,13 +1,13 @@
 package melrivan.ui;
 
-import app.ui.clicks.DialogManager;
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
 
 import androidx.lifecycle.Observer;
 
 import app.shop.ui.MessageHost;
 import app.shop.ui.SingleUse;
 
-import dialogs.BaseDialog;
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -20,7 +20,7 @@ import shop.hyperonline.ui.home.hamyari.HamyariActivity;
 /**
  * Confirming the dialog removes the product from the cart; observed values are shown as messages.
  */
-public final class MelrivanObserver implements Observer, DialogManager.OnConfirmListener {
+public final class MelrivanObserver implements Observer, AbstractDialog.OnClickListener {
     public final HamyariActivity activity;
 
     public MelrivanObserver(HamyariActivity melrivanActivity) {
@@ -28,12 +28,11 @@ public final class MelrivanObserver implements Observer, DialogManager.OnConfirm
     }
 
     @Override
-    public void onConfirmed(BaseDialog dialog, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         HamyariActivity activity = this.activity;
-        int classInit = HamyariActivity.CLASS_INIT;
         KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
-        ((DialogManager) dialog).dismiss();
-        ProductDetailViewModel detailViewModel = activity.getDetailViewModel();
+        dialog.dismiss();
+        ProductDetailViewModel detailViewModel = activity.getViewModel();
         Product product = activity.getMelrivanViewModel().productState.d();
         // Throws if productState holds no product, so removal is never attempted with null.
         KotlinIntrinsics.checkNotNull(product);
