@@ -11,9 +11,9 @@ import melrivan.ui.MelrivanViewModel;
 
 import network.ShopApi;
 
-import params.ViewModelParams;
+import org.koin.core.parameter.DefinitionParameters;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builder for MelrivanViewModel: the scope's ShopApi with the caller-supplied Bundle (extra "data").
@@ -29,7 +29,7 @@ public final class MelrivanViewModelDef extends BaseTask implements Builder {
     public Object build(Object _this, Object obj) {
         Scope viewModel = (Scope) _this;
         // The caller passes the Bundle as parameter 0.
-        Bundle bundle = (Bundle) ((ViewModelParams) obj).get(0, ReflectionFactory.kclass(Bundle.class));
+        Bundle bundle = (Bundle) ((DefinitionParameters) obj).elementAt(0, ReflectionFactory.kclass(Bundle.class));
         return new MelrivanViewModel((ShopApi) viewModel.get(ReflectionFactory.kclass(ShopApi.class), null, null), bundle);
     }
 }

@@ -7,7 +7,7 @@ import lambdas.ReflectionFactory;
 
 import profile.ProfileViewModel;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import user.UserRepository;
 
