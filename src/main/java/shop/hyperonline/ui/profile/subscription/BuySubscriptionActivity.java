@@ -18,7 +18,7 @@ import clicks.BindingClickHandler;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import common.BaseActivity;
+import app.shop.ui.BaseActivity;
 import common.BindingClickListener;
 import common.BindingViewModelClickListener;
 import common.LoadingDialog;
@@ -32,7 +32,7 @@ import functions.Function1;
 
 import jvm.Lambda;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
 import listeners.BindingItemListener;
 
@@ -47,7 +47,7 @@ import shared.RelayObserver;
 
 import shop.hyperonline.R;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 import stdlib.Unit;
 
 import subscriptions.BuySubscriptionViewModel;
@@ -81,12 +81,12 @@ public final class BuySubscriptionActivity extends BaseActivity {
      */
     public BuySubscriptionActivity() {
         ViewModelStoreProviderA storeProvider = new ViewModelStoreProviderA(this);
-        viewModel = LazyFactory.lazy(3, new SubscriptionViewModelLazy(this, storeProvider));
+        viewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new SubscriptionViewModelLazy(this, storeProvider));
         // Separate provider for the payment view model. It reads the same activity ViewModelStore
         // as storeProvider.
         ViewModelStoreProviderB paymentStoreProvider = new ViewModelStoreProviderB(this);
         // the payment view model lazy is created but not kept
-        LazyFactory.lazy(3, new PaymentViewModelLazy(this, paymentStoreProvider));
+        LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new PaymentViewModelLazy(this, paymentStoreProvider));
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import common.Event;
+import app.shop.ui.SingleUse;
 import common.ViewUtils;
 
 import dialogs.DialogCancelListener;
@@ -22,7 +22,7 @@ import functions.Function1;
 
 import java.math.BigDecimal;
 
-import jvm.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import jvm.Intrinsics;
 import jvm.Lambda;
 
@@ -66,9 +66,9 @@ public final class PaymentDialogShower extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object result) {
         // Shows nothing for a null event, or for one whose content is null or false.
-        Event event = (Event) result;
+        SingleUse event = (SingleUse) result;
         if (event != null) {
-            Boolean obj = (Boolean) event.getContentIfNotHandled();
+            Boolean obj = (Boolean) event.take();
             if (obj != null && obj) {
                 BuySubscriptionViewModel subscriptionViewModel = this.viewModel;
                 SubscriptionPlan plan;
@@ -179,6 +179,7 @@ public final class PaymentDialogShower extends Lambda implements Function1 {
                     sb.append(" \u0647\u0633\u062a\u06cc\u062f\u061f ");
                     viewTitle.setText(sb.toString());
                 }
+                view_discount_code.setOnClickListener(v -> subscriptionViewModel.applyDiscount(editText_discount.getText().toString(), payablePrice.element));
                 view_discount_code_layout.setOnClickListener(new ViewPairClickListener(5, discount_code_rl, view_discount_code_layout));
                 secondaryButton.setOnClickListener(new ActivityDialogClickListener(5, buySubscriptionActivity, dialog));
                 // The discount-code observers are tied to the activity's lifecycle, not to the

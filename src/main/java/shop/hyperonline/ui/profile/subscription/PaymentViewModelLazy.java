@@ -4,13 +4,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import functions.Function0;
 
-import jvm.ClassReference;
+import kotlin.reflect.KClass;
 import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import shared.PaymentViewModel;
+import app.checkout.PaymentViewModel;
 
-import viewmodel.ViewModelResolver;
+import androidx.emoji2.text.l_2;
 
 /**
  * Resolves PaymentViewModel from the store that storeProvider returns. Nothing is resolved until
@@ -28,8 +28,8 @@ public final class PaymentViewModelLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(PaymentViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PaymentViewModel.class);
         Function0 provider = this.storeProvider;
-        return ViewModelResolver.getViewModel(this.activity, provider, viewModelClass, null);
+        return l_2.q(this.activity, null, provider, viewModelClass, null);
     }
 }

@@ -4,13 +4,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import functions.Function0;
 
-import jvm.ClassReference;
+import kotlin.reflect.KClass;
 import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import subscriptions.BuySubscriptionViewModel;
 
-import viewmodel.ViewModelResolver;
+import androidx.emoji2.text.l_2;
 
 /**
  * Resolves BuySubscriptionViewModel from the store that storeProvider returns. It runs on the
@@ -28,8 +28,8 @@ public final class SubscriptionViewModelLazy extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(BuySubscriptionViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(BuySubscriptionViewModel.class);
         Function0 provider = this.storeProvider;
-        return ViewModelResolver.getViewModel(this.activity, provider, viewModelClass, null);
+        return l_2.q(this.activity, null, provider, viewModelClass, null);
     }
 }

@@ -8,7 +8,7 @@ import functions.Function0;
 
 import jvm.Lambda;
 
-import owner.ViewModelStoreHolder;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the activity's ViewModelStore wrapped in a holder. It is read lazily, so the store is
@@ -26,6 +26,6 @@ public final class ViewModelStoreProviderA extends Lambda implements Function0 {
     public final Object invoke() {
         ComponentActivity storeOwner = this.activity;
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new ViewModelStoreHolder(viewModelStore);
+        return new ViewModelOwner(viewModelStore, null);
     }
 }

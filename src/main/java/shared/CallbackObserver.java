@@ -1,0 +1,10 @@
+package shared;
+
+import kotlin.jvm.functions.Function1;
+
+/** The same SAM adapter as FunctionObserver, under the name the code uses. */
+public final class CallbackObserver extends FunctionObserver {
+    public CallbackObserver(int kind, Function1 function) {
+        super(kind, function);
+    }
+}
