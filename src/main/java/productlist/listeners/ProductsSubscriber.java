@@ -4,7 +4,7 @@ import app.model.Product;
 import app.model.ProductsResponse;
 import app.shop.ui.ErrorObserver;
 
-import disposable.DisposableGroup;
+import ta.a_2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ public final class ProductsSubscriber extends ErrorObserver {
    public final ProductListViewModel viewModel;
 
    @Override
-   public void onResult(Object result) {
+   public void onNext(Object result) {
       // Any result that is not a ProductsResponse throws ClassCastException here.
       ProductsResponse t = (ProductsResponse) result;
       if (t.getProducts() != null) {
@@ -22,20 +22,20 @@ public final class ProductsSubscriber extends ErrorObserver {
          if (products != null ? !products.isEmpty() : null) {
             // Products and their ids are appended in the same order, so both lists grow by the
             // response size.
-            this.viewModel.products.addAll(t.getProducts());
+            this.viewModel.cartItems.addAll(t.getProducts());
             Iterable items = t.getProducts();
             ProductListViewModel viewModel = this.viewModel;
             Iterator iterator = items.iterator();
 
             while (iterator.hasNext()) {
                Product item = (Product) iterator.next();
-               viewModel.productIds.add(item.getId());
+               viewModel.cartProductIds.add(item.getId());
             }
          }
       }
    }
 
-   public ProductsSubscriber(ProductListViewModel viewModel, DisposableGroup disposables) {
+   public ProductsSubscriber(ProductListViewModel viewModel, a_2 disposables) {
       super(disposables);
       this.viewModel = viewModel;
    }

@@ -2,6 +2,7 @@ package shop.hyperonline.ui2
 
 import android.content.Intent
 import android.view.View
+import dispatch.DeliveryTimeAdapter
 import app.account.password.ResetPasswordFragment
 import app.account.password.SignUpViewModel
 import app.model.DeliverTime
@@ -10,6 +11,7 @@ import app.model.ProductFull
 import app.shop.ui.adapter.ProductAdapter
 import app.shop.ui.adapter.ProductAdapter.ProductViewHolder
 import app.ui.binding.PasswordViewModel
+import com.royrodriguez.transitionbutton.TransitionButton
 import shop.hyperonline.R
 import shop.hyperonline.ui.home.detail.ProductDetailActivity
 import shop.hyperonline.ui.productlist.ProductListActivity
@@ -26,7 +28,7 @@ class ClickHandler(val owner: Any?, val holder: Any?, val argument: Any?, val ki
             // tapped row is marked.
             for (i in vp.items.indices) {
                 if (vp.items[i].isSelected) {
-                    vp.items[i] = vp.items[i].copy(selected = false)
+                    vp.items[i] = vp.items[i].copy(isSelected = false)
                     vp.notifyItemChanged(i)
                 }
             }
@@ -34,7 +36,7 @@ class ClickHandler(val owner: Any?, val holder: Any?, val argument: Any?, val ki
             // and the listener below still receives that position.
             try {
                 vp.items[viewHolder.adapterPosition] =
-                    vp.items[viewHolder.adapterPosition].copy(selected = true)
+                    vp.items[viewHolder.adapterPosition].copy(isSelected = true)
                 vp.notifyItemChanged(viewHolder.adapterPosition)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -68,22 +70,22 @@ class ClickHandler(val owner: Any?, val holder: Any?, val argument: Any?, val ki
             val spinner = owner as PasswordViewModel
             val vp = holder as SignUpViewModel
             val favorite = argument as ResetPasswordFragment
-            spinner.navigator.clear()
+            spinner.changePasswordBtn.startAnimation()
             // Reset runs only when title is non-empty, title equals note, and cityTitle equals
-            // provinceTitle.
-            if (vp.title.isNotEmpty() && vp.note == vp.title && vp.cityTitle == vp.provinceTitle) {
+            // tempPassword.
+            if (vp.title.isNotEmpty() && vp.note == vp.title && vp.cityTitle == vp.tempPassword) {
                 vp.resetPassword(vp.userId, vp.title)
             } else {
                 // Each failed check shows its own snackbar, so several may appear in turn.
                 if (vp.title != vp.note)
                     favorite.showSnackbar(favorite.getString(R.string.error_password_rpeat_pass))
-                if (vp.cityTitle != vp.provinceTitle)
+                if (vp.cityTitle != vp.tempPassword)
                     favorite.showSnackbar(favorite.getString(R.string.invalid_temp_password))
                 if (vp.title.isEmpty())
                     favorite.showSnackbar(favorite.getString(R.string.invalid_password))
                 if (vp.cityTitle.isEmpty())
                     favorite.showSnackbar(favorite.getString(R.string.add_temp_password))
-                spinner.navigator.navigate(2, null)
+                spinner.changePasswordBtn.stopAnimation(TransitionButton.StopAnimationStyle.SHAKE, null)
             }
             return
         }
