@@ -1,9 +1,9 @@
 package category;
 
-import app.model.SectionResponse;
+import app.model.CategoryResponse;
 import app.shop.ui.ErrorObserver;
 
-import disposable.CompositeDisposable;
+import ta.a_2;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -13,14 +13,14 @@ import intrinsics.KotlinIntrinsics;
 public final class CategoriesObserver extends ErrorObserver {
    public final CategoryViewModel viewModel;
 
-   public CategoriesObserver(CategoryViewModel viewModel, CompositeDisposable compositeDisposable) {
+   public CategoriesObserver(CategoryViewModel viewModel, a_2 compositeDisposable) {
       super(compositeDisposable);
       this.viewModel = viewModel;
    }
 
    @Override
    public void onNext(Object o) {
-      SectionResponse response = (SectionResponse)o;
+      CategoryResponse response = (CategoryResponse)o;
       KotlinIntrinsics.checkNotNullParameter(response, "t");
       // A null list from the response is stored as-is.
       this.viewModel.subCategoriesData.setValue(response.getCatogorys());

@@ -4,16 +4,12 @@ import androidx.emoji2.text.KoinResolver;
 import androidx.lifecycle.MutableLiveData;
 
 import app.model.Category;
-import app.model.SectionResponse;
-import app.observers.EventDispatcher;
+import app.model.CategoryResponse;
 import app.shop.ui.BaseViewModel;
 import app.shop.ui.ErrorObserver;
 
-import callbacks.LoadingObserver;
 
-import calls.Call;
-
-import disposable.CompositeDisposable;
+import io.reactivex.Single;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -47,12 +43,12 @@ public final class CategoryViewModel extends BaseViewModel {
    public final void loadCategories() {
       // loading is set to true before subscribing and is not reset in this method.
       this.loading.setValue(Boolean.TRUE);
-      Call call = KoinResolver.applySchedulers(this.apiService.getAllSections()).withCallback(new EventDispatcher(this, 5));
-      CompositeDisposable disposables = this.disposables;
+      Single call = KoinResolver.applySchedulers(this.apiService.getAllSections()).doFinally(() -> loading.setValue(false));
+      ta.a_2 disposables = this.disposables;
       call.subscribe(new ErrorObserver(disposables) {
          @Override
          public void onNext(Object o) {
-            SectionResponse response = (SectionResponse)o;
+            CategoryResponse response = (CategoryResponse)o;
             KotlinIntrinsics.checkNotNullParameter(response, "t");
             Collection catogorys = response.getCatogorys();
             // A null or empty list leaves categoriesData unchanged and loads no sub-categories.
@@ -67,12 +63,12 @@ public final class CategoryViewModel extends BaseViewModel {
 
    public final void loadSubCategories(int categoryId) {
       this.loading.setValue(Boolean.TRUE);
-      Call call = KoinResolver.applySchedulers(this.apiService.getCategory(categoryId)).withCallback(new LoadingObserver(this, 5));
-      CompositeDisposable disposables = this.disposables;
+      Single call = KoinResolver.applySchedulers(this.apiService.getCategory(categoryId)).doFinally(() -> loading.setValue(false));
+      ta.a_2 disposables = this.disposables;
       call.subscribe(new ErrorObserver(disposables) {
          @Override
          public void onNext(Object o) {
-            SectionResponse response = (SectionResponse)o;
+            CategoryResponse response = (CategoryResponse)o;
             KotlinIntrinsics.checkNotNullParameter(response, "t");
             // The value is set even when the list is null or empty, so observers must accept null.
             CategoryViewModel.this.sectionsData.setValue(response.getCatogorys());

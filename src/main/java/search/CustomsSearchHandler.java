@@ -20,12 +20,12 @@ public final class CustomsSearchHandler extends ErrorObserver {
     }
 
     @Override // app.shop.ui.ErrorObserver
-    public void onNext(Object obj) {
+    public void onSuccess(Object obj) {
         CustomSettingResponse response = (CustomSettingResponse) obj;
         c_2.k(response, "t");
         Collection<Custom> customs = response.getCustoms();
         if (!(customs == null || customs.isEmpty())) {
-            this.viewModel.searchCustoms.j(response.getCustoms());
+            this.viewModel.searchCustoms.setValue(response.getCustoms());
         }
     }
 }

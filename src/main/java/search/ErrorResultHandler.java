@@ -18,9 +18,9 @@ public final class ErrorResultHandler extends ErrorObserver {
     }
 
     @Override // app.shop.ui.ErrorObserver
-    public void onNext(Object obj) {
+    public void onSuccess(Object obj) {
         MessageResponse response = (MessageResponse) obj;
         c_2.k(response, "t");
-        this.viewModel.messageEvent.j(new SingleUse<>(response.getMessage()));
+        this.viewModel.messageEvent.setValue(new SingleUse<>(response.getMessage()));
     }
 }

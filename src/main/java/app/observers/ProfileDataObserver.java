@@ -10,17 +10,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.account.password.SignUpViewModel;
+import app.checkout.CheckOutViewModel;
 import app.model.Ostan;
+import app.shop.ui.MessageHost;
+import app.shop.ui.SingleUse;
 import app.ui.binding.ProfileBinding;
 import app.ui.userdata.UserDataViewModel;
 import io.reactivex.functions.Action;
 import shop.hyperonline.R;
+import shop.hyperonline.ui.cart.CartFragment;
 import shop.hyperonline.ui.profile.userdata.UserDataActivity;
 
 /**
- * Callbacks of the sign-up and profile forms, by kind: 16 the finally action of the sign-up
- * province request (loading off), 20 the profile form's keyboard listener (scrolls to the top
- * when the keyboard hides), 21 the profile form's province drop-down.
+ * Callbacks shared by several screens, by kind: 4 the cart's error messages as a snackbar; 8 the
+ * payment model's loading ends; 16 the finally action of the sign-up province request (loading
+ * off); 20 the profile form's keyboard listener (scrolls to the top when the keyboard hides); 21
+ * the profile form's province drop-down.
  */
 public final class ProfileDataObserver implements Action, KeyboardVisibilityEventListener, Observer<Object> {
     public final Object target;
@@ -33,6 +38,10 @@ public final class ProfileDataObserver implements Action, KeyboardVisibilityEven
 
     @Override
     public void run() {
+        if (kind == 8) {
+            ((CheckOutViewModel) target).loading.setValue(Boolean.FALSE);
+            return;
+        }
         ((SignUpViewModel) this.target).loading.setValue(false);
     }
 
@@ -46,6 +55,13 @@ public final class ProfileDataObserver implements Action, KeyboardVisibilityEven
 
     @Override
     public void onChanged(Object value) {
+        if (kind == 4) {
+            String message = (String) ((SingleUse<?>) value).take();
+            if (message != null) {
+                MessageHost.MessageHostDefaults.showErrorSnackBarImpl((CartFragment) target, message, 0);
+            }
+            return;
+        }
         UserDataActivity activity = (UserDataActivity) this.target;
         List<Ostan> provinces = (List<Ostan>) value;
         List<String> titles = new ArrayList<>();

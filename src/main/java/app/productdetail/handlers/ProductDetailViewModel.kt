@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model.CartItemRow
 import app.model.Comment
 import app.model.MessageResponse
-import app.model.NoOpListeners
+import app.model.EmptyState
 import app.model.Product
 import app.model.ProductFull
 import app.shop.ui.BaseViewModel
@@ -21,18 +21,29 @@ import user.UserRepository
  * The bundle must hold a parcelable "data" product with an id. init dereferences it with !!, and
  * the comments request needs it to parse as an Int.
  */
-class ProductDetailViewModel(bundle: Bundle, private val apiService: ShopApi, private val userRepository: UserRepository) : BaseViewModel () {
+class ProductDetailViewModel(bundle: Bundle, @JvmField val apiService: ShopApi, private val userRepository: UserRepository) : BaseViewModel () {
 
+    @JvmField
     val product: MutableLiveData<Product> = MutableLiveData()
+    @JvmField
     var cartItems: ArrayList<Product> = arrayListOf()
+    @JvmField
     val detailLiveData: MutableLiveData<ProductFull> = MutableLiveData()
+    @JvmField
     val loading2: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
     val loginRequired: MutableLiveData<SingleUse<Boolean>> = MutableLiveData()
+    @JvmField
     val productList: MutableLiveData<List<Product>> = MutableLiveData()
+    @JvmField
     val options: MutableLiveData<List<Comment>> = MutableLiveData()
+    @JvmField
     val cartProduct: MutableLiveData<Product> = MutableLiveData()
+    @JvmField
     var cartSnapshot: ArrayList<Product> = arrayListOf()
+    @JvmField
     var cartProductIds : ArrayList<String> = arrayListOf()
+    @JvmField
     var selectedMasterId: String? = null
 
     init {
@@ -43,30 +54,30 @@ class ProductDetailViewModel(bundle: Bundle, private val apiService: ShopApi, pr
         // The basket is requested only with a non-empty token, and the same holds for favorites
         // below.
         if (!AppSession.token.isNullOrEmpty()) {
-            userState.value = NoOpListeners(false)
+            userState.value = EmptyState(false)
             androidx.emoji2.text.l_2.e(apiService.getUserBasket(AppSession.token!!))
-                    .d(ProductsLoadedObserver(this, disposables))
+                    .subscribe(ProductsLoadedObserver(this, disposables))
         }
         loading.value = true
 
-        // loading2 starts false, and the block passed below sets it to true.
+        // loading is cleared when the request ends.
         apiService.getProductInfo(product.value?.id!!)
                 .f(gb.a_2.a)
                 .c(sa.a_2.a())
                 .b {
-                    loading2.value = true
+                    loading.value = false
                 }
                 .d(ProductDetailLoadedObserver(this, disposables))
 
-        userState.value = NoOpListeners(false)
+        userState.value = EmptyState(false)
         androidx.emoji2.text.l_2.e(apiService.getProductComments(product.value?.id!!.toInt()))
-                .d(CommentsLoadedObserver(this, disposables))
+                .subscribe(CommentsLoadedObserver(this, disposables))
         if (!AppSession.token.isNullOrEmpty()) {
             androidx.emoji2.text.l_2.e(apiService.getFavorites(AppSession.token!!))
-                    .d(FavoritesLoadedObserver(this, disposables))
+                    .subscribe(FavoritesLoadedObserver(this, disposables))
         }
         androidx.emoji2.text.l_2.e(apiService.getRelatedProducts(product.value?.id!!))
-                .d(ProductListCallback(this, disposables))
+                .subscribe(ProductListCallback(this, disposables))
     }
 
     fun addToCart(product: Product, quantity: Int) {
@@ -75,8 +86,8 @@ class ProductDetailViewModel(bundle: Bundle, private val apiService: ShopApi, pr
         val position = cartItems.indexOf(cartProduct.value)
         cartProduct.value = cartProduct.value?.copy(isProgress = true)
         if (!AppSession.token.isNullOrEmpty()) {
-            androidx.emoji2.text.l_2.e(apiService.addToBasket(AppSession.token!!, product.id, quantity))
-                    .d(AddToCartCallback(product, quantity, this, position, disposables))
+            androidx.emoji2.text.l_2.e(apiService.addToBasket(AppSession.token!!, product.id_master ?: product.id, quantity))
+                    .subscribe(AddToCartCallback(product, quantity, this, position, disposables))
         } else {
             // Without a token no request is sent, and the view is told that login is required.
             loginRequired.value = SingleUse(true)
@@ -92,10 +103,10 @@ class ProductDetailViewModel(bundle: Bundle, private val apiService: ShopApi, pr
                     userRepository.getUsername(),
                     product.value?.id!!
             ))
-                    .d(object: ErrorObserver<MessageResponse>(disposables) {
+                    .subscribe(object: ErrorObserver<MessageResponse>(disposables) {
 
                         // The server message is shown whatever the result code is.
-                        override fun onNext(value: MessageResponse) {
+                        override fun onSuccess(value: MessageResponse) {
                             errorMessages.value = SingleUse(value.message)
                         }
                     })
@@ -109,10 +120,10 @@ class ProductDetailViewModel(bundle: Bundle, private val apiService: ShopApi, pr
         // set.
         cartProduct.value = cartProduct.value?.copy(isProgress = true)
         val request = androidx.emoji2.text.l_2.e(apiService.deleteFromBasket(AppSession.token!!, product.id))
-        // the lambda runs when the request is subscribed
-        request.d(bb.b_2.a_2(object : ErrorObserver<MessageResponse>(disposables) {
+        // loading is cleared when the request ends
+        request.doFinally { loading.value = false }.subscribe(object : ErrorObserver<MessageResponse>(disposables) {
 
-            override fun onNext(value: MessageResponse) {
+            override fun onSuccess(value: MessageResponse) {
                 if (value.resCode == "0") {
                     // remove matches by equality, so product must equal the stored cart item.
                     cartItems.remove(product)
@@ -124,8 +135,6 @@ class ProductDetailViewModel(bundle: Bundle, private val apiService: ShopApi, pr
                     MainActivity.pendingTabState -= (product.count ?: 0)
                 }
             }
-        }) {
-            loading.value = true
         })
     }
 }

@@ -4,9 +4,8 @@ import checks.NullChecks;
 
 import app.shop.ui.ErrorObserver;
 
-import disposables.DisposableSet;
 
-import model.Product;
+import app.model.Product;
 import app.model.ProductsResponse;
 
 import java.util.ArrayList;
@@ -15,13 +14,13 @@ import java.util.Collection;
 public final class ProductsLoadedObserver extends ErrorObserver {
     public final ProductDetailViewModel viewModel;
 
-    public ProductsLoadedObserver(ProductDetailViewModel viewModel, DisposableSet disposables) {
+    public ProductsLoadedObserver(ProductDetailViewModel viewModel, ta.a_2 disposables) {
         super(disposables);
         this.viewModel = viewModel;
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         ProductsResponse t = (ProductsResponse) o;
         NullChecks.checkParameter(t, "t");
         // A null list leaves every field untouched.
@@ -42,10 +41,10 @@ public final class ProductsLoadedObserver extends ErrorObserver {
             for (Product product : t.getProducts()) {
                 this.viewModel.cartProductIds.add(product.getId());
                 String id = product.getId();
-                Product current = this.viewModel.product.d();
+                Product current = this.viewModel.product.getValue();
                 if (NullChecks.areEqual(id, current == null ? null : current.getId())) {
                     // If several products share the current id, the last one posted wins.
-                    this.viewModel.cartProduct.j(product);
+                    this.viewModel.cartProduct.setValue(product);
                 }
             }
         }
