@@ -49,7 +49,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 BaseTransientBottomBar baseTransientBottomBar = (Snackbar) target;
                 Intrinsics.k(baseTransientBottomBar, "$snackbar");
-                baseTransientBottomBar.b(3);
+                baseTransientBottomBar.dismiss();
                 return;
             }
             case 1: {

@@ -59,9 +59,9 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 viewHolder1.handler.removeCallbacksAndMessages((Object) null);
                 ((TextView) productItemBinding.addToCartLayout.countTv).setVisibility(8);
                 ((SpinKitView) productItemBinding.addToCartLayout.progressBar).setVisibility(0);
-                // While loading, the increase button is handed to LoadingClickListener.INSTANCE.
+                // While loading, further taps on the minus button do nothing.
                 productItemBinding.cartItemCountTv.setVisibility(8);
-                ((ImageView) productItemBinding.addToCartLayout.increaseBtn).setOnClickListener(LoadingClickListener.INSTANCE);
+                ((ImageView) productItemBinding.addToCartLayout.decreaseBtn).setOnClickListener(CategoryClickListener.firstAction);
                 return;
             }
             default: {
