@@ -20,7 +20,7 @@ public final class SubscribeConsumer implements Consumer<Disposable> {
     @Override
     public void accept(Disposable disposable) {
         if (kind == 0) {
-            viewModel.isLoading.setValue(Boolean.TRUE);
+            viewModel.isLoading().setValue(Boolean.TRUE);
         }
     }
 }

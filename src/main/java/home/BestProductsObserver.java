@@ -19,7 +19,7 @@ public final class BestProductsObserver extends ErrorObserver {
         k4.c_2.k(productsResponse, "t");
         // Products are built with the "best" key, unlike ProductsObserver, which stores its list
         // unchanged.
-        this.viewModel.topProducts.setValue(this.viewModel.buildProductList(productsResponse.getProducts(), "best"));
+        this.viewModel.getTopProducts().setValue(this.viewModel.buildProductList(productsResponse.getProducts(), "best"));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class BrandsObserver extends ErrorObserver {
         // A null or empty brand list leaves the previous value in place, so older brands stay on
         // screen.
         if (!(brands == null || brands.isEmpty())) {
-            this.viewModel.brands.setValue(brandsResponse.getBrands());
+            this.viewModel.getBrands().setValue(brandsResponse.getBrands());
         }
     }
 }

@@ -20,7 +20,7 @@ public final class CategoryObserver extends ErrorObserver {
         CategoryResponse categoryResponse = (CategoryResponse) obj;
         Collection catogorys = categoryResponse.getCatogorys();
         if (!(catogorys == null || catogorys.isEmpty())) {
-            this.viewModel.categories.setValue(categoryResponse.getCatogorys());
+            this.viewModel.getCategories().setValue(categoryResponse.getCatogorys());
         }
     }
 

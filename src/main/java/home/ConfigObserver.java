@@ -10,7 +10,7 @@ public final class ConfigObserver extends ErrorObserver {
     public void onNext(Object obj) {
         VersionResponse versionResponse = (VersionResponse) obj;
         try {
-            viewModel.homeConfig.setValue(versionResponse);
+            viewModel.getHomeConfig().setValue(versionResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }

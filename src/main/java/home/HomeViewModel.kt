@@ -59,9 +59,9 @@ class HomeViewModel(private val apiService: ShopApi) : BaseViewModel() {
      * them changes which list each request and click uses.
      */
     val productTags = arrayOf("new", "bestseller", "visited", "special")
-    var currentPage: Int = 0
-    var pageSize: Int = 0
-    var pageCount: Int = 0
+    @JvmField var currentPage: Int = 0
+    @JvmField var pageSize: Int = 0
+    @JvmField var pageCount: Int = 0
 
     init {
         loadHome(false)

@@ -19,7 +19,7 @@ public final class ProductsObserver extends ErrorObserver {
         k4.c_2.k(productsResponse, "t");
         // The product list is stored as received, without the build step that BestProductsObserver
         // applies.
-        this.viewModel.melrivanProducts.setValue(productsResponse.getProducts());
+        this.viewModel.getMelrivanProducts().setValue(productsResponse.getProducts());
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ProductsObserver2 extends ErrorObserver {
         ProductsResponse productsResponse = (ProductsResponse) obj;
         // Products are published unchanged, unlike VisitProductsObserver, which passes them
         // through buildProductList first.
-        this.viewModel.specialProducts.setValue(productsResponse.getProducts());
+        this.viewModel.getSpecialProducts().setValue(productsResponse.getProducts());
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class ProductsPostObserver extends ErrorObserver {
         MelrivanDescResponse melrivanDescResponse = (MelrivanDescResponse) obj;
         k4.c_2.k(melrivanDescResponse, "t");
         // The whole response, not a single field of it, is stored as the selected category value.
-        this.viewModel.selectedCategory.setValue(melrivanDescResponse);
+        this.viewModel.getSelectedCategory().setValue(melrivanDescResponse);
     }
 }

@@ -20,10 +20,10 @@ public final class ResetLoadingRunnable implements io.reactivex.functions.Action
         HomeViewModel homeViewModel = this.viewModel;
         boolean z = this.flag;
         k4.c_2.k(homeViewModel, "this$0");
-        homeViewModel.refreshEvent.setValue(new SingleUse<>(Boolean.FALSE));
+        homeViewModel.getRefreshEvent().setValue(new SingleUse<>(Boolean.FALSE));
         homeViewModel.loading.setValue(Boolean.FALSE);
         if (z) {
-            homeViewModel.isLoading.setValue(Boolean.FALSE);
+            homeViewModel.isLoading().setValue(Boolean.FALSE);
         }
     }
 }

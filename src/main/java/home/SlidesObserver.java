@@ -10,7 +10,7 @@ public final class SlidesObserver extends ErrorObserver {
     public void onNext(Object obj) {
         SliderResponse sliderResponse = (SliderResponse) obj;
         try {
-            this.viewModel.banners.setValue(sliderResponse.getSlides());
+            this.viewModel.getBanners().setValue(sliderResponse.getSlides());
         } catch (Exception exc) {
             exc.printStackTrace();
         }

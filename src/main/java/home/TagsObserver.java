@@ -27,17 +27,17 @@ public final class TagsObserver extends ErrorObserver {
                         if (!(i == 1)) {
                             if (i == 2) {
                                 HomeViewModel homeViewModel = this.viewModel;
-                                homeViewModel.tertiaryStatus.setValue(tag);
+                                homeViewModel.getTertiaryStatus().setValue(tag);
                                 homeViewModel.loadTagProducts(tag.getId(), i, this.selected);
                             }
                         } else {
                             HomeViewModel homeViewModel2 = this.viewModel;
-                            homeViewModel2.secondaryStatus.setValue(tag);
+                            homeViewModel2.getSecondaryStatus().setValue(tag);
                             homeViewModel2.loadTagProducts(tag.getId(), i, this.selected);
                         }
                     } else {
                         HomeViewModel homeViewModel3 = this.viewModel;
-                        homeViewModel3.primaryStatus.setValue(tag);
+                        homeViewModel3.getPrimaryStatus().setValue(tag);
                         homeViewModel3.loadTagProducts(tag.getId(), i, this.selected);
                     }
                     i = i2;
@@ -48,7 +48,7 @@ public final class TagsObserver extends ErrorObserver {
                 for (Tag tag : tagResponse.getTags()) {
                     if (images.size() < 3) images.add(new Slide(images.size(), tag.getSideimage(), tag.getLink(), tag.getTitle()));
                 }
-                this.viewModel.tagImages.setValue(images);
+                this.viewModel.getTagImages().setValue(images);
             }
         } catch (Exception exc) {
             exc.printStackTrace();

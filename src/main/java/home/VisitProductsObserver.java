@@ -15,7 +15,7 @@ public final class VisitProductsObserver extends ErrorObserver {
         HomeViewModel homeViewModel = this.viewModel;
         // Products pass through buildProductList with the string "visit" before reaching
         // featuredProducts.
-        homeViewModel.featuredProducts.setValue(homeViewModel.buildProductList(productsResponse.getProducts(), "visit"));
+        homeViewModel.getFeaturedProducts().setValue(homeViewModel.buildProductList(productsResponse.getProducts(), "visit"));
     }
 
     @Override

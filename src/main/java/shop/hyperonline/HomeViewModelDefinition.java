@@ -9,11 +9,7 @@ import lambdas.ReflectionFactory;
 
 import network.ShopApi;
 
-import params.ViewModelParams;
-
-import runtime.KotlinIntrinsics;
-
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builder for HomeViewModel, fed with the ShopApi resolved from the calling scope.
@@ -28,9 +24,6 @@ public final class HomeViewModelDefinition extends BaseTask implements Builder {
     @Override // functions.Builder
     public Object build(Object _this, Object obj) {
         Scope viewModel = (Scope) _this;
-        ViewModelParams it = (ViewModelParams) obj;
-        KotlinIntrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        KotlinIntrinsics.checkNotNullParameter(it, "it");
         return new HomeViewModel((ShopApi) viewModel.get(ReflectionFactory.kclass(ShopApi.class), null, null));
     }
 }
