@@ -296,7 +296,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 views.addToCartLayout.container.setVisibility(View.GONE);
             }
             views.addToCartBtn.setOnClickListener(new ProductClickHandler(adapter, product, this, views, 0));
-            views.cartItemCountTv.setOnClickListener(new ProductDeliveryClickListener(adapter, product, this, 0));
+            // The count badge opens the stepper.
+            views.cartItemCountTv.setOnClickListener(v -> adapter.rebindLargeHolder(product, views, getAbsoluteAdapterPosition(), handler));
             // Runs after the count-based choice above, so any of these flags, or stock below 1
             // after truncation, removes every cart control whatever the count.
             if (product.getMarketregulation() || product.getMelrivan() || product.getMaster() || Boolean.TRUE.equals(product.getAdviceproduct())
@@ -571,7 +572,13 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding.addToCartBtn.setVisibility(View.VISIBLE);
                 binding.addToCartLayout.container.setVisibility(View.GONE);
             }
-            binding.addToCartBtn.setOnClickListener(new ProductClickListener(a, product, h, binding, 0));
+            // Add to cart: one more (+1), the reply opens the stepper (canRefresh), and further taps
+            // on "+" wait for that reply.
+            binding.addToCartBtn.setOnClickListener(v -> {
+                a.listener.onDecrease(product, h.getAbsoluteAdapterPosition());
+                a.canRefresh = true;
+                binding.addToCartLayout.increaseBtn.setOnClickListener(CategoryClickListener.firstAction);
+            });
 
             binding.cartItemCountTv.setOnClickListener(new ItemClickListener(a, product, h, 0));
             // Runs last, so the flags and empty stock hide every cart control whatever the count
