@@ -7,7 +7,6 @@ import app.model.MessageResponse
 import app.model.Product
 import app.model.ProductsResponse
 import app.model.UserProfile
-import app.observers.EventDispatcher
 import app.shop.ui.BaseViewModel
 import app.shop.ui.ErrorObserver
 import app.shop.ui.SingleUse
@@ -37,9 +36,9 @@ class MarketRegulationViewModel(@JvmField val api: ShopApi) : BaseViewModel() {
 
     init {
         loading.value = true
-        // Once the description is in, EventDispatcher asks the server whether the user is registered.
-        val registerCheck = EventDispatcher(this, 1)
-        io(api.getMarketRegulationDescription()).doOnSuccess { registerCheck.accept(it) }
+        // Once the description is in, the server is asked whether the user is registered (what
+        // app.observers.EventDispatcher kind 1 does; that merged class is not in the build yet).
+        io(api.getMarketRegulationDescription()).doOnSuccess { checkRegistration() }
             .subscribe(object : ErrorObserver<MarketRegulationDescResponse>(disposables) {
                 override fun onNext(t: MarketRegulationDescResponse) {
                     descResult.value = t
