@@ -65,11 +65,11 @@ class ProductActionListener(val first: Any, val second: Any, val type: Int) : Vi
                 val binding = first as ItemCartBinding2
                 val activity = second as HamyariActivity
                 binding.addButton.setOnClickListener { }
-                val cartViewModel = activity.getCartViewModel()
-                val product = activity.getProductViewModel().product.value
+                val cartViewModel = activity.viewModel
+                val product = cartViewModel.product.value
                 // Adds one unit of the loaded product. This throws if no product has been loaded
                 // yet.
-                cartViewModel.updateCount(product!! as Product, 1)
+                cartViewModel.addToCart(product!! as Product, 1)
             }
         }
     }

@@ -254,8 +254,7 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 return;
             case 6:
                 HamyariActivity melrivanActivity = (HamyariActivity) this.target;
-                int melrivanInit = HamyariActivity.CLASS_INIT;
-                melrivanActivity.w.b();
+                melrivanActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 7:
                 ActivityImageViewBinding activityImageViewBinding = (ActivityImageViewBinding) this.target;
@@ -288,7 +287,6 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 return;
             case 9:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                int profileInit = ProfileFragment.CLASS_INIT;
                 String sessionUserId = AppSession.userId;
                 // A null or blank session user id counts as logged out. The login prompt is shown
                 // instead of order history.
@@ -296,7 +294,7 @@ public final class ScreenActionHandler implements View.OnClickListener {
                     flag = 1;
                 }
                 if (flag == 0) {
-                    profileFragment.startActivity(new Intent(profileFragment.o0(), OrderHistoryActivity.class));
+                    profileFragment.startActivity(new Intent(profileFragment.requireContext(), OrderHistoryActivity.class));
                     return;
                 } else {
                     profileFragment.promptLogin();

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.account.password.LoginStep3Fragment;
 import app.cart.CartViewModel;
+import app.productdetail.handlers.ProductDetailViewModel;
 import app.comment.AddCommentViewModel;
 import app.comment.CommentResultConsumer;
 import app.model.Product;
@@ -193,12 +194,12 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 HamyariActivity melrivanActivity = (HamyariActivity) this.target;
-                CartViewModel cartViewModel = melrivanActivity.getCartViewModel();
+                ProductDetailViewModel cartViewModel = melrivanActivity.getViewModel();
                 Object product = melrivanActivity.getViewModel().product.getValue();
                 // The product LiveData must hold a value. Otherwise NullPointerException is thrown
                 // before anything reaches the cart. One unit is added per tap.
                 Objects.requireNonNull(product);
-                cartViewModel.addProduct((Product) product, 1);
+                cartViewModel.addToCart((Product) product, 1);
                 return;
             case 10:
                 ActivityImageViewBinding activityImageViewBinding = (ActivityImageViewBinding) this.target;

@@ -65,7 +65,7 @@ class  ClickDispatcher(val target:Any, val extra:Any, val caseIndex:Int):View.On
                 // this case.
                 itemCartBinding2.addToCartButton.setOnClickListener (MelrivanActionClickListener.sixthAction)
                 // Adds quantity 1; throws if product has no value yet.
-                cartViewModel.addToCart(viewModel.product.value!!,1)
+                viewModel.addToCart(viewModel.product.value!!,1)
             }}
             // Toggles the product list between one and two columns.
             4-> (target as ProductListActivity).let { productListActivity ->

@@ -98,9 +98,8 @@ public final class ProductDetailClickDispatcher implements View.OnClickListener 
                 return;
             case 1:
                 HamyariActivity this$0 = (HamyariActivity) target;
-                int melrivanFlags = HamyariActivity.FLAGS;
                 NullChecks.checkParameter(this$0, "this$0");
-                Object selected = this$0.getViewModel().productLiveData.getValue();
+                Object selected = this$0.getViewModel().product.getValue();
                 // The selected product must already be set, or this check throws before
                 // onProductSelected runs.
                 NullChecks.checkNotNull(selected);
@@ -108,15 +107,13 @@ public final class ProductDetailClickDispatcher implements View.OnClickListener 
                 return;
             case 2:
                 MarketRegulationActivity this$02 = (MarketRegulationActivity) target;
-                int regulationFlags = MarketRegulationActivity.FLAGS;
                 NullChecks.checkParameter(this$02, "this$0");
-                this$02.w.b();
+                this$02.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 ProfileFragment this$03 = (ProfileFragment) target;
-                int profilePosition = ProfileFragment.ARG_POSITION;
                 NullChecks.checkParameter(this$03, "this$0");
-                this$03.u0(new Intent(this$03.o0(), AuthActivity.class));
+                this$03.startActivity(new Intent(this$03.requireContext(), AuthActivity.class));
                 return;
             case 4:
                 Dialog bottomSheetDialog = (Dialog) target;

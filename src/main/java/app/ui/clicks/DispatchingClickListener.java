@@ -72,11 +72,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 2: {
                 HamyariActivity activity = (HamyariActivity) this.target;
-                int value = HamyariActivity.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 // After the request, the button swaps its text, icon and listener, so the next
                 // click goes to MelrivanClickHandler rather than back here.
-                activity.getViewModel().notifyWhenAvailable();
+                activity.getViewModel().addProduct();
                 activity.getBinding().notifyButton.setText(activity.getString(R.string.cancel_notify_on_available_product));
                 activity.getBinding().notifyButton.setIconResource(R.drawable.ic_baseline_notifications_off_24);
                 activity.getBinding().notifyButton.setOnClickListener(new MelrivanClickHandler(activity, 1));
@@ -84,7 +83,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 3: {
                 MarketRegulationActivity activity = (MarketRegulationActivity) this.target;
-                int value = MarketRegulationActivity.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 g_2 picker = new g_2(activity);
                 picker.b = activity.getString(R.string.ok);

@@ -33,7 +33,10 @@ class HamyariActivity : BaseActivity(), ProductAdapter.OnProductClickListener {
     /** The product and its cart state. */
     val viewModel: ProductDetailViewModel by viewModel { parametersOf(intent.extras ?: Bundle()) }
     val melrivanViewModel: MelrivanViewModel by viewModel { parametersOf(intent.extras ?: Bundle()) }
-    lateinit var binding: ItemCartBinding2
+    private lateinit var binding: ItemCartBinding2
+
+    /** A function, not a property getter: the Kotlin callers (app/cart/LiveDataObserver) call it by this name. */
+    fun getBinding(): ItemCartBinding2 = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
