@@ -9,13 +9,13 @@ import lambdas.ReflectionFactory;
 
 import network.ShopApi;
 
-import params.ViewModelParams;
+import org.koin.core.parameter.DefinitionParameters;
 
 import app.productdetail.handlers.ProductDetailViewModel;
 
 import runtime.KotlinIntrinsics;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import user.UserRepository;
 
@@ -32,12 +32,12 @@ public final class ProductDetailDefinition extends BaseTask implements Builder {
     @Override // functions.Builder
     public Object build(Object _this, Object obj) {
         Scope viewModel = (Scope) _this;
-        ViewModelParams $destruct$ = (ViewModelParams) obj;
+        DefinitionParameters $destruct$ = (DefinitionParameters) obj;
         KotlinIntrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         KotlinIntrinsics.checkNotNullParameter($destruct$, "<name for destructuring parameter 0>");
         // The caller must pass a Bundle as parameter 0. It is fetched by position and type, so the
         // order of the arguments matters.
-        Bundle bundle = (Bundle) $destruct$.get(0, ReflectionFactory.kclass(Bundle.class));
+        Bundle bundle = (Bundle) $destruct$.elementAt(0, ReflectionFactory.kclass(Bundle.class));
         return new ProductDetailViewModel(bundle, (ShopApi) viewModel.get(ReflectionFactory.kclass(ShopApi.class), null, null),
                 (UserRepository) viewModel.get(ReflectionFactory.kclass(UserRepository.class), null, null));
     }
