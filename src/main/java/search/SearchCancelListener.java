@@ -2,8 +2,6 @@ package search;
 
 import android.content.DialogInterface;
 
-import shop.hyperonline.ui.home.search.SearchActivity;
-
 /**
  * Holds no state, so the one shared INSTANCE serves every dialog.
  */
