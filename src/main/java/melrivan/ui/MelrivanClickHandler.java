@@ -30,7 +30,6 @@ public final class MelrivanClickHandler implements View.OnClickListener {
                 KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
                 // Set the static flag before starting MainActivity so it is already true when
                 // MainActivity reappears.
-                MainActivity none = MainActivity.NONE;
                 MainActivity.returnedFromDetail = true;
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("text", "from_detail_activity");
@@ -43,7 +42,7 @@ public final class MelrivanClickHandler implements View.OnClickListener {
                 return;
             default:
                 KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
-                activity.getDetailViewModel().addToCart();
+                activity.getViewModel().addProduct();
                 return;
         }
     }
