@@ -8,7 +8,7 @@ import app.model.ProductsResponse;
 
 import app.shop.ui.ErrorObserver;
 
-import disposable.DisposableGroup;
+import ta.a_2;
 
 import events.MessageBus;
 
@@ -22,7 +22,7 @@ import shop.hyperonline.R;
 public final class CartProductsObserver extends ErrorObserver {
     public final CartViewModel viewModel;
 
-    public CartProductsObserver(CartViewModel cartViewModel, DisposableGroup disposables) {
+    public CartProductsObserver(CartViewModel cartViewModel, a_2 disposables) {
         super(disposables);
         this.viewModel = cartViewModel;
     }
@@ -32,7 +32,7 @@ public final class CartProductsObserver extends ErrorObserver {
         ProductsResponse productsResponse = (ProductsResponse) result;
         if (productsResponse.getProducts() != null && !productsResponse.getProducts().isEmpty()) {
             if (productsResponse.getProducts() != null ? !productsResponse.getProducts().isEmpty() : false) {
-                this.viewModel.cartItems.j(productsResponse.getProducts());
+                this.viewModel.cartItems.setValue(productsResponse.getProducts());
                 this.viewModel.recalculateTotals();
             }
             // pending is reset before summing so repeated responses do not add up. Counts 2, null
@@ -50,7 +50,7 @@ public final class CartProductsObserver extends ErrorObserver {
                 MessageBus.getDefault().postSticky(new CartItemRow(product.getId(), true));
             }
         } else {
-            this.viewModel.userState.j(new EmptyState(true, R.string.cartEmptyState, false));
+            this.viewModel.userState.setValue(new EmptyState(true, R.string.cartEmptyState, false));
         }
         MessageBus.getDefault().post(new CartItemCount(this.viewModel.pending));
         if (!(productsResponse.getProducts() != null && !productsResponse.getProducts().isEmpty())) {

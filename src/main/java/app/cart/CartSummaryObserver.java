@@ -4,7 +4,7 @@ import app.model.ShippingCost;
 
 import app.shop.ui.ErrorObserver;
 
-import disposable.DisposableGroup;
+import ta.a_2;
 
 /**
  * Stores the shipping cost first so that recalculateTotals uses the new value.
@@ -12,7 +12,7 @@ import disposable.DisposableGroup;
 public final class CartSummaryObserver extends ErrorObserver {
     public final CartViewModel viewModel;
 
-    public CartSummaryObserver(CartViewModel cartViewModel, DisposableGroup disposables) {
+    public CartSummaryObserver(CartViewModel cartViewModel, a_2 disposables) {
         super(disposables);
         this.viewModel = cartViewModel;
     }
@@ -20,7 +20,7 @@ public final class CartSummaryObserver extends ErrorObserver {
     @Override
     public void onSuccess(Object result) {
         ShippingCost shippingCost = (ShippingCost) result;
-        this.viewModel.shippingInfo.j(shippingCost);
+        this.viewModel.shippingInfo.setValue(shippingCost);
         this.viewModel.recalculateTotals();
     }
 }

@@ -1,41 +1,44 @@
 package app.cart
 
 import androidx.emoji2.text.l_2
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import app.shop.ui.BaseViewModel
 import app.shop.ui.ErrorObserver
 import app.shop.ui.SingleUse
 import app.model.CartItemCount
-import model.CartItemEvent
+import app.model.CartItemRow
 import app.model.CartSummary
 import app.model.EmptyState
 import app.model.MessageResponse
 import app.model.Product
-import model.ShippingInfo
+import app.model.ShippingCost
 import network.ShopApi
 import session.AppSession
 import shop.hyperonline.R
-import disposable.a_2
-import util.Logger
+import ta.a_2
+import logging.Logger
 import java.util.ArrayList
 
 class CartViewModel(val apiService: ShopApi) : BaseViewModel() {
 
-    val cartItems      = s<List<Product>>()
-    val summary        = s<CartSummary>()
-    val shippingInfo   = s<ShippingInfo>()
-    val resultEvent    = s<SingleUse<Int>>()
-    val productEvent   = s<SingleUse<Product>>()
-    val shippingCostEvent = s<SingleUse<Int>>()
+    @JvmField val cartItems      = MutableLiveData<List<Product>>()
+    @JvmField val summary        = MutableLiveData<CartSummary>()
+    @JvmField val shippingInfo   = MutableLiveData<ShippingCost>()
+    @JvmField val resultEvent    = MutableLiveData<SingleUse<Int>>()
+    @JvmField val productEvent   = MutableLiveData<SingleUse<Product>>()
+    @JvmField val shippingCostEvent = MutableLiveData<SingleUse<Int>>()
 
+    @JvmField
     var selectedProduct: Product? = null
+    @JvmField
     var updatedProduct: Product? = null
+    @JvmField
     var pending = 0
 
     init {
         // Holders that are created but never kept.
-        s<Any>()
-        s<Any>()
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
         ArrayList<Any>()
     }
 
@@ -43,8 +46,8 @@ class CartViewModel(val apiService: ShopApi) : BaseViewModel() {
      * Does nothing unless AppSession.userId is non-empty.
      */
     fun updateQuantity(product: Product, delta: Int, type: Int) {
-        if (AppSession.userId.isNullOrEmpty()) return
-        val w = AppSession.userId!!
+        if (AppSession.token.isNullOrEmpty()) return
+        val w = AppSession.token!!
 
         l_2.e(apiService.addToBasket(w, product.id, delta))
             .d(AddToCartCallback(product, this, delta, type, disposables))
@@ -103,22 +106,22 @@ class CartViewModel(val apiService: ShopApi) : BaseViewModel() {
                 }
 
                 // resultEvent carries the caller's type on both success and failure.
-                viewModel.resultEvent.j(SingleUse(type))
+                viewModel.resultEvent.value = SingleUse(type)
                 viewModel.recalculateTotals()
 
                 // A missing CartItemCount starts from 0 before delta is added.
                 val itemCount = hd.b_2.b().c(CartItemCount::class.java) ?: CartItemCount(0)
                 itemCount.count = itemCount.count + delta
                 hd.b_2.b().j(itemCount)
-                hd.b_2.b().g(CartItemEvent(product.id, true))
+                hd.b_2.b().g(CartItemRow(product.id, true))
             } else {
                 // On failure the count stays as it was. Only isSelected is cleared and the message
                 // goes to errorMessages.
                 viewModel.selectedProduct = product.copy(isSelected = false)
                 hd.b_2.b().g(viewModel.selectedProduct)
-                viewModel.errorMessages.j(SingleUse(t.message))
+                viewModel.errorMessages.value = SingleUse(t.message)
                 viewModel.updatedProduct = product?.copy(isSelected = false)
-                viewModel.resultEvent.j(SingleUse(type))
+                viewModel.resultEvent.value = SingleUse(type)
             }
         }
     }
@@ -126,20 +129,20 @@ class CartViewModel(val apiService: ShopApi) : BaseViewModel() {
     fun removeFromCart(r: Product) {
         // AppSession.userId must be non-null below, or the !! throws. loading is set before the
         // request is built.
-        loading.j(true)
-        val call = l_2.e(apiService.deleteFromBasket(AppSession.userId!!, r.id))
+        loading.value = true
+        val call = l_2.e(apiService.deleteFromBasket(AppSession.token!!, r.id))
         val observer = object : ErrorObserver<MessageResponse>(disposables) {
             override fun onSuccess(t: MessageResponse) {
                 if (t.resCode == "0") {
-                    productEvent.j(SingleUse(r))
+                    productEvent.value = SingleUse(r)
                     hd.b_2.b().g(r.copy(count = null))
                     recalculateTotals()
 
                     // If we just emptied the cart, show the empty-state.
-                    val list = cartItems.d()
+                    val list = cartItems.value
                     // A null list is not treated as empty.
                     if (list != null && list.isEmpty()) {
-                        userState.j(EmptyState(true, R.string.cartEmptyState))
+                        userState.value = EmptyState(true, R.string.cartEmptyState)
                     }
                     // Decrement cart badge count.
                     val countEvent = hd.b_2.b().c(CartItemCount::class.java) ?: CartItemCount(0)
@@ -148,13 +151,13 @@ class CartViewModel(val apiService: ShopApi) : BaseViewModel() {
                     countEvent.count -= r.count ?: 0
                     if (countEvent.count < 0) countEvent.count = 0
                     hd.b_2.b().j(countEvent)
-                    hd.b_2.b().g(CartItemEvent(r.id, false))
+                    hd.b_2.b().g(CartItemRow(r.id, false))
                 }
             }
         }
         // Subscribes with a final action that ends the loading state.
         try {
-            call.d(bb.b_2.a_2(observer) { loading.j(false) })
+            call.b { loading.value = false }.d(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -170,7 +173,7 @@ class CartViewModel(val apiService: ShopApi) : BaseViewModel() {
      * out the shipping cost and posts the cart summary.
      */
     fun recalculateTotals() {
-        val items = cartItems.d() ?: return
+        val items = cartItems.value ?: return
 
         var total = 0; var totalWithoutDiscount = 0; var totalDiscount = 0
         items.forEach {
@@ -186,25 +189,25 @@ class CartViewModel(val apiService: ShopApi) : BaseViewModel() {
         // or above it ships free and the event carries 0. Below it, shipping is transportcost and
         // the event carries the gap. E.g. threshold 500000, total 420000, cost 30000: the event
         // carries 80000 and the grand total is 450000.
-        if (shippingInfo.d()?.transportcostfree != null) {
-            transportThreshold = if (shippingInfo.d()?.transportcostfree!! <= total)
+        if (shippingInfo.value?.transportcostfree != null) {
+            transportThreshold = if (shippingInfo.value?.transportcostfree!! <= total)
                 0
             else
-                shippingInfo.d()?.transportcost!!
+                shippingInfo.value?.transportcost!!
 
             if (transportThreshold == 0) {
-                shippingCostEvent.j(SingleUse(0))
+                shippingCostEvent.value = SingleUse(0)
             } else {
-                shippingCostEvent.j(SingleUse(shippingInfo.d()?.transportcostfree!! - total))
+                shippingCostEvent.value = SingleUse(shippingInfo.value?.transportcostfree!! - total)
             }
         } else {
             transportThreshold = 0
         }
 
-        summary.j(CartSummary(
+        summary.setValue(CartSummary(
             totalWithoutDiscount, transportThreshold, totalDiscount,
             0, total + transportThreshold,
         ))
-        Logger.log(summary.d().toString() + "-------------->")
+        Logger.log(summary.value.toString() + "-------------->")
     }
 }

@@ -1,17 +1,17 @@
 package shop.hyperonline.ui.cart;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 
 import app.cart.CartViewModel;
 
-import errors.ErrorUtils;
+import androidx.emoji2.text.l_2;
 
 import functions.Action;
 
-import qualifiers.QualifierSource;
+import org.koin.core.qualifier.Qualifier;
 
 import runtime.BaseTask;
-import runtime.ReflectionFactory;
+import lambdas.ReflectionFactory;
 
 /**
  * Resolves CartViewModel for storeOwner using factory. The qualifier and parameters arguments are
@@ -19,16 +19,16 @@ import runtime.ReflectionFactory;
  */
 public final class CartViewModelResolver extends BaseTask implements Action {
 
-    public final n storeOwner;
+    public final Fragment storeOwner;
 
     public final Action factory;
 
     @Override
     public Object invoke() {
-        return ErrorUtils.resolveViewModel(this.storeOwner, null, this.factory, ReflectionFactory.kotlinClass(CartViewModel.class), null);
+        return l_2.q(this.storeOwner, null, this.factory, ReflectionFactory.kclass(CartViewModel.class), null);
     }
 
-    public CartViewModelResolver(n storeOwner, QualifierSource qualifier, Action factory, Action parameters) {
+    public CartViewModelResolver(Fragment storeOwner, Qualifier qualifier, Action factory, Action parameters) {
         super(0);
         this.storeOwner = storeOwner;
         this.factory = factory;

@@ -1,30 +1,30 @@
 package shop.hyperonline.ui.cart;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 
 import functions.Action;
 
-import lifecycle.OwnerHolder;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import runtime.BaseTask;
 
 import util.KotlinIntrinsics;
 
 /**
- * Action that, on each invoke, wraps the result of N() on the given owner in a new OwnerHolder.
+ * Action that, on each invoke, wraps the owner's view model store in a new ViewModelOwner.
  */
 public final class StoreOwnerFactory extends BaseTask implements Action {
 
-    public final n storeOwner;
+    public final Fragment storeOwner;
 
     @Override
     public Object invoke() {
-        n storeOwner = this.storeOwner;
+        Fragment storeOwner = this.storeOwner;
         KotlinIntrinsics.checkNotNullParameter(storeOwner, "storeOwner");
-        return new OwnerHolder(storeOwner.getViewModelStore());
+        return new ViewModelOwner(storeOwner.getViewModelStore(), null);
     }
 
-    public StoreOwnerFactory(n storeOwner) {
+    public StoreOwnerFactory(Fragment storeOwner) {
         super(0);
         this.storeOwner = storeOwner;
     }
