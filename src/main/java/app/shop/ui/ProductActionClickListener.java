@@ -83,23 +83,23 @@ public final class ProductActionClickListener implements View.OnClickListener {
                         z10 = true;
                     }
                     if (!z10) {
-                        adapter2.listener.onProductClick(product2);
+                        adapter2.listener.onProductSelected(product2);
                         if (product2.getCount() != null) {
-                            itemSearchBinding.counter.counterRoot.setVisibility(8);
-                            itemSearchBinding.countBadge.setVisibility(product2.getCount().intValue() > 0 ? 0 : 8);
-                            itemSearchBinding.addButton.setVisibility(product2.getCount().intValue() > 0 ? 8 : 0);
+                            itemSearchBinding.addToCartLayout.addToCartLayout.setVisibility(8);
+                            itemSearchBinding.cartItemCountTv.setVisibility(product2.getCount().intValue() > 0 ? 0 : 8);
+                            itemSearchBinding.addToCartBtn.setVisibility(product2.getCount().intValue() > 0 ? 8 : 0);
                             return;
                         }
-                        itemSearchBinding.countBadge.setVisibility(8);
-                        itemSearchBinding.addButton.setVisibility(0);
-                        itemSearchBinding.counter.counterCard.setVisibility(8);
+                        itemSearchBinding.cartItemCountTv.setVisibility(8);
+                        itemSearchBinding.addToCartBtn.setVisibility(0);
+                        itemSearchBinding.addToCartLayout.addToCartLayout.setVisibility(8);
                         return;
                     }
                 }
                 // Only this fallback call checks the search listener for null.
-                ProductSearchAdapter.Listener searchListener = adapter2.listener;
+                ProductSearchAdapter.ProductActionListener searchListener = adapter2.listener;
                 if (searchListener != null) {
-                    searchListener.onProductClick(product2);
+                    searchListener.onProductSelected(product2);
                     return;
                 }
                 return;

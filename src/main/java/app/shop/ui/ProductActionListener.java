@@ -90,15 +90,15 @@ public final class ProductActionListener implements View.OnClickListener {
                 c_2.k(product3, "$product");
                 c_2.k(productViewHolder, "this$1");
                 c_2.k(itemSearchBinding, "$this_apply");
-                productSearchAdapter.listener.onPlusClick(product3, productViewHolder.getAbsoluteAdapterPosition());
+                productSearchAdapter.listener.onAddToCart(product3, productViewHolder.getAbsoluteAdapterPosition());
                 // Clears all pending callbacks on the search holder's handler before the spinner
                 // is shown.
                 productViewHolder.handler.removeCallbacksAndMessages(null);
-                itemSearchBinding.controls.countText.setVisibility(8);
-                itemSearchBinding.controls.progressBar.setVisibility(0);
-                itemSearchBinding.countText.setVisibility(8);
+                itemSearchBinding.addToCartLayout.cartItemCountTv1.setVisibility(8);
+                itemSearchBinding.addToCartLayout.progressBar.setVisibility(0);
+                itemSearchBinding.cartItemCountTv.setVisibility(8);
                 // Later plus taps run AllActionClickListener.eighthAction instead of this branch.
-                itemSearchBinding.controls.plusButton.setOnClickListener(AllActionClickListener.eighthAction);
+                itemSearchBinding.addToCartLayout.increaseBtn.setOnClickListener(AllActionClickListener.eighthAction);
                 return;
         }
     }

@@ -153,14 +153,14 @@ public final class ProductButtonClickListener implements View.OnClickListener {
                 c_2.k(itemSearchBinding, "$this_apply");
                 // Cleared before onMinusClick, so the listener already sees deletable as false.
                 productSearchAdapter.deletable = false;
-                productSearchAdapter.listener.onMinusClick(product4, productViewHolder.getAbsoluteAdapterPosition());
+                productSearchAdapter.listener.onRemoveFromCart(product4, productViewHolder.getAbsoluteAdapterPosition());
                 productViewHolder.handler.removeCallbacksAndMessages(null);
-                itemSearchBinding.controls.countText.setVisibility(8);
-                itemSearchBinding.controls.progressBar.setVisibility(0);
-                itemSearchBinding.countText.setVisibility(8);
+                itemSearchBinding.addToCartLayout.cartItemCountTv1.setVisibility(8);
+                itemSearchBinding.addToCartLayout.progressBar.setVisibility(0);
+                itemSearchBinding.cartItemCountTv.setVisibility(8);
                 // Later minus taps run MixedActionClickListener.secondAction instead of this
                 // branch.
-                itemSearchBinding.controls.minusButton.setOnClickListener(MixedActionClickListener.sixthAction);
+                itemSearchBinding.addToCartLayout.decreaseBtn.setOnClickListener(MixedActionClickListener.sixthAction);
                 return;
         }
     }

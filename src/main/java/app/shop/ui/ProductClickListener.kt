@@ -64,20 +64,20 @@ class ProductClickListener(val first: Any?, val second: Any?, val third: Any?, v
                 adapter.deletable = false
                 holder.handler.removeCallbacksAndMessages(null)
                 if (product.marketregulation || product.melrivan || product.master || product.adviceproduct == true || product.remaining == 0.0 || product.remaining?.toInt() == 0) {
-                    adapter.listener.onProductClicked(product)
+                    adapter.listener.onProductSelected(product)
                     return
                 }
-                adapter.listener.onProductClicked(product)
+                adapter.listener.onProductSelected(product)
                 val count = product.count
                 if (count != null) {
-                    binding.cartControls.controlsLayout.visibility = View.GONE
-                    binding.countText.visibility = if (count > 0) View.VISIBLE else View.GONE
-                    binding.addIcon.visibility = if (count > 0) View.GONE else View.VISIBLE
+                    binding.addToCartLayout.addToCartLayout.visibility = View.GONE
+                    binding.cartItemCountTv.visibility = if (count > 0) View.VISIBLE else View.GONE
+                    binding.addToCartBtn.visibility = if (count > 0) View.GONE else View.VISIBLE
                     return
                 }
-                binding.countText.visibility = View.GONE
-                binding.addIcon.visibility = View.VISIBLE
-                binding.cartControls.removeButton.visibility = View.GONE
+                binding.cartItemCountTv.visibility = View.GONE
+                binding.addToCartBtn.visibility = View.VISIBLE
+                binding.addToCartLayout.addToCartLayout.visibility = View.GONE
 
             }
             else -> {

@@ -80,15 +80,15 @@ public final class ProductRetryListener implements View.OnClickListener {
                 k4.c_2.k($product, "$product");
                 k4.c_2.k($handler, "$handler");
                 k4.c_2.k($this_apply, "$this_apply");
-                this_.listener.onAdd($product, $position);
+                this_.listener.onAddToCart($product, $position);
                 $handler.removeCallbacksAndMessages(null);
-                $this_apply.inner.priceText.setVisibility(8);
-                $this_apply.inner.loading.setVisibility(0);
+                $this_apply.addToCartLayout.cartItemCountTv1.setVisibility(8);
+                $this_apply.addToCartLayout.progressBar.setVisibility(0);
                 // Same loading state for the search row. MelrivanClickListener.fourthAction has
                 // kind 3, which reaches that class's empty default branch, so repeat add taps do
                 // nothing.
-                $this_apply.contentView.setVisibility(8);
-                $this_apply.inner.addButton.setOnClickListener(MelrivanClickListener.fourthAction);
+                $this_apply.cartItemCountTv.setVisibility(8);
+                $this_apply.addToCartLayout.increaseBtn.setOnClickListener(MelrivanClickListener.fourthAction);
                 break;
             }
         }
