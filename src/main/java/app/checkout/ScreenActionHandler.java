@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import actions.ConfirmAction;
 import app.account.password.LoginStep3Fragment;
-import app.account.password.PasswordStepFragment;
 import app.model.Coupon;
 import app.model.DeliverDateForPayment;
 import app.model.DiscountCode;
@@ -22,7 +21,7 @@ import app.session.AppSession;
 import app.shop.ui.MessageHost;
 import app.text.TextChecks;
 import app.ui.binding.ActivityImageViewBinding;
-import app.ui.binding.PasswordStepBinding;
+import app.ui.binding.LoginStep3Binding;
 import app.ui.binding.ProductDetailBinding;
 
 import dialog.BaseDialog;
@@ -255,8 +254,7 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 return;
             case 6:
                 HamyariActivity melrivanActivity = (HamyariActivity) this.target;
-                int melrivanInit = HamyariActivity.CLASS_INIT;
-                melrivanActivity.w.b();
+                melrivanActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 7:
                 ActivityImageViewBinding activityImageViewBinding = (ActivityImageViewBinding) this.target;
@@ -289,7 +287,6 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 return;
             case 9:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                int profileInit = ProfileFragment.CLASS_INIT;
                 String sessionUserId = AppSession.userId;
                 // A null or blank session user id counts as logged out. The login prompt is shown
                 // instead of order history.
@@ -297,7 +294,7 @@ public final class ScreenActionHandler implements View.OnClickListener {
                     flag = 1;
                 }
                 if (flag == 0) {
-                    profileFragment.startActivity(new Intent(profileFragment.o0(), OrderHistoryActivity.class));
+                    profileFragment.startActivity(new Intent(profileFragment.requireContext(), OrderHistoryActivity.class));
                     return;
                 } else {
                     profileFragment.promptLogin();
@@ -332,8 +329,7 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 loginFragment.exitDialog = dialog;
                 return;
             case 11:
-                PasswordStepBinding passwordStepBinding = (PasswordStepBinding) this.target;
-                int passwordInit = PasswordStepFragment.ARG_POSITION;
+                LoginStep3Binding passwordStepBinding = (LoginStep3Binding) this.target;
                 EditText field;
                 int icon;
                 // Same show/hide toggle as the login step 3 password field. Only the exact

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputContentInfo
 import androidx.activity.m_2
 import androidx.lifecycle.Observer
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.password.CheckoutFragment
 import app.actions.Action
@@ -28,6 +28,7 @@ import app.keyboard.KeyboardWatcher
 import app.misc.MiscListViewModel
 import app.model.MessageResponse
 import app.model.Product
+import app.model.SmallSearchBrand
 import app.shop.ui.SingleUse
 import app.sync.Guard
 import app.topics.TopicManager
@@ -132,9 +133,9 @@ class MultiTargetCallback(
             (event as DialogManager).dismiss()
             // Republishes a copy of the product with showDialog cleared, so the stored value no
             // longer asks for the dialog. This is skipped when no product is set.
-            if (viewModel.product.d() != null) {
-                val product: s<Product> = viewModel.product
-                product.j(viewModel.product.d()!!.copy(showDialog = false))
+            if (viewModel.product.value != null) {
+                val product: MutableLiveData<Product> = viewModel.product
+                product.value = viewModel.product.value!!.copy(showDialog = false)
             }
         }
     }
@@ -198,7 +199,7 @@ class MultiTargetCallback(
                 val recycler = binding.recycler
                 val imageLoader = (m_2.B(this).registry as Container).scope()
                     .get(ImageLoader::class, null, null) as ImageLoader
-                recycler.adapter = BrandAdapter(data!!, this, imageLoader)
+                recycler.adapter = BrandAdapter(data!! as List<SmallSearchBrand>, this, imageLoader)
                 // The brand list scrolls horizontally.
                 recycler.layoutManager =
                     LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -245,19 +246,19 @@ class MultiTargetCallback(
         // every other tag goes to MiscListViewModel.
         when (tag) {
             5 -> with(target as CheckOutViewModel2) {
-                discountLoading.j(false)
+                discountLoading.value = false
             }
 
             6 -> with(target as PaymentViewModel) {
-                loading.j(false)
+                loading.value = false
             }
 
             13 -> with(target as FavoritesViewModel) {
-                loading.j(false)
+                loading.value = false
             }
 
             else -> with(target as MiscListViewModel) {
-                loading.j(false)
+                loading.value = false
             }
         }
     }
