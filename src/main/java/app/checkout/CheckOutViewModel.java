@@ -2,10 +2,10 @@ package app.checkout;
 
 import android.os.Bundle;
 
-import androidx.activity.FatalErrors;
+import io.reactivex.exceptions.Exceptions;
 import androidx.emoji2.text.KoinResolver;
 import androidx.lifecycle.MutableLiveData;
-import disposable.CompositeDisposable;
+import ta.a_2;
 import app.model.CODResponse;
 import app.model.CartSummary;
 import app.model.Coupon;
@@ -20,8 +20,7 @@ import app.shop.ui.BaseViewModel;
 import app.shop.ui.SingleUse;
 import kotlin.jvm.internal.Intrinsics;
 import network.ShopApi;
-import operators.Observers;
-import reactive.Call;
+import qa.i_2;
 import session.AppSession;
 
 /**
@@ -60,26 +59,26 @@ public final class CheckOutViewModel extends BaseViewModel {
         this.discountCode = new MutableLiveData<>();
         this.profileData = new MutableLiveData<>();
         this.userInfoData = new MutableLiveData<>();
-        String token = AppSession.sessionToken;
+        String token = AppSession.token;
         // The request starts only when a session token exists. loading is set true before the call
         // is made.
         if (!(token == null || token.length() == 0)) {
             this.loading.setValue(Boolean.TRUE);
-            String sessionToken = AppSession.sessionToken;
+            String sessionToken = AppSession.token;
             Intrinsics.checkNotNull(sessionToken);
-            Call call = KoinResolver.applySchedulers(apiService.getPaidType(sessionToken));
+            i_2 call = KoinResolver.applySchedulers(apiService.getPaidType(sessionToken));
             ProfileDataObserver profileDataObserver = new ProfileDataObserver(this, 8);
-            CompositeDisposable disposables = this.disposables;
+            a_2 disposables = this.disposables;
             UserInfoObserver userInfoObserver = new UserInfoObserver(this, disposables);
             try {
                 // A NullPointerException passes through unchanged. Fatal errors are thrown by
                 // throwIfFatal before anything is wrapped.
-                call.subscribeActual(new Observers.LambdaObserver<>(userInfoObserver, profileDataObserver));
+                call.b(profileDataObserver).d(userInfoObserver);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
                 // any other failure is rethrown as an NPE that keeps its cause
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(e);
                 throw npe;

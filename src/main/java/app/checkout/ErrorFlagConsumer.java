@@ -1,9 +1,9 @@
 package app.checkout;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorFlagConsumer implements ValueConsumer {
+public final class ErrorFlagConsumer implements Consumer {
     public final CheckOutViewModel viewModel;
 
     public ErrorFlagConsumer(CheckOutViewModel viewModel) {

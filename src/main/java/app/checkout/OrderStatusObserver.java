@@ -1,6 +1,6 @@
 package app.checkout;
 
-import disposable.CompositeDisposable;
+import ta.a_2;
 import app.model.OnlinePaymentResponse;
 import app.shop.ui.ErrorObserver;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderStatusObserver extends ErrorObserver {
     public final CheckOutViewModel viewModel;
 
-    public OrderStatusObserver(CheckOutViewModel checkOutViewModel, CompositeDisposable compositeDisposable) {
+    public OrderStatusObserver(CheckOutViewModel checkOutViewModel, a_2 compositeDisposable) {
         super(compositeDisposable);
         this.viewModel = checkOutViewModel;
     }

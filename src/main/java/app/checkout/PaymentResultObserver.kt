@@ -9,18 +9,18 @@ internal class PaymentResultObserver(
     disposables: ta.a_2
 ) : ErrorObserver<Any>(disposables) {
 
-    override fun onSuccess(t: Any) {
+    override fun onNext(t: Any) {
         with(t as Coupon) {
-            viewModel.message.j(SingleUse(Message))
+            viewModel.message.value = SingleUse(message)
             // The server message is always shown, but only result code "0" applies the payment.
-            if (ResCode == "0") {
-                viewModel.orderResult.j(this)
-                viewModel.walletAmount.j(payment.toInt())
+            if (resCode == "0") {
+                viewModel.orderResult.value = this
+                viewModel.walletAmount.value = payment.toInt()
                 // Any exception here is only printed. The order result and wallet amount above
                 // stay applied even if the summary is not rebuilt.
                 try {
-                    viewModel.checkoutSummary.j(viewModel.checkoutSummary.d()?.copy(
-                        wallet_amount = payment.toInt(), payable_price = viewModel.checkoutSummary.d()!!.payable_price - payment.toInt(),
+                    viewModel.checkoutSummary.setValue(viewModel.checkoutSummary.value?.copy(
+                        wallet_amount = payment.toInt(), payable_price = viewModel.checkoutSummary.value!!.payable_price - payment.toInt(),
                     ))
                 } catch (e: Exception) { e.printStackTrace() }
             }

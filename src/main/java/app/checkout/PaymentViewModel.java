@@ -14,22 +14,22 @@ import session.AppSession;
 public final class PaymentViewModel extends BaseViewModel {
     public final ShopApi apiService;
     public final String orderId;
-    public final androidx.lifecycle.s<String> orderIdLive;
-    public androidx.lifecycle.s<String> messageLive;
-    public final androidx.lifecycle.s<Sale> saleLive;
-    public final androidx.lifecycle.s<String> resultPaymentLive;
+    public final androidx.lifecycle.MutableLiveData<String> orderIdLive;
+    public androidx.lifecycle.MutableLiveData<String> messageLive;
+    public final androidx.lifecycle.MutableLiveData<Sale> saleLive;
+    public final androidx.lifecycle.MutableLiveData<String> resultPaymentLive;
 
     public PaymentViewModel(String resultPayment, String orderId, ShopApi apiService) {
         super();
         this.orderId = orderId;
         this.apiService = apiService;
-        this.resultPaymentLive = new androidx.lifecycle.s<>();
-        this.orderIdLive = new androidx.lifecycle.s<>();
-        this.saleLive = new androidx.lifecycle.s<>();
-        this.messageLive = new androidx.lifecycle.s<>();
+        this.resultPaymentLive = new androidx.lifecycle.MutableLiveData<>();
+        this.orderIdLive = new androidx.lifecycle.MutableLiveData<>();
+        this.saleLive = new androidx.lifecycle.MutableLiveData<>();
+        this.messageLive = new androidx.lifecycle.MutableLiveData<>();
         // The initial values are set before the sales request is sent.
-        this.resultPaymentLive.j(resultPayment);
-        this.orderIdLive.j(orderId);
+        this.resultPaymentLive.setValue(resultPayment);
+        this.orderIdLive.setValue(orderId);
         String token = AppSession.token;
         // Without a session token no request is sent, and saleLive never receives a value.
         if (token != null) {

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import disposable.CompositeDisposable;
+import ta.a_2;
 import app.model.CODResponse;
 import app.shop.ui.ErrorObserver;
 import app.shop.ui.SingleUse;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResultErrorObserver extends ErrorObserver {
     public final CheckOutViewModel viewModel;
 
-    public ResultErrorObserver(CheckOutViewModel viewModel, CompositeDisposable compositeDisposable) {
+    public ResultErrorObserver(CheckOutViewModel viewModel, a_2 compositeDisposable) {
         super(compositeDisposable);
         this.viewModel = viewModel;
     }

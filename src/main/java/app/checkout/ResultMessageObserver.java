@@ -21,7 +21,7 @@ public final class ResultMessageObserver extends ErrorObserver {
     public void onSuccess(Object o) {
         MessageResponse t = (MessageResponse) o;
         if (Objects.equals(t.getResCode(), "0")) {
-            this.viewModel.messageLive.j(t.getMessage());
+            this.viewModel.messageLive.setValue(t.getMessage());
         }
     }
 }

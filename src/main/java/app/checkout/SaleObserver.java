@@ -29,7 +29,7 @@ public final class SaleObserver extends ErrorObserver {
                 while (it.hasNext()) {
                     Sale sale = (Sale) it.next();
                     if (Objects.equals(sale.getId(), this.viewModel.orderId)) {
-                        this.viewModel.saleLive.j(sale);
+                        this.viewModel.saleLive.setValue(sale);
                     }
                 }
             }

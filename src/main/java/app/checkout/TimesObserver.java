@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import nb.k_2;
 
 /**
  * Turns the delivery times response into a list of DeliverDate items and publishes it on
@@ -36,9 +35,9 @@ public final class TimesObserver extends ErrorObserver {
                 ArrayList timeItems = new ArrayList();
                 Collection hours = time.getTime();
                 if (!(hours == null || hours.isEmpty())) {
-                    // Each hour string becomes an unselected DeliverTime, in the order k_2.I
+                    // Each hour string becomes an unselected DeliverTime, in the order the server
                     // returns.
-                    Iterator it = k_2.I(time.getTime()).iterator();
+                    Iterator it = time.getTime().iterator();
                     while (it.hasNext()) {
                         timeItems.add(new DeliverTime((String) it.next(), false));
                     }
@@ -48,6 +47,6 @@ public final class TimesObserver extends ErrorObserver {
                 dates.add(new DeliverDate(time.getRoze() + " " + time.getDate(), time.getRoze() + " " + time.getDate(), timeItems, false));
             }
         }
-        this.viewModel.cartItems.j(dates);
+        this.viewModel.cartItems.setValue(dates);
     }
 }

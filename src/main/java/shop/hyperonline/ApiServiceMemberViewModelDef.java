@@ -9,11 +9,11 @@ import lambdas.ReflectionFactory;
 
 import network.ShopApi;
 
-import params.ViewModelParams;
+import org.koin.core.parameter.DefinitionParameters;
 
 import runtime.KotlinIntrinsics;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builder for CartViewModel, fed with the ShopApi resolved from the calling scope.
@@ -28,7 +28,7 @@ public final class ApiServiceMemberViewModelDef extends BaseTask implements Buil
     @Override // functions.Builder
     public Object build(Object _this, Object obj) {
         Scope viewModel = (Scope) _this;
-        ViewModelParams it = (ViewModelParams) obj;
+        DefinitionParameters it = (DefinitionParameters) obj;
         KotlinIntrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         KotlinIntrinsics.checkNotNullParameter(it, "it");
         return new CartViewModel((ShopApi) viewModel.get(ReflectionFactory.kclass(ShopApi.class), null, null));

@@ -11,9 +11,9 @@ import lambdas.ReflectionFactory;
 
 import network.ShopApi;
 
-import params.ViewModelParams;
+import org.koin.core.parameter.DefinitionParameters;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import user.UserRepository;
 
@@ -31,7 +31,7 @@ public final class CheckOutViewModel2Def extends BaseTask implements Builder {
     @Override // functions.Builder
     public Object build(Object _this, Object obj) {
         Scope scope = (Scope) _this;
-        Bundle bundle = (Bundle) ((ViewModelParams) obj).get(0, ReflectionFactory.kclass(Bundle.class));
+        Bundle bundle = (Bundle) ((DefinitionParameters) obj).elementAt(0, ReflectionFactory.kclass(Bundle.class));
         return new CheckOutViewModel2(bundle, (ShopApi) scope.get(ReflectionFactory.kclass(ShopApi.class), null, null),
                 (UserRepository) scope.get(ReflectionFactory.kclass(UserRepository.class), null, null));
     }

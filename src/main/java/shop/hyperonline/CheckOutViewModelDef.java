@@ -11,9 +11,9 @@ import lambdas.ReflectionFactory;
 
 import network.ShopApi;
 
-import params.ViewModelParams;
+import org.koin.core.parameter.DefinitionParameters;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builder for CheckOutViewModel (the payment screen): the caller's Bundle (parameter 0) with the
@@ -29,7 +29,7 @@ public final class CheckOutViewModelDef extends BaseTask implements Builder {
     @Override // functions.Builder
     public Object build(Object _this, Object obj) {
         Scope scope = (Scope) _this;
-        Bundle bundle = (Bundle) ((ViewModelParams) obj).get(0, ReflectionFactory.kclass(Bundle.class));
+        Bundle bundle = (Bundle) ((DefinitionParameters) obj).elementAt(0, ReflectionFactory.kclass(Bundle.class));
         return new CheckOutViewModel(bundle, (ShopApi) scope.get(ReflectionFactory.kclass(ShopApi.class), null, null));
     }
 }

@@ -9,9 +9,9 @@ import lambdas.ReflectionFactory;
 
 import network.ShopApi;
 
-import params.ViewModelParams;
+import org.koin.core.parameter.DefinitionParameters;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builder for PaymentViewModel: the payment result (parameter 0) and the order id (parameter 1)
@@ -27,9 +27,9 @@ public final class PaymentViewModelDef extends BaseTask implements Builder {
     @Override // functions.Builder
     public Object build(Object _this, Object obj) {
         Scope scope = (Scope) _this;
-        ViewModelParams params = (ViewModelParams) obj;
-        String resultPayment = (String) params.get(0, ReflectionFactory.kclass(String.class));
-        String orderId = (String) params.get(1, ReflectionFactory.kclass(String.class));
+        DefinitionParameters params = (DefinitionParameters) obj;
+        String resultPayment = (String) params.elementAt(0, ReflectionFactory.kclass(String.class));
+        String orderId = (String) params.elementAt(1, ReflectionFactory.kclass(String.class));
         return new PaymentViewModel(resultPayment, orderId, (ShopApi) scope.get(ReflectionFactory.kclass(ShopApi.class), null, null));
     }
 }
