@@ -18,6 +18,6 @@ public final class StopLoadingAction implements Action {
 
     @Override
     public void run() {
-        viewModel.getLoading().setValue(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
     }
 }
