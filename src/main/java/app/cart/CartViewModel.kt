@@ -210,4 +210,14 @@ class CartViewModel(val apiService: ShopApi) : BaseViewModel() {
         ))
         Logger.log(summary.value.toString() + "-------------->")
     }
+
+    /** The basket rows that MainActivity counts for the cart tab's badge. */
+    val items = ArrayList<CartItemRow>()
+
+    /** Reloads the basket, as the cart tab does when it resumes. */
+    fun refresh() {
+        val token = AppSession.token
+        if (token.isNullOrEmpty()) return
+        l_2.e(apiService.getUserBasket(token)).d(CartProductsObserver(this, disposables))
+    }
 }
