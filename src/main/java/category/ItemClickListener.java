@@ -58,6 +58,7 @@ public final class ItemClickListener implements View.OnClickListener {
             ProductSearchAdapter adapter = (ProductSearchAdapter)this.owner;
             Product product = (Product)this.item;
             ProductSearchAdapter.ProductViewHolder holder = (ProductSearchAdapter.ProductViewHolder)this.holder;
+            int viewType = ProductSearchAdapter.ProductViewHolder.viewType;
             KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
             KotlinIntrinsics.checkNotNullParameter(product, "$product");
             KotlinIntrinsics.checkNotNullParameter(holder, "this$1");

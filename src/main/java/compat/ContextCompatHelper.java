@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 
 /** Stand-in: androidx.core.content.ContextCompat under the name the code uses. */
 public final class ContextCompatHelper {
+    public static final Object LOCK = new Object();
     private ContextCompatHelper() {
     }
 

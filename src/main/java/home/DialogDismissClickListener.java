@@ -25,6 +25,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         boolean z = this.finishActivity;
         androidx.fragment.app.n host = this.fragment;
+        int i = HomeFragment.DEFAULT_TYPE;
         k4.c_2.k(dialog, "$bottomSheetDialog");
         k4.c_2.k(host, "this$0");
         dialog.dismiss();

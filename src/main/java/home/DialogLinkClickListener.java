@@ -30,6 +30,7 @@ public final class DialogLinkClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         String str = this.link;
         boolean z = this.finishActivity;
+        int i = HomeFragment.DEFAULT_TYPE;
         k4.c_2.k(dialog, "$bottomSheetDialog");
         k4.c_2.k(homeFragment, "this$0");
         k4.c_2.k(str, "$link");

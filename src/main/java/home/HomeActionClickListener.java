@@ -50,6 +50,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
             case 0:
                 HomeViewModel homeViewModel = (HomeViewModel) this.first;
                 HomeFragment homeFragment = (HomeFragment) this.second;
+                int tagType = HomeFragment.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(homeViewModel, "$this_apply");
                 KotlinIntrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // When no tag is selected, the click does nothing.
@@ -71,6 +72,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
             case 1:
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.first;
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) this.second;
+                int detailType = ProductDetailActivity.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 KotlinIntrinsics.checkNotNullParameter(productDetailActivity, "this$0");
                 // The sheet is dismissed before one unit of the product is added to the cart.
@@ -84,6 +86,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
             case 2:
                 Dialog dialog = (Dialog) this.first;
                 ProfileFragment profileFragment = (ProfileFragment) this.second;
+                int profileType = ProfileFragment.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 KotlinIntrinsics.checkNotNullParameter(profileFragment, "this$0");
                 dialog.dismiss();
@@ -94,6 +97,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
             case 3:
                 AppConstants appConstants = (AppConstants) this.first;
                 SignUpViewModel signUpViewModel = (SignUpViewModel) this.second;
+                int signUpType = AppConstants.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(appConstants, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(signUpViewModel, "$this_apply");
                 // The timer restarts before the code is resent. The resend text becomes INVISIBLE

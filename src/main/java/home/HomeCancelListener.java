@@ -16,6 +16,7 @@ public final class HomeCancelListener implements DialogInterface.OnCancelListene
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         HomeFragment homeFragment = this.fragment;
+        int i = HomeFragment.DEFAULT_TYPE;
         k4.c_2.k(homeFragment, "this$0");
         Objects.requireNonNull(homeFragment.getHomeViewModel());
     }

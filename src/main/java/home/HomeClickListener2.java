@@ -23,11 +23,13 @@ public final class HomeClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
+                int linkType = HomeFragment.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.openUrl("https://www.aparat.com/ExampleStore");
                 return;
             default:
                 HomeFragment homeFragment2 = this.fragment;
+                int retryType = HomeFragment.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 // Retry passes false, whereas pull-to-refresh passes true.
                 homeFragment2.getHomeViewModel().loadHome(false);

@@ -96,6 +96,7 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
                 HomeViewModel viewModel = (HomeViewModel) this.second;
                 HomeFragment homeFragment = (HomeFragment) this.third;
                 Collection list = (List) o;
+                int defaultType = HomeFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(homeBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(viewModel, "$this_apply$1");
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
@@ -138,6 +139,7 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) this.second;
                 ProductDetailBinding productDetailBinding = (ProductDetailBinding) this.third;
                 ProductFull productFull = (ProductFull) o;
+                int defaultPosition = ProductDetailActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(productDetailViewModel, "$this_apply");
                 Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(productDetailBinding, "$this_apply$1");

@@ -45,6 +45,7 @@ public final class HomeFragmentObserver implements Observer {
         switch (kind) {
             case 0:
                 List list = (List) value;
+                int listType = HomeFragment.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A null or empty list leaves the banner as it was. The background colour below is
                 // still applied in that case.
@@ -75,6 +76,7 @@ public final class HomeFragmentObserver implements Observer {
                 return;
             default:
                 SingleUse singleUse = (SingleUse) value;
+                int messageType = HomeFragment.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(homeFragment, "this$0");
                 String message = (String) singleUse.take();
                 // A null result from take() shows nothing.

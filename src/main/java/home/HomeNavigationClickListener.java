@@ -26,18 +26,21 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
         switch (action) {
         case 0: {
             androidx.fragment.app.n host = this.fragment;
+            int i = HomeFragment.DEFAULT_TYPE;
             k4.c_2.k(host, "this$0");
             host.u0(new Intent(host.o0(), BrandsActivity.class));
             break;
         }
         case 1: {
             HomeFragment homeFragment = this.fragment;
+            int i2 = HomeFragment.DEFAULT_TYPE;
             k4.c_2.k(homeFragment, "this$0");
             homeFragment.openUrl("https://api.whatsapp.com/send/?phone=05550000000&text&app_absent=0");
             break;
         }
         default: {
             androidx.fragment.app.n host = this.fragment;
+            int i3 = HomeFragment.DEFAULT_TYPE;
             k4.c_2.k(host, "this$0");
             host.u0(new Intent(host.o0(), MarketRegulationActivity.class));
             break;

@@ -48,6 +48,7 @@ public final class HomeObserver implements androidx.lifecycle.Observer {
                 HomeBinding binding = this.binding;
                 HomeFragment fragment = this.fragment;
                 Collection list = (List) o;
+                int defaultType = HomeFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -71,6 +72,7 @@ public final class HomeObserver implements androidx.lifecycle.Observer {
                 HomeBinding binding = this.binding;
                 HomeFragment fragment = this.fragment;
                 Tag tag = (Tag) o;
+                int defaultType = HomeFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null tag leaves the promo frame, title and side image exactly as they were.

@@ -45,6 +45,7 @@ public final class HomeSliderObserver implements Observer, CompletionListener {
                 List<ModuleSlide> list = (List) value;
                 HomeBinding homeBinding = (HomeBinding) this.first;
                 HomeFragment fragment = (HomeFragment) this.second;
+                int sliderType = HomeFragment.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(homeBinding, "$this_apply");
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 KotlinIntrinsics.checkNotNullExpressionValue(list, "it");
@@ -117,6 +118,7 @@ public final class HomeSliderObserver implements Observer, CompletionListener {
                 HomeBinding homeBinding2 = (HomeBinding) this.first;
                 HomeFragment homeFragment = (HomeFragment) this.second;
                 MelrivanDescResponse melrivanDescResponse = (MelrivanDescResponse) value;
+                int titleType = HomeFragment.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(homeBinding2, "$this_apply");
                 KotlinIntrinsics.checkNotNullParameter(homeFragment, "this$0");
                 TextView textView = homeBinding2.titleText;

@@ -38,6 +38,7 @@ public final class HomeStateObserver implements Observer, OnRefreshListener {
         boolean isShow;
         HomeFragment homeFragment = this.fragment;
         ErrorState errorState = (ErrorState) value;
+        int stateType = HomeFragment.DEFAULT_TYPE;
         KotlinIntrinsics.checkNotNullParameter(homeFragment, "this$0");
         showBottomNavigationView = errorState.isShowBottomNavigationView();
         Activity activity = homeFragment.getActivity();
@@ -89,6 +90,7 @@ public final class HomeStateObserver implements Observer, OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshHost) {
+        int refreshType = HomeFragment.DEFAULT_TYPE;
         KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
         KotlinIntrinsics.checkNotNullParameter(refreshHost, "it");
         this.fragment.getHomeViewModel().loadHome(true);

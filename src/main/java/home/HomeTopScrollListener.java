@@ -14,6 +14,7 @@ public final class HomeTopScrollListener implements View.OnScrollChangeListener 
     @Override
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         HomeFragment homeFragment = this.fragment;
+        int i5 = HomeFragment.DEFAULT_TYPE;
         k4.c_2.k(homeFragment, "this$0");
         // i is the horizontal scroll position. Zero is skipped, so pageCount keeps the last
         // nonzero offset.

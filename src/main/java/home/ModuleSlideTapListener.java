@@ -32,6 +32,7 @@ public final class ModuleSlideTapListener implements View.OnClickListener {
             case 0:
                 ModuleSlide moduleSlide = this.moduleSlide;
                 HomeFragment homeFragment = this.fragment;
+                int tapType = HomeFragment.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(moduleSlide, "$moduleSlide");
                 KotlinIntrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // An empty link does nothing.
@@ -64,6 +65,7 @@ public final class ModuleSlideTapListener implements View.OnClickListener {
             default:
                 ModuleSlide moduleSlide2 = this.moduleSlide;
                 HomeFragment homeFragment2 = this.fragment;
+                int otherTapType = HomeFragment.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(moduleSlide2, "$moduleSlide");
                 KotlinIntrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 if (!KotlinIntrinsics.areEqual(moduleSlide2.getLink(), "")) {

@@ -48,6 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 HomeViewModel homeViewModel = (HomeViewModel) this.target;
                 androidx.fragment.app.n hostFragment = (HomeFragment) this.extra;
+                int i = HomeFragment.DEFAULT_TYPE;
                 k4.c_2.k(homeViewModel, "$this_apply");
                 k4.c_2.k(hostFragment, "this$0");
                 // With no current tag, nothing opens.
@@ -71,6 +72,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 ModuleSlide moduleSlide = (ModuleSlide) this.target;
                 HomeFragment homeFragment = (HomeFragment) this.extra;
+                int i2 = HomeFragment.DEFAULT_TYPE;
                 k4.c_2.k(moduleSlide, "$moduleSlide");
                 k4.c_2.k(homeFragment, "this$0");
                 // An empty link does nothing.
@@ -101,6 +103,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 ProductDetailBinding productDetailBinding = (ProductDetailBinding) this.target;
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) this.extra;
+                int i3 = ProductDetailActivity.DEFAULT_TYPE;
                 k4.c_2.k(productDetailBinding, "$this_apply");
                 k4.c_2.k(productDetailActivity, "this$0");
                 // The cart icon listener is replaced before the product is added.
@@ -114,6 +117,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
                 ProductDetailActivity detailActivity = (ProductDetailActivity) this.extra;
+                int i4 = ProductDetailActivity.DEFAULT_TYPE;
                 k4.c_2.k(bottomSheetDialog, "$bottomSheetDialog");
                 k4.c_2.k(detailActivity, "this$0");
                 // The sheet is closed first, and then one unit of the current product is added.
@@ -126,6 +130,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4:
                 MarketRegulationViewModel regulationViewModel = (MarketRegulationViewModel) this.target;
                 MarketRegulationActivity marketRegulationActivity = (MarketRegulationActivity) this.extra;
+                int i5 = MarketRegulationActivity.DEFAULT_TYPE;
                 k4.c_2.k(regulationViewModel, "$this_apply");
                 k4.c_2.k(marketRegulationActivity, "this$0");
                 // All three fields must be non-empty. Otherwise a required-fields message is shown
@@ -154,6 +159,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 BrandAdapter brandAdapter = (BrandAdapter) this.target;
                 SmallSearchBrand smallSearchBrand = (SmallSearchBrand) this.extra;
+                int i6 = BrandAdapter.BrandViewHolder.VIEW_TYPE;
                 k4.c_2.k(brandAdapter, "this$0");
                 k4.c_2.k(smallSearchBrand, "$brand");
                 // A brand picked from search results is forwarded to the adapter's listener
@@ -164,6 +170,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Any action above 5 is treated as a product picked from search.
                 ProductAdapter productAdapter = (ProductAdapter) this.target;
                 SmallSearchProduct smallSearchProduct = (SmallSearchProduct) this.extra;
+                int i7 = ProductAdapter.ProductViewHolder.VIEW_TYPE;
                 k4.c_2.k(productAdapter, "this$0");
                 k4.c_2.k(smallSearchProduct, "$product");
                 productAdapter.listener.onProductSelected(smallSearchProduct);

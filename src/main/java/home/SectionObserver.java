@@ -46,6 +46,7 @@ public final class SectionObserver implements Observer {
                 HomeBinding homeBinding = this.binding;
                 HomeFragment homeFragment = this.fragment;
                 List<ModuleSlide> list = (List) obj;
+                int i2 = HomeFragment.DEFAULT_TYPE;
                 int i3 = 0;
                 // Only the first three slides are bound; further entries are ignored, and views
                 // for missing slides are never made visible here.
@@ -106,6 +107,7 @@ public final class SectionObserver implements Observer {
                 HomeBinding homeBinding2 = this.binding;
                 HomeFragment homeFragment2 = this.fragment;
                 Tag tag = (Tag) obj;
+                int i5 = HomeFragment.DEFAULT_TYPE;
                 // A null tag leaves the promo block exactly as it was.
                 if (tag != null) {
                     FrameLayout frameLayout = homeBinding2.newContainer;
@@ -147,6 +149,7 @@ public final class SectionObserver implements Observer {
                 HomeBinding homeBinding3 = this.binding;
                 HomeFragment homeFragment3 = this.fragment;
                 List list2 = (List) obj;
+                int i6 = HomeFragment.DEFAULT_TYPE;
                 // An empty list leaves the flash-sale container and list as they were.
                 if (!list2.isEmpty()) {
                     homeBinding3.flashSaleContainer.setVisibility(0);

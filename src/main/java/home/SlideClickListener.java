@@ -30,6 +30,7 @@ public final class SlideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
             ModuleSlide moduleSlide = this.slide;
             HomeFragment homeFragment = this.fragment;
+            int i = HomeFragment.DEFAULT_TYPE;
             String link = moduleSlide.getLink();
             // An empty link makes the tap do nothing.
             if (!"".equals(link)) {

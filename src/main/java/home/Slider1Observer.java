@@ -40,6 +40,7 @@ public final class Slider1Observer implements Observer {
                 HomeBinding homeBinding = this.binding;
                 HomeFragment homeFragment = this.fragment;
                 List<ModuleSlide> list = (List) obj;
+                int i = HomeFragment.DEFAULT_TYPE;
                 int i2 = 0;
                 // Only the first three slides are bound; later entries are ignored. Views are only
                 // made visible here, so with fewer slides the unused ones keep their earlier
@@ -101,6 +102,7 @@ public final class Slider1Observer implements Observer {
                 HomeBinding homeBinding2 = this.binding;
                 HomeFragment homeFragment2 = this.fragment;
                 List list2 = (List) obj;
+                int i4 = HomeFragment.DEFAULT_TYPE;
                 // An empty list leaves the section container and list as they were.
                 if (!list2.isEmpty()) {
                     homeBinding2.sectionContainer.setVisibility(0);

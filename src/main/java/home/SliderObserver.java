@@ -39,6 +39,7 @@ public final class SliderObserver implements Observer {
                 HomeBinding homeBinding = this.binding;
                 HomeFragment homeFragment = this.fragment;
                 List<ModuleSlide> list = (List) obj;
+                int i = HomeFragment.DEFAULT_TYPE;
                 int i2 = 0;
                 // Only the first three slides are bound; later entries are iterated and ignored.
                 // An image view is only ever made visible here, never hidden, so with fewer than
@@ -100,6 +101,7 @@ public final class SliderObserver implements Observer {
                 HomeBinding homeBinding2 = this.binding;
                 HomeFragment homeFragment2 = this.fragment;
                 List list2 = (List) obj;
+                int i4 = HomeFragment.DEFAULT_TYPE;
                 // An empty list leaves the footer container and list as they were.
                 if (!list2.isEmpty()) {
                     homeBinding2.footerContainer.setVisibility(0);

@@ -27,6 +27,7 @@ public final class VersionCheckObserver implements Observer {
             case 0:
                 HomeFragment homeFragment = this.fragment;
                 VersionResponse versionResponse = (VersionResponse) obj;
+                int i = HomeFragment.DEFAULT_TYPE;
                 try {
                     // A dialog appears only when versionapp exceeds 12; its first argument is true
                     // when versionexpireapp is 12 or more. A null or non-numeric value makes
@@ -41,6 +42,7 @@ public final class VersionCheckObserver implements Observer {
             default:
                 HomeFragment homeFragment2 = this.fragment;
                 SingleUse singleUse = (SingleUse) obj;
+                int i2 = HomeFragment.DEFAULT_TYPE;
                 String str = (String) singleUse.take();
                 // A null from take() shows no message.
                 if (str != null) {

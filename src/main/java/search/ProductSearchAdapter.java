@@ -716,6 +716,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
      * This is an inner class, so every holder keeps a reference to its adapter.
      */
     public final class ProductViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
 
         public final static int ITEM_VIEW_TYPE = 0;
 

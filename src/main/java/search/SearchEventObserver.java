@@ -23,6 +23,7 @@ public final class SearchEventObserver implements Observer {
     public void onChanged(Object obj) {
         SearchActivity activity = this.activity;
         SingleUse singleUse = (SingleUse) obj;
+        int init = SearchActivity.INIT_MARKER;
         c_2.k(activity, "this$0");
         String message = (String) singleUse.take();
         if (message != null) {

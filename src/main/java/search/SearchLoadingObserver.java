@@ -26,6 +26,7 @@ public final class SearchLoadingObserver implements Observer {
             case 0: {
                 SearchActivity activity = this.activity;
                 Boolean loading = (Boolean) obj;
+                int init = SearchActivity.INIT_MARKER;
                 c_2.k(activity, "this$0");
                 ProgressBar progressBar = activity.getBinding().productsProgressBar;
                 c_2.j(loading, "it");
@@ -42,6 +43,7 @@ public final class SearchLoadingObserver implements Observer {
             default: {
                 SearchActivity activity = this.activity;
                 Boolean loading = (Boolean) obj;
+                int init = SearchActivity.INIT_MARKER;
                 c_2.k(activity, "this$0");
                 ProgressBar progressBar = activity.getBinding().customsProgressBar;
                 c_2.j(loading, "it");

@@ -32,6 +32,7 @@ public final class SearchResultsObserver implements Observer {
             case 0: {
                 SearchActivity activity = this.activity;
                 List list = (List) obj;
+                int init = SearchActivity.INIT_MARKER;
                 c_2.k(activity, "this$0");
                 boolean isEmpty = true;
                 // A null or empty list leaves the results row untouched.
@@ -55,6 +56,7 @@ public final class SearchResultsObserver implements Observer {
             case 1: {
                 SearchActivity activity = this.activity;
                 SingleUse singleUse = (SingleUse) obj;
+                int init = SearchActivity.INIT_MARKER;
                 c_2.k(activity, "this$0");
                 // A null event, or one whose take() yields null, shows nothing.
                 if (singleUse != null) {
@@ -70,6 +72,7 @@ public final class SearchResultsObserver implements Observer {
             default: {
                 SearchActivity activity = this.activity;
                 SingleUse singleUse = (SingleUse) obj;
+                int init = SearchActivity.INIT_MARKER;
                 c_2.k(activity, "this$0");
                 // Shown as an error notification rather than a snackbar. A null message shows
                 // nothing.

@@ -31,6 +31,7 @@ public final class SearchStateObserver implements Observer {
             case 0: {
                 SearchActivity activity = this.activity;
                 List list = (List) obj;
+                int init = SearchActivity.INIT_MARKER;
                 c_2.k(activity, "this$0");
                 boolean isEmpty = true;
                 // A null or empty list changes nothing. The title and list keep their current
@@ -55,6 +56,7 @@ public final class SearchStateObserver implements Observer {
             default: {
                 SearchActivity activity = this.activity;
                 EmptyState emptyState = (EmptyState) obj;
+                int init = SearchActivity.INIT_MARKER;
                 c_2.k(activity, "this$0");
                 // 0 is VISIBLE and 8 is GONE, so a hidden empty state takes no layout space.
                 activity.getBinding().emptyStateView.setVisibility(emptyState.isShow() ? 0 : 8);

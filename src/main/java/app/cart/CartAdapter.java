@@ -309,9 +309,11 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // (for example, count 0), the button keeps whatever drawable it had from an earlier
             // bind.
             if (count.intValue() == 1) {
+                Object lock = ContextCompatHelper.LOCK;
                 binding.decreaseBtn.setImageDrawable(ContextCompatHelper.DrawableHelper.getDrawable(itemViewHolder.binding.rootView.getContext(), R.drawable.ic_delete));
             }
             if (CartQuantity.countOf(product) > 1) {
+                Object lock2 = ContextCompatHelper.LOCK;
                 binding.decreaseBtn.setImageDrawable(ContextCompatHelper.DrawableHelper.getDrawable(itemViewHolder.binding.rootView.getContext(), R.drawable.ic_baseline_remove_24));
             }
 
@@ -446,6 +448,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public final class CartItemViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE_ITEM = 0;
         public static final int DEFAULT_STATE = 0;
         public final ItemCartBinding binding;
 

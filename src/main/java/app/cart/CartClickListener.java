@@ -39,6 +39,7 @@ public final class CartClickListener implements View.OnClickListener {
 
         switch (i) {
             case 0:
+                int cartState = CartFragment.DEFAULT_STATE;
                 CartFragment cartFragment = (CartFragment) this.object;
                 // Collect the titles of items that are out of stock.
                 Iterator<Product> it = cartFragment.getCartAdapter().products.iterator();
@@ -64,18 +65,22 @@ public final class CartClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
+                int homeType = HomeFragment.DEFAULT_TYPE;
                 HomeFragment homeFragment = (HomeFragment) this.object;
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) SearchActivity.class));
                 return;
             case 2:
+                int searchState = SearchActivity.DEFAULT_STATE;
                 SearchActivity searchActivity = (SearchActivity) this.object;
                 searchActivity.finish();
                 return;
             case 3:
+                int productListState = ProductListActivity.DEFAULT_STATE;
                 ProductListActivity productListActivity = (ProductListActivity) this.object;
                 productListActivity.onBackPressed();
                 return;
             case 4:
+                int argPosition = LoginStep3Fragment.ARG_POSITION;
                 LoginStep3Fragment loginStep3Fragment = (LoginStep3Fragment) this.object;
                 androidx.fragment.app.FragmentManager manager = loginStep3Fragment.requireActivity().getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
@@ -87,6 +92,7 @@ public final class CartClickListener implements View.OnClickListener {
 
                 return;
             default:
+                int orderHistoryState = OrderHistoryDetailActivity.DEFAULT_STATE;
                 OrderHistoryDetailActivity orderHistoryDetailActivity = (OrderHistoryDetailActivity) this.object;
                 orderHistoryDetailActivity.finish();
                 return;

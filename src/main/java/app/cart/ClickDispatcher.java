@@ -54,6 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 ModuleSlide moduleSlide = (ModuleSlide)this.primary;
                 HomeFragment homeFragment = (HomeFragment)this.secondary;
+                int defaultType = HomeFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(moduleSlide, "$moduleSlide");
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // An empty link makes the click do nothing.
@@ -84,6 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 LatestSearchAdapter latestSearchAdapter = (LatestSearchAdapter)this.primary;
                 Custom custom = (Custom)this.secondary;
+                int viewType = LatestSearchAdapter.LatestSearchViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(latestSearchAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(custom, "$custom");
                 latestSearchAdapter.listener.onItemClick(custom);

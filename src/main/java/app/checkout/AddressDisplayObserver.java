@@ -21,6 +21,7 @@ public final class AddressDisplayObserver implements Observer {
             case 0: {
                 CheckOutActivity checkOutActivity = this.activity;
                 UserProfile userProfile = (UserProfile) value;
+                int marker = CheckOutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(checkOutActivity, "this$0");
                 // Name and family name are joined with a single space.
                 checkOutActivity.getBinding().nameView.setText(userProfile.getName() + " " + userProfile.getFamil());
@@ -45,6 +46,7 @@ public final class AddressDisplayObserver implements Observer {
             default: {
                 CheckOutActivity checkOutActivity = this.activity;
                 Boolean loading = (Boolean) value;
+                int marker = CheckOutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(checkOutActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
                 // Every loading change is forwarded to the host's shared loading display.

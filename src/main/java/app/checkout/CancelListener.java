@@ -25,8 +25,10 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     public final void onCancel(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0:
+                int i = CheckOutActivity.initMarker;
                 break;
             default:
+                int i2 = CheckoutFragment.initMarker;
                 break;
         }
     }

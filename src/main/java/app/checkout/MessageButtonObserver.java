@@ -24,6 +24,7 @@ public final class MessageButtonObserver implements Observer {
             case 0: {
                 CheckOutActivity checkOutActivity = this.activity;
                 SingleUse singleUse = (SingleUse) value;
+                int marker = CheckOutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(checkOutActivity, "this$0");
                 // take() consumes the one-shot event, so each message is shown only once. A null
                 // result means there is nothing to show.
@@ -37,6 +38,7 @@ public final class MessageButtonObserver implements Observer {
             default: {
                 CheckOutActivity checkOutActivity = this.activity;
                 Integer codeState = (Integer) value;
+                int marker = CheckOutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(checkOutActivity, "this$0");
                 Button button = checkOutActivity.getBinding().actionButton;
                 // Only state 0 shows Register, clears the code input and wires

@@ -26,6 +26,7 @@ public final class PaymentStartObserver implements Observer {
             case 0: {
                 CheckOutActivity checkOutActivity = this.activity;
                 SingleUse singleUse = (SingleUse) value;
+                int marker = CheckOutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(checkOutActivity, "this$0");
                 Intent intent = new Intent(checkOutActivity, PaymentActivity.class);
                 // "data" and "data3" are the same keys CheckOutViewModel reads from its bundle.
@@ -41,6 +42,7 @@ public final class PaymentStartObserver implements Observer {
             default: {
                 CheckOutActivity checkOutActivity = this.activity;
                 Boolean loading = (Boolean) value;
+                int marker = CheckOutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(checkOutActivity, "this$0");
                 CheckOutBinding checkoutBinding = checkOutActivity.getBinding();
                 Intrinsics.checkNotNullExpressionValue(loading, "it");

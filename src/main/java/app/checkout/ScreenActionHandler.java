@@ -254,6 +254,7 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 return;
             case 6:
                 HamyariActivity melrivanActivity = (HamyariActivity) this.target;
+                int melrivanInit = HamyariActivity.CLASS_INIT;
                 melrivanActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 7:
@@ -287,6 +288,7 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 return;
             case 9:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
+                int profileInit = ProfileFragment.CLASS_INIT;
                 String sessionUserId = AppSession.userId;
                 // A null or blank session user id counts as logged out. The login prompt is shown
                 // instead of order history.

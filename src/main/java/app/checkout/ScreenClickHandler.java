@@ -75,6 +75,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
         switch (which) {
             case 0:
                 CheckOutBinding checkOutBinding = (CheckOutBinding) this.target;
+                int checkOutInit = CheckOutActivity.CLASS_INIT;
                 RelativeLayout relativeLayout = checkOutBinding.detailsContainer;
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. Details and summary are each
                 // flipped on their own, so they stay opposite only if they started opposite.
@@ -88,10 +89,12 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 PaymentActivity paymentActivity = (PaymentActivity) this.target;
+                int paymentInit = PaymentActivity.CLASS_INIT;
                 paymentActivity.w.b();
                 return;
             case 2:
                 PaymentResultActivity paymentResultActivity = (PaymentResultActivity) this.target;
+                int paymentResultInit = PaymentResultActivity.CLASS_INIT;
                 // Order history is started before this screen finishes, so the result screen does
                 // not stay on the back stack.
                 paymentResultActivity.startActivity(new Intent(paymentResultActivity, OrderHistoryActivity.class));
@@ -99,14 +102,17 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 HomeFragment homeFragment = (HomeFragment) this.target;
+                int homeInit = HomeFragment.DEFAULT_TYPE;
                 homeFragment.openUrl("https://t.me/exampleshop");
                 return;
             case 4:
                 BrandsActivity brandsActivity = (BrandsActivity) this.target;
+                int brandsInit = BrandsActivity.CLASS_INIT;
                 brandsActivity.finish();
                 return;
             case 5:
                 ProductDetailBinding productDetailBinding = (ProductDetailBinding) this.target;
+                int detailBindingInit = ProductDetailActivity.CLASS_INIT;
                 TableLayout tableLayout = productDetailBinding.specTable;
                 // Same VISIBLE/GONE flip as the checkout toggle. The arrow beside the stock text
                 // follows the table's new state.
@@ -120,6 +126,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) this.target;
+                int detailActivityInit = ProductDetailActivity.CLASS_INIT;
                 MainActivity mainActivity = MainActivity.instance;
                 // The static flag is set before MainActivity is started, so it is already true
                 // when that activity runs.
@@ -138,6 +145,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 return;
             case 7:
                 AddCommentActivity addCommentActivity = (AddCommentActivity) this.target;
+                int addCommentInit = AddCommentActivity.CLASS_INIT;
                 // A comment of two characters or fewer is never sent. An info message is shown
                 // instead.
                 if (addCommentActivity.getViewModel().commentText.length() > 2) {
@@ -187,6 +195,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 }
             case 8:
                 CommentListActivity commentListActivity = (CommentListActivity) this.target;
+                int commentListInit = CommentListActivity.CLASS_INIT;
                 Intent intent2 = new Intent(commentListActivity, AddCommentActivity.class);
                 // The product id travels as a String under "id".
                 intent2.putExtra("id", String.valueOf(commentListActivity.getViewModel().productId));
@@ -194,6 +203,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 HamyariActivity melrivanActivity = (HamyariActivity) this.target;
+                int melrivanInit = HamyariActivity.CLASS_INIT;
                 ProductDetailViewModel cartViewModel = melrivanActivity.getViewModel();
                 Object product = melrivanActivity.getViewModel().product.getValue();
                 // The product LiveData must hold a value. Otherwise NullPointerException is thrown
@@ -203,6 +213,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 ActivityImageViewBinding activityImageViewBinding = (ActivityImageViewBinding) this.target;
+                int imageViewInit = ImageViewActivity.CLASS_INIT;
                 ViewPager2 pager = activityImageViewBinding.pager;
                 // Moves to the previous page with smooth scrolling. ViewPager2 clamps the index,
                 // so on the first page this request stays at 0.
@@ -210,14 +221,17 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
+                int profileInit = ProfileFragment.CLASS_INIT;
                 profileFragment.startActivity(new Intent(profileFragment.requireContext(), FAQActivity.class));
                 return;
             case 12:
                 AuthActivity authActivity = (AuthActivity) this.target;
+                int authInit = AuthActivity.CLASS_INIT;
                 authActivity.finish();
                 return;
             default:
                 LoginStep3Binding loginStep3Binding = (LoginStep3Binding) this.target;
+                int loginInit = LoginStep3Fragment.ARG_POSITION;
                 EditText field;
                 int icon;
                 // The hidden state is recognised only by the exact simple class name

@@ -27,6 +27,7 @@ public final class SummaryObserver implements Observer {
             case 0: {
                 CheckOutActivity checkOutActivity = this.activity;
                 CartSummary cartSummary = (CartSummary) value;
+                int marker = CheckOutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(checkOutActivity, "this$0");
                 CheckOutBinding checkoutBinding = checkOutActivity.getBinding();
                 // Every amount is formatted with formatPrice using the same fixed arguments.
@@ -65,6 +66,7 @@ public final class SummaryObserver implements Observer {
             default: {
                 CheckOutActivity checkOutActivity = this.activity;
                 Integer codeState = (Integer) value;
+                int marker = CheckOutActivity.initMarker;
                 Intrinsics.checkNotNullParameter(checkOutActivity, "this$0");
                 Button button = checkOutActivity.getBinding().actionButton;
                 // Only state 0 shows Register and clears the input. Any other value, including

@@ -169,6 +169,7 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
             case 3:
                 PaymentActivity paymentActivity = (PaymentActivity) this.target;
                 UserProfile userProfile = (UserProfile) obj;
+                int paymentMarker = PaymentActivity.CLASS_MARKER;
                 KotlinIntrinsics.checkParameterNotNull(paymentActivity, "this$0");
                 // A null profile or a false flag leaves the options as they are. 8 is View.GONE,
                 // and nothing here shows them again.
@@ -179,6 +180,7 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
             case 4:
                 PaymentResultActivity paymentResultActivity = (PaymentResultActivity) this.target;
                 String strGetResultMessage = (String) obj;
+                int resultMarker = PaymentResultActivity.CLASS_MARKER;
                 KotlinIntrinsics.checkParameterNotNull(paymentResultActivity, "this$0");
                 KotlinIntrinsics.checkExpressionNotNull(strGetResultMessage, "it");
                 // The message is shown before finish(), so it is raised while the activity is
@@ -189,6 +191,7 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
             case 6:
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) this.target;
                 SingleUse singleUse = (SingleUse) obj;
+                int detailMarker = ProductDetailActivity.CLASS_MARKER;
                 KotlinIntrinsics.checkParameterNotNull(productDetailActivity, "this$0");
                 // A null from take() means there is nothing to handle. Otherwise any Boolean, true
                 // or false, raises the login prompt.
@@ -211,6 +214,7 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
             case 8:
                 CommentListActivity commentListActivity = (CommentListActivity) this.target;
                 Boolean bool2 = (Boolean) obj;
+                int commentMarker = CommentListActivity.CLASS_MARKER;
                 KotlinIntrinsics.checkParameterNotNull(commentListActivity, "this$0");
                 KotlinIntrinsics.checkExpressionNotNull(bool2, "it");
                 MessageHost.MessageHostDefaults.setLoading(commentListActivity, bool2);
@@ -218,6 +222,7 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
             case 9:
                 HamyariActivity melrivanActivity = (HamyariActivity) this.target;
                 SingleUse singleUse2 = (SingleUse) obj;
+                int melrivanMarker = HamyariActivity.CLASS_MARKER;
                 KotlinIntrinsics.checkParameterNotNull(melrivanActivity, "this$0");
                 // The value is a string resource id, not the message text.
                 Number num = (Integer) singleUse2.take();
@@ -231,6 +236,7 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
             case 11:
                 ProductListActivity productListActivity = (ProductListActivity) this.target;
                 Integer num2 = (Integer) obj;
+                int listMarker = ProductListActivity.CLASS_MARKER;
                 KotlinIntrinsics.checkParameterNotNull(productListActivity, "this$0");
                 TextView titleView = productListActivity.getBinding().titleText;
                 // A null id throws here, before any text is set.
@@ -240,6 +246,7 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
             case 13:
                 androidx.fragment.app.n appConstants = (AppConstants) this.target;
                 SingleUse singleUse3 = (SingleUse) obj;
+                int fragmentMarker = AppConstants.CLASS_MARKER;
                 KotlinIntrinsics.checkParameterNotNull(appConstants, "this$0");
                 MessageResponse messageResponse = (MessageResponse) singleUse3.take();
                 // resCode is compared as the string "0". Any other code, or no message, does
@@ -255,6 +262,7 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
             case 14:
                 SignupBinding signupBinding = (SignupBinding) this.target;
                 UserProfile userProfile2 = (UserProfile) obj;
+                int signUpMarker = SignUpFragment.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkParameterNotNull(signupBinding, "$this_apply");
                 EditText editText = signupBinding.nameInput;
                 // Each null field becomes empty text, so input left from earlier is cleared. The
@@ -283,6 +291,7 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
             case 16:
                 OrderHistoryDetailBinding orderHistoryDetailBinding = (OrderHistoryDetailBinding) this.target;
                 Sale sale = (Sale) obj;
+                int orderMarker = OrderHistoryDetailActivity.CLASS_MARKER;
                 KotlinIntrinsics.checkParameterNotNull(orderHistoryDetailBinding, "$this_apply");
                 TextView idView = orderHistoryDetailBinding.orderIdText;
                 String id;
@@ -325,6 +334,7 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
             default:
                 UserDataActivity userDataActivity = (UserDataActivity) this.target;
                 EmptyState emptyState = (EmptyState) obj;
+                int userDataMarker = UserDataActivity.CLASS_MARKER;
                 KotlinIntrinsics.checkParameterNotNull(userDataActivity, "this$0");
                 // The empty-state layout is shown or hidden first, so the tag lookup below can
                 // find it.

@@ -95,6 +95,7 @@ public final class ScreenObserver implements SynchronizationGuard.CriticalSectio
             case 2:
                 HomeBinding homeBinding = (HomeBinding) first;
                 HomeViewModel homeVM = (HomeViewModel) second;
+                int i = HomeFragment.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(homeBinding, "$this_apply");
                 KotlinIntrinsics.checkNotNullParameter(homeVM, "$this_apply$1");
                 // A null tag leaves the view unchanged.
@@ -138,6 +139,7 @@ public final class ScreenObserver implements SynchronizationGuard.CriticalSectio
             case 3:
                 SignUpFragment signUpFragment = (SignUpFragment) first;
                 SignUpViewModel signUpVM = (SignUpViewModel) second;
+                int i5 = SignUpFragment.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(signUpFragment, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(signUpVM, "$this_apply");
                 List<City> list2 = (List) obj;
@@ -156,6 +158,7 @@ public final class ScreenObserver implements SynchronizationGuard.CriticalSectio
             default:
                 UserDataActivity userDataActivity = (UserDataActivity) first;
                 UserDataViewModel userDataViewModel = (UserDataViewModel) second;
+                int i3 = UserDataActivity.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(userDataActivity, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(userDataViewModel, "$this_apply");
                 List list = (List) obj;

@@ -115,6 +115,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
         switch (kind) {
             case 7:
                 PaymentResultActivity paymentResultActivity = (PaymentResultActivity) owner;
+                int i3 = PaymentResultActivity.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(paymentResultActivity, "this$0");
                 ((DialogManager) dialog).dismiss();
                 PaymentViewModel pVM = paymentResultActivity.getViewModel();
@@ -149,6 +150,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
                 break;
             default:
                 OrderHistoryDetailActivity orderHistoryDetailActivity = (OrderHistoryDetailActivity) owner;
+                int i4 = OrderHistoryDetailActivity.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(orderHistoryDetailActivity, "this$0");
                 ((DialogManager) dialog).dismiss();
                 OrderHistoryDetailViewModel handler = orderHistoryDetailActivity.getViewModel();
@@ -198,6 +200,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
     @Override
     public final void onSubscribed(Task task) {
         CheckoutFragment checkoutFragment = (CheckoutFragment) owner;
+        int i2 = CheckoutFragment.DEFAULT_FLAGS;
         KotlinIntrinsics.checkNotNullParameter(checkoutFragment, "this$0");
         KotlinIntrinsics.checkNotNullParameter(task, "it");
         // Only a successful task shows the message; a failed task shows nothing.
@@ -229,6 +232,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
             case 4:
                 CheckOutActivity activity = (CheckOutActivity) owner;
                 Boolean loading = (Boolean) obj;
+                int i2 = CheckOutActivity.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 CheckOutBinding checkoutActivityBinding = activity.getBinding();
                 KotlinIntrinsics.checkNotNullExpressionValue(loading, "it");
@@ -245,6 +249,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
             case 6:
                 PaymentActivity paymentActivity = (PaymentActivity) owner;
                 SingleUse msg = (SingleUse) obj;
+                int i3 = PaymentActivity.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 String event = (String) msg.take();
                 // A null from take() shows nothing.
@@ -256,6 +261,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
             case 9:
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) owner;
                 SingleUse msg2 = (SingleUse) obj;
+                int i12 = ProductDetailActivity.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(productDetailActivity, "this$0");
                 // The value is a string resource id, which getString resolves before display.
                 Integer resultId = (Integer) msg2.take();
@@ -269,6 +275,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
             case 10:
                 AddCommentActivity addCommentActivity = (AddCommentActivity) owner;
                 SingleUse msg3 = (SingleUse) obj;
+                int i4 = AddCommentActivity.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(addCommentActivity, "this$0");
                 String resultMsg = (String) msg3.take();
                 // The activity finishes only after a message arrives; a null leaves it open.
@@ -281,6 +288,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
             case 11:
                 CommentListActivity commentListActivity = (CommentListActivity) owner;
                 List comments = (List) obj;
+                int i5 = CommentListActivity.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(commentListActivity, "this$0");
                 KotlinIntrinsics.checkNotNullExpressionValue(comments, "it");
                 // A new adapter and a vertical, non-reversed LinearLayoutManager are set on every
@@ -292,6 +300,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
             case 12:
                 MarketRegulationActivity marketRegulationActivity = (MarketRegulationActivity) owner;
                 SingleUse msg4 = (SingleUse) obj;
+                int i6 = MarketRegulationActivity.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(marketRegulationActivity, "this$0");
                 // Unlike the other SingleUse cases, this one accepts a null wrapper and ignores
                 // it.
@@ -307,6 +316,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
             case 14:
                 ProductListActivity productListActivity = (ProductListActivity) owner;
                 String title = (String) obj;
+                int i7 = ProductListActivity.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(productListActivity, "this$0");
                 if (title != null) {
                     TextView textView = productListActivity.getBinding().titleText;
@@ -319,6 +329,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
             case 16:
                 LoginStep2Fragment loginStep2Fragment = (LoginStep2Fragment) owner;
                 SingleUse msg5 = (SingleUse) obj;
+                int i8 = LoginStep2Fragment.ARG_POSITION;
                 KotlinIntrinsics.checkNotNullParameter(loginStep2Fragment, "this$0");
                 String resultMsg2 = (String) msg5.take();
                 if (resultMsg2 != null) {
@@ -329,6 +340,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
             case 17:
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) owner;
                 SingleUse msg6 = (SingleUse) obj;
+                int i9 = ResetPasswordFragment.ARG_POSITION;
                 KotlinIntrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
                 String resultMsg3 = (String) msg6.take();
                 if (resultMsg3 != null) {
@@ -339,6 +351,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
             case 18:
                 SignUpFragment signUpFragment = (SignUpFragment) owner;
                 List<Ostan> list = (List) obj;
+                int i10 = SignUpFragment.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(signUpFragment, "this$0");
                 ArrayList provinceNameList = new ArrayList();
                 KotlinIntrinsics.checkNotNullExpressionValue(list, "it");
@@ -355,6 +368,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
             default:
                 FavActivity favActivity = (FavActivity) owner;
                 SingleUse msg7 = (SingleUse) obj;
+                int i11 = FavActivity.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(favActivity, "this$0");
                 Integer positionOfItemDeleted = (Integer) msg7.take();
                 if (positionOfItemDeleted != null) {

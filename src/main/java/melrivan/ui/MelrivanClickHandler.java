@@ -27,9 +27,11 @@ public final class MelrivanClickHandler implements View.OnClickListener {
         HamyariActivity activity = this.activity;
         switch (kind) {
             case 0:
+                int mainInit = HamyariActivity.CLASS_INIT;
                 KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
                 // Set the static flag before starting MainActivity so it is already true when
                 // MainActivity reappears.
+                MainActivity none = MainActivity.NONE;
                 MainActivity.returnedFromDetail = true;
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("text", "from_detail_activity");
@@ -41,6 +43,7 @@ public final class MelrivanClickHandler implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
+                int actionInit = HamyariActivity.CLASS_INIT;
                 KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
                 activity.getViewModel().addProduct();
                 return;

@@ -30,6 +30,7 @@ public final class MelrivanObserver implements Observer, AbstractDialog.OnClickL
     @Override
     public void onClick(DialogInterface dialog, int which) {
         HamyariActivity activity = this.activity;
+        int classInit = HamyariActivity.CLASS_INIT;
         KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
         dialog.dismiss();
         ProductDetailViewModel detailViewModel = activity.getViewModel();

@@ -56,6 +56,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
      * Wraps one inflated card and keeps its binding for rebinding on reuse.
      */
     public final class ProductViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
         public static final int VIEW_TYPE = 0;
         public final ProductCardBinding binding;
 

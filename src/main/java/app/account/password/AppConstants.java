@@ -29,6 +29,9 @@ import shop.hyperonline.ui.profile.auth.AuthActivity;
  * goes to loginStep2; the code can be sent again once the timer has run out.
  */
 public final class AppConstants extends BaseFragment {
+    public static final int CLASS_MARKER = 0;
+    public static final int p0 = 0;
+    public static final int DEFAULT_TYPE = 0;
     private static final long RESEND_AFTER_MS = 60_000L;
 
     private OtpLoginForm binding;

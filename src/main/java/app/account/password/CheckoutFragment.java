@@ -26,6 +26,8 @@ import shop.hyperonline.ui.profile.auth.AuthActivity;
  * the password step, or stops the button (HomeDetailObserver).
  */
 public final class CheckoutFragment extends BaseFragment {
+    public static final int initMarker = 0;
+    public static final int DEFAULT_FLAGS = 0;
     private LoginButtonBinding binding;
     private SignUpViewModel viewModel;
 

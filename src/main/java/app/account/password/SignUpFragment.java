@@ -45,6 +45,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent$set
  * rebuilt. Fields are refilled from the model every time onViewCreated runs.
  */
 public final class SignUpFragment extends BaseFragment {
+    public static final int o0 = 0;
     public static final int DEFAULT_FLAGS = 0;
     public SignupBinding binding;
     public SignUpViewModel viewModel;

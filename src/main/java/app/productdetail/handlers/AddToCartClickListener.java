@@ -29,6 +29,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
         int stock = this.stock;
         BottomSheetDialog bottomSheet = this.bottomSheet;
         ProductDetailActivity activity = this.activity;
+        int flags = ProductDetailActivity.FLAGS;
         NullChecks.checkParameter(bottomSheet, "$bottomSheetDialog");
         NullChecks.checkParameter(activity, "this$0");
         // Adds to the cart only when the stock covers the chosen quantity.

@@ -31,6 +31,7 @@ public final class ProductDetailActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ProductDetailActivity this$0 = activity;
+                int notifyFlags = ProductDetailActivity.FLAGS;
                 NullChecks.checkParameter(this$0, "this$0");
                 // addProduct has already run by the time a null binding throws below.
                 this$0.getViewModel().addProduct();
@@ -60,6 +61,7 @@ public final class ProductDetailActionListener implements View.OnClickListener {
                 throw null;
             case 1:
                 ProductDetailActivity this$02 = activity;
+                int dialFlags = ProductDetailActivity.FLAGS;
                 NullChecks.checkParameter(this$02, "this$0");
                 // ACTION_DIAL only opens the dialer with the number filled in. The user still
                 // places the call, so no CALL_PHONE permission is needed.
@@ -69,6 +71,7 @@ public final class ProductDetailActionListener implements View.OnClickListener {
                 return;
             default:
                 ProductDetailActivity this$03 = activity;
+                int sheetFlags = ProductDetailActivity.FLAGS;
                 NullChecks.checkParameter(this$03, "this$0");
                 Object product = this$03.getViewModel().product.getValue();
                 // The cart sheet needs a loaded product, so a null value fails here.

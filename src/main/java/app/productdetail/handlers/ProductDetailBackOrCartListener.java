@@ -27,11 +27,13 @@ public final class ProductDetailBackOrCartListener implements View.OnClickListen
         switch (action) {
             case 0:
                 ProductDetailActivity this$0 = activity;
+                int backFlags = ProductDetailActivity.FLAGS;
                 NullChecks.checkParameter(this$0, "this$0");
                 this$0.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 ProductDetailActivity this$02 = activity;
+                int cartFlags = ProductDetailActivity.FLAGS;
                 NullChecks.checkParameter(this$02, "this$0");
                 this$02.getViewModel().addProduct();
                 return;

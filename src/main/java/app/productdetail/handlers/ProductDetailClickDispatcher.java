@@ -62,6 +62,7 @@ public final class ProductDetailClickDispatcher implements View.OnClickListener 
         switch (action) {
             case 0:
                 ProductDetailViewModel this_apply = (ProductDetailViewModel) target;
+                int detailFlags = ProductDetailActivity.FLAGS;
                 NullChecks.checkParameter(this_apply, "$this_apply");
                 Product product = this_apply.product.getValue();
                 String id = product == null ? null : product.getId();
@@ -98,6 +99,7 @@ public final class ProductDetailClickDispatcher implements View.OnClickListener 
                 return;
             case 1:
                 HamyariActivity this$0 = (HamyariActivity) target;
+                int melrivanFlags = HamyariActivity.FLAGS;
                 NullChecks.checkParameter(this$0, "this$0");
                 Object selected = this$0.getViewModel().product.getValue();
                 // The selected product must already be set, or this check throws before
@@ -107,11 +109,13 @@ public final class ProductDetailClickDispatcher implements View.OnClickListener 
                 return;
             case 2:
                 MarketRegulationActivity this$02 = (MarketRegulationActivity) target;
+                int regulationFlags = MarketRegulationActivity.FLAGS;
                 NullChecks.checkParameter(this$02, "this$0");
                 this$02.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 ProfileFragment this$03 = (ProfileFragment) target;
+                int profilePosition = ProfileFragment.ARG_POSITION;
                 NullChecks.checkParameter(this$03, "this$0");
                 this$03.startActivity(new Intent(this$03.requireContext(), AuthActivity.class));
                 return;

@@ -29,6 +29,7 @@ public final class ProductDetailCommentListener implements View.OnClickListener 
         switch (action) {
             case 0:
                 ProductDetailActivity this$0 = activity;
+                int commentFlags = ProductDetailActivity.FLAGS;
                 NullChecks.checkParameter(this$0, "this$0");
                 Intent intent = new Intent(this$0, AddCommentActivity.class);
                 Product product = this$0.getViewModel().product.getValue();
@@ -39,6 +40,7 @@ public final class ProductDetailCommentListener implements View.OnClickListener 
                 return;
             default:
                 ProductDetailActivity this$02 = activity;
+                int authFlags = ProductDetailActivity.FLAGS;
                 NullChecks.checkParameter(this$02, "this$0");
                 this$02.startActivity(new Intent(this$02, AuthActivity.class));
                 return;

@@ -24,6 +24,7 @@ public final class ProductDetailScrollChangedListener implements ViewTreeObserve
     public final void onScrollChanged() {
         ProductDetailBinding binding = this.binding;
         ProductDetailActivity activity = this.activity;
+        int flags = ProductDetailActivity.FLAGS;
         NullChecks.checkParameter(binding, "$this_apply");
         NullChecks.checkParameter(activity, "this$0");
         binding.scrollView.getScrollX();

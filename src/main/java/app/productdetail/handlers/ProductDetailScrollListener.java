@@ -24,6 +24,7 @@ public final class ProductDetailScrollListener implements View.OnScrollChangeLis
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ProductDetailBinding binding = this.binding;
         ProductDetailActivity activity = this.activity;
+        int flags = ProductDetailActivity.FLAGS;
         NullChecks.checkParameter(binding, "$this_apply");
         NullChecks.checkParameter(activity, "this$0");
         if (scrollY > binding.header.getTop()) {

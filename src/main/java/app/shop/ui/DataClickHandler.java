@@ -44,6 +44,7 @@ public final class DataClickHandler implements View.OnClickListener {
             case 1:
                 CartAdapter cartAdapter = (CartAdapter) this.adapter;
                 Product product = (Product) this.item;
+                int i = CartAdapter.CartItemViewHolder.VIEW_TYPE_ITEM;
                 c_2.k(cartAdapter, "this$0");
                 c_2.k(product, "$product");
                 cartAdapter.listener.onDeleteClick(product);
@@ -51,6 +52,7 @@ public final class DataClickHandler implements View.OnClickListener {
             default:
                 ProductAdapter productAdapter = (ProductAdapter) this.adapter;
                 Melrivan melrivan = (Melrivan) this.item;
+                int i2 = ProductAdapter.ProductViewHolder.viewType;
                 c_2.k(productAdapter, "this$0");
                 c_2.k(melrivan, "$product");
                 ProductAdapter.OnProductClickListener onProductClickListener = productAdapter.clickListener;

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
+import app.account.password.AppConstants;
 import app.account.password.SignUpFragment;
 import app.ui.binding.OtpLoginForm;
 import hd.EventBus;
@@ -54,6 +55,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 PaymentResultActivity paymentResultActivity = (PaymentResultActivity) target;
+                int i10 = PaymentResultActivity.M;
                 Intrinsics.k(paymentResultActivity, "this$0");
                 // The string is handed to EventBus before the activity finishes, while it is still
                 // alive.
@@ -63,12 +65,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 CategoryFragment categoryFragment = (CategoryFragment) target;
+                int i11 = CategoryFragment.r0;
                 Intrinsics.k(categoryFragment, "this$0");
                 categoryFragment.u0(new Intent(categoryFragment.o0(), SearchActivity.class));
                 return;
             }
             case 3: {
                 CommentListActivity commentListActivity = (CommentListActivity) target;
+                int i12 = CommentListActivity.L;
                 Intrinsics.k(commentListActivity, "this$0");
                 // The product id is carried under the key "id". The list activity finishes after
                 // starting the add-comment screen.
@@ -80,6 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 HamyariActivity melrivanActivity = (HamyariActivity) target;
+                int i13 = HamyariActivity.N;
                 Intrinsics.k(melrivanActivity, "this$0");
                 // The product value must be present here, because it is cast and passed on without
                 // a null fallback.
@@ -90,6 +95,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 ImageViewActivity imageViewActivity = (ImageViewActivity) target;
+                int i14 = ImageViewActivity.M;
                 Intrinsics.k(imageViewActivity, "this$0");
                 imageViewActivity.finish();
                 return;
@@ -102,6 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 OtpLoginForm form = (OtpLoginForm) target;
+                int i17 = AppConstants.p0;
                 Intrinsics.k(form, "$this_apply");
                 // The current mode is detected by its simple class name. Password masking switches
                 // to plain text and the eye-off icon, and anything else switches to masking.
@@ -120,6 +127,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Every variant above 7 ends up here.
             default: {
                 SignUpFragment signUpFragment = (SignUpFragment) target;
+                int i15 = SignUpFragment.o0;
                 Intrinsics.k(signUpFragment, "this$0");
                 signUpFragment.n0().finish();
                 return;

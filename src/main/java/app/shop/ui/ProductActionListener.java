@@ -63,6 +63,7 @@ public final class ProductActionListener implements View.OnClickListener {
                 Product product2 = this.product;
                 ProductAdapter.DefaultViewHolder defaultViewHolder = (ProductAdapter.DefaultViewHolder) this.holder;
                 ProductCardBinding productCardBinding = (ProductCardBinding) this.binding;
+                int i = ProductAdapter.DefaultViewHolder.ITEM_TYPE;
                 c_2.k(productAdapter2, "this$0");
                 c_2.k(product2, "$product");
                 c_2.k(defaultViewHolder, "this$1");
@@ -86,6 +87,7 @@ public final class ProductActionListener implements View.OnClickListener {
                 Product product3 = this.product;
                 ProductSearchAdapter.ProductViewHolder productViewHolder = (ProductSearchAdapter.ProductViewHolder) this.holder;
                 ItemSearchBinding itemSearchBinding = (ItemSearchBinding) this.binding;
+                int i2 = ProductSearchAdapter.ProductViewHolder.ITEM_VIEW_TYPE;
                 c_2.k(productSearchAdapter, "this$0");
                 c_2.k(product3, "$product");
                 c_2.k(productViewHolder, "this$1");

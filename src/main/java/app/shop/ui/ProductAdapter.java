@@ -83,6 +83,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
      * together with removeCallbacksAndMessages(null).
      */
     public final class DefaultViewHolder extends RecyclerView.ViewHolder {
+        public static final int ITEM_TYPE = 0;
         public final ProductCardBinding binding;
         public final Handler handler;
 
@@ -97,6 +98,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Holder for the small item layout. Its handler plays the same role as in DefaultViewHolder.
      */
     public final class SmallViewHolder extends RecyclerView.ViewHolder {
+        public static final int ITEM_TYPE = 0;
         public final ProductItemBinding binding;
         public final Handler handler;
 

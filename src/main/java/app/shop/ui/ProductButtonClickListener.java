@@ -104,6 +104,7 @@ public final class ProductButtonClickListener implements View.OnClickListener {
                 Product product2 = this.product;
                 ProductAdapter.DefaultViewHolder defaultViewHolder = (ProductAdapter.DefaultViewHolder) this.holder;
                 ProductCardBinding productCardBinding = (ProductCardBinding) this.binding;
+                int i2 = ProductAdapter.DefaultViewHolder.ITEM_TYPE;
                 c_2.k(productAdapter2, "this$0");
                 c_2.k(product2, "$product");
                 c_2.k(defaultViewHolder, "this$1");
@@ -126,6 +127,7 @@ public final class ProductButtonClickListener implements View.OnClickListener {
                 Product product3 = this.product;
                 CartAdapter.CartItemViewHolder cartItemViewHolder = (CartAdapter.CartItemViewHolder) this.holder;
                 ItemCartBinding itemCartBinding = (ItemCartBinding) this.binding;
+                int i3 = CartAdapter.CartItemViewHolder.VIEW_TYPE_ITEM;
                 c_2.k(cartAdapter, "this$0");
                 c_2.k(product3, "$product");
                 c_2.k(cartItemViewHolder, "this$1");
@@ -147,6 +149,7 @@ public final class ProductButtonClickListener implements View.OnClickListener {
                 Product product4 = this.product;
                 ProductSearchAdapter.ProductViewHolder productViewHolder = (ProductSearchAdapter.ProductViewHolder) this.holder;
                 ItemSearchBinding itemSearchBinding = (ItemSearchBinding) this.binding;
+                int i4 = ProductSearchAdapter.ProductViewHolder.ITEM_VIEW_TYPE;
                 c_2.k(productSearchAdapter, "this$0");
                 c_2.k(product4, "$product");
                 c_2.k(productViewHolder, "this$1");

@@ -61,6 +61,7 @@ public final class ProductClickHandler implements View.OnClickListener {
                 Product product2 = this.product;
                 ProductAdapter.SmallViewHolder smallViewHolder = (ProductAdapter.SmallViewHolder) this.holder;
                 ProductItemBinding productItemBinding = (ProductItemBinding) this.binding;
+                int i = ProductAdapter.SmallViewHolder.ITEM_TYPE;
                 c_2.k(productAdapter2, "this$0");
                 c_2.k(product2, "$product");
                 c_2.k(smallViewHolder, "this$1");

@@ -72,6 +72,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 2: {
                 HamyariActivity activity = (HamyariActivity) this.target;
+                int value = HamyariActivity.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 // After the request, the button swaps its text, icon and listener, so the next
                 // click goes to MelrivanClickHandler rather than back here.
@@ -83,6 +84,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 3: {
                 MarketRegulationActivity activity = (MarketRegulationActivity) this.target;
+                int value = MarketRegulationActivity.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 g_2 picker = new g_2(activity);
                 picker.b = activity.getString(R.string.ok);

@@ -76,6 +76,7 @@ import java.util.Objects;
  * confirmation or a product screen.
  */
 public final class CartFragment extends BaseFragment implements CartAdapter.CartItemListener {
+    public static final int DEFAULT_STATE = 0;
     public static final int DEFAULT_FLAGS = 0;
 
     public ListLoadingBinding binding;

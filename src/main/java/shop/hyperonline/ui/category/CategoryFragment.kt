@@ -246,6 +246,7 @@ class CategoryFragment : BaseFragment(), SectionAdapter.SectionClickListener,
     }
 
     companion object {
+        @JvmField val r0 = 0
         const val REQUEST_CODE = 0
     }
 }

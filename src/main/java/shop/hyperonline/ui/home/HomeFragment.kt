@@ -752,6 +752,7 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
     }
 
     companion object {
+        @JvmField val DEFAULT_TYPE = 0
         const val DEFAULT_INDEX = 0
     }
 }

@@ -130,4 +130,10 @@ class ProductListActivity : BaseActivity(), ProductAdapter.OnProductActionListen
         adapter.products[index] = updated
         adapter.notifyItemChanged(index, updated)
     }
+
+    companion object {
+        @JvmField val DEFAULT_STATE = 0
+        @JvmField val CLASS_MARKER = 0
+        @JvmField val DEFAULT_FLAGS = 0
+    }
 }

@@ -64,4 +64,10 @@ class ProfileFragment : Fragment() {
         viewModel.dialogShown = true
         dialog.show()
     }
+
+    companion object {
+        @JvmField val CLASS_INIT = 0
+        @JvmField val ARG_POSITION = 0
+        @JvmField val DEFAULT_TYPE = 0
+    }
 }

@@ -86,4 +86,10 @@ class CheckOutActivity : BaseActivity() {
     }
 
     fun onDeliveryTypeSelected() = onTransportDeliverySelected()
+
+    companion object {
+        @JvmField val initMarker = 0
+        @JvmField val CLASS_INIT = 0
+        @JvmField val DEFAULT_FLAGS = 0
+    }
 }

@@ -57,4 +57,10 @@ class PaymentActivity : BaseActivity() {
         binding.submitButton.setOnClickListener(ScreenActionHandler(this, 1))
         binding.backButton.setOnClickListener(ScreenClickHandler(this, 1))
     }
+
+    companion object {
+        @JvmField val CLASS_INIT = 0
+        @JvmField val CLASS_MARKER = 0
+        @JvmField val DEFAULT_FLAGS = 0
+    }
 }

@@ -40,4 +40,11 @@ class PaymentResultActivity : BaseActivity() {
         binding.myOrdersButton.setOnClickListener(ScreenClickHandler(this, 2))
         binding.closeButton.setOnClickListener(MultiActionClickListener(this, 1))
     }
+
+    companion object {
+        @JvmField val CLASS_INIT = 0
+        @JvmField val CLASS_MARKER = 0
+        @JvmField val DEFAULT_FLAGS = 0
+        @JvmField val M = 0
+    }
 }

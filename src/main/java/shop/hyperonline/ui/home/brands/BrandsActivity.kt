@@ -47,4 +47,8 @@ class BrandsActivity : BaseActivity(), BrandsAdapter.BrandClickListener {
         if (parts.size > 1) intent.putExtra("path", parts[1])
         startActivity(intent)
     }
+
+    companion object {
+        @JvmField val CLASS_INIT = 0
+    }
 }

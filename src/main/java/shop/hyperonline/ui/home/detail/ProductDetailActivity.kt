@@ -117,4 +117,13 @@ class ProductDetailActivity : BaseActivity(), PosterBannerAdapter.BannerItemList
         intent.putExtra(Intent.EXTRA_TEXT, product.title + "\nhttps://store.example/product.jsp?id=" + product.id)
         startActivity(Intent.createChooser(intent, null))
     }
+
+    companion object {
+        @JvmField val CLASS_INIT = 0
+        @JvmField val CLASS_MARKER = 0
+        @JvmField val DEFAULT_FLAGS = 0
+        @JvmField val FLAGS = 0
+        @JvmField val DEFAULT_TYPE = 0
+        @JvmField val DEFAULT_POSITION = 0
+    }
 }

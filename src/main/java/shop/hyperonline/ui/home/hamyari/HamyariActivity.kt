@@ -79,4 +79,12 @@ class HamyariActivity : BaseActivity(), ProductAdapter.OnProductClickListener {
     /** The bundled items only show; a tap does nothing more. */
     override fun onProductClick(melrivan: Melrivan) {
     }
+
+    companion object {
+        @JvmField val CLASS_INIT = 0
+        @JvmField val CLASS_MARKER = 0
+        @JvmField val FLAGS = 0
+        @JvmField val N = 0
+        @JvmField val DEFAULT_TYPE = 0
+    }
 }

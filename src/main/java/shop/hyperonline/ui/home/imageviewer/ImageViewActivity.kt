@@ -83,6 +83,8 @@ class ImageViewActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmField val CLASS_INIT = 0
+        @JvmField val M = 0
         const val REQUEST_CODE = 0
     }
 }

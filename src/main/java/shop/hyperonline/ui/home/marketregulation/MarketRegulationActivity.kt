@@ -54,4 +54,10 @@ class MarketRegulationActivity : BaseActivity(), ProductAdapter.OnProductActionL
 
     override fun onFavoriteToggle(product: Product, position: Int) {
     }
+
+    companion object {
+        @JvmField val DEFAULT_FLAGS = 0
+        @JvmField val FLAGS = 0
+        @JvmField val DEFAULT_TYPE = 0
+    }
 }

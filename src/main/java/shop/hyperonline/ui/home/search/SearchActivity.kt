@@ -202,4 +202,9 @@ class SearchActivity : BaseActivity(), LatestSearchAdapter.OnLatestSearchClickLi
                 }
             })
     }
+
+    companion object {
+        @JvmField val DEFAULT_STATE = 0
+        @JvmField val INIT_MARKER = 0
+    }
 }

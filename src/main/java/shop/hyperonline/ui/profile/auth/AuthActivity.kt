@@ -27,4 +27,8 @@ class AuthActivity : BaseActivity() {
                 .commit()
         }
     }
+
+    companion object {
+        @JvmField val CLASS_INIT = 0
+    }
 }

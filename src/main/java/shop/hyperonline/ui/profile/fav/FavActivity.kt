@@ -44,4 +44,8 @@ class FavActivity : BaseActivity() {
     }
 
     fun showToastMessage(message: String) = showToast(message, 0)
+
+    companion object {
+        @JvmField val DEFAULT_FLAGS = 0
+    }
 }

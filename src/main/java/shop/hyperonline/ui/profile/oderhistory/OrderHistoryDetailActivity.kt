@@ -47,4 +47,10 @@ class OrderHistoryDetailActivity : BaseActivity() {
 
     fun showErrorMessage(activity: Activity, title: String? = null, message: String) =
         MessageHost.MessageHostDefaults.showErrorSnackBarImpl(this, message, 0)
+
+    companion object {
+        @JvmField val DEFAULT_STATE = 0
+        @JvmField val CLASS_MARKER = 0
+        @JvmField val DEFAULT_FLAGS = 0
+    }
 }

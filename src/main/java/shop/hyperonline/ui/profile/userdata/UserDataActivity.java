@@ -69,6 +69,9 @@ import views.ViewLookup;
  * writes edits into the view model, and onCreate fills the field back from the view model.
  */
 public final class UserDataActivity extends BaseActivity {
+    public static final int CLASS_MARKER = 0;
+    public static final int DEFAULT_FLAGS = 0;
+    public static final int DEFAULT_TYPE = 0;
     public static final int $stable;
     public ProfileBinding binding;
     public final ViewModelLazyDelegate viewModelDelegate;

@@ -49,4 +49,9 @@ class AddCommentActivity : BaseActivity() {
         binding.sendBtn.setOnClickListener(ScreenClickHandler(this, 7))
         binding.backIv.setOnClickListener(ScreenActionHandler(this, 4))
     }
+
+    companion object {
+        @JvmField val CLASS_INIT = 0
+        @JvmField val DEFAULT_FLAGS = 0
+    }
 }

@@ -45,4 +45,11 @@ class CommentListActivity : BaseActivity() {
             binding.addCommentBtn.setOnClickListener(ScreenClickHandler(this, 8))
         }
     }
+
+    companion object {
+        @JvmField val CLASS_INIT = 0
+        @JvmField val CLASS_MARKER = 0
+        @JvmField val DEFAULT_FLAGS = 0
+        @JvmField val L = 0
+    }
 }
