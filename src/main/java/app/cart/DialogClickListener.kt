@@ -61,12 +61,12 @@ class DialogClickListener(
                 // The request needs only a title. An empty mobile is still sent as an empty
                 // string, and the mobile message below is also shown.
                 if (text.length > 0) {
-                    val viewModel = activity.getSearchViewModel()
+                    val viewModel = activity.searchViewModel
                     val productTitle = titleInput.text.toString()
                     val mobile = mobileInput.text.toString()
                     // Results and errors go to ErrorResultHandler, which receives the view model's
                     // disposables.
-                    l_2.e(viewModel.api.addProduct("addproduct", productTitle, mobile))
+                    l_2.e(viewModel.api.addDynamicInformation("addproduct", productTitle, mobile))
                         .subscribe(ErrorResultHandler(viewModel, viewModel.disposables))
                 }
                 if (titleInput.text.isNullOrEmpty()) {

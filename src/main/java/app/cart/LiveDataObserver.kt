@@ -7,7 +7,7 @@ import androidx.emoji2.text.l_2
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ProductAdapter
+import app.shop.ui.ProductAdapter
 import app.history.ProductHistoryAdapter
 import network.ImageLoader
 import app.model.Product
@@ -64,7 +64,7 @@ class LiveDataObserver(
                     binding.relatedTitle.visibility = View.VISIBLE
                     val list = products as MutableList<Product>
                     val imageLoader = activity.get<ImageLoader>()
-                    val adapter = ProductAdapter(list, imageLoader, activity, 0, 8)
+                    val adapter = ProductAdapter(list, imageLoader, activity, 0)
                     val recyclerView = binding.relatedList
                     recyclerView.visibility = View.VISIBLE
                     recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
@@ -125,11 +125,11 @@ class LiveDataObserver(
                     binding.emailInput.setText(userProfile.email ?: "")
                     binding.addressInput.setText(userProfile.address ?: "")
                     // Each profile emission adds another provinces observer with code 21.
-                    activity.getProfileViewModel().provinces.observe(activity, ProfileDataObserver(activity, 21))
+                    activity.getViewModel().provinces.observe(activity, ProfileDataObserver(activity, 21))
                     binding.provinceInput.setText(userProfile.ostan ?: "")
                     userProfile.ostanid
                     userProfile.ostanid
-                    activity.getCityViewModel()
+                    activity.getViewModel()
                     binding.cityInput.setText(userProfile.city ?: "")
                 }
             }

@@ -6,10 +6,10 @@ import android.view.View
 import app.observers.UiCallback
 import app.ui.actions.DialogActions
 import app.ui.clicks.ConfirmDialog
-import app.ui.dialog.DialogButton
-import app.ui.dialog.DialogText
-import app.ui.dialog.TextAlignment
-import app.ui.text.DialogTitle
+import dev.shreyaspatil.MaterialDialog.model.DialogButton
+import dev.shreyaspatil.MaterialDialog.model.DialogMessage
+import dev.shreyaspatil.MaterialDialog.model.TextAlignment
+import dev.shreyaspatil.MaterialDialog.model.DialogTitle
 import shop.hyperonline.R
 import shop.hyperonline.ui.cart.CartFragment
 import shop.hyperonline.ui.cart.checkout.CheckOutActivity
@@ -58,7 +58,7 @@ class NavigationClickListener(val target: Any, val type: Int) : View.OnClickList
                 // stored so it can be dismissed later.
                 payResult.cancelDialog?.dismiss()
                 val title = DialogTitle(payResult.getString(R.string.confirm_cancel_order), alignment)
-                val description = DialogText.Description(payResult.getString(R.string.confirm_cancel_order_desc), alignment)
+                val description = DialogMessage.text(payResult.getString(R.string.confirm_cancel_order_desc), alignment)
                 // The payment screen confirms through ActivityDialogAction code 7, while the order
                 // history branch uses 20 with the orderCancel action.
                 val confirmButton = DialogButton(payResult.getString(R.string.cancel_order), -111, UiCallback(payResult, 7))
@@ -72,7 +72,7 @@ class NavigationClickListener(val target: Any, val type: Int) : View.OnClickList
                 val productDetailActivity = target as ProductDetailActivity
                 val intent = Intent(productDetailActivity, CommentListActivity::class.java)
                 // If the product has not loaded, the id extra is null.
-                intent.putExtra("id", productDetailActivity.getDetailViewModel().product.value?.id)
+                intent.putExtra("id", productDetailActivity.viewModel.product.value?.id)
                 productDetailActivity.startActivity(intent)
             }
 
@@ -87,7 +87,7 @@ class NavigationClickListener(val target: Any, val type: Int) : View.OnClickList
                 val activity = target as OrderHistoryDetailActivity
                 activity.cancelDialog?.dismiss()
                 val title = DialogTitle(activity.getString(R.string.confirm_cancel_order), alignment)
-                val description = DialogText.Description(activity.getString(R.string.confirm_cancel_order_desc), alignment)
+                val description = DialogMessage.text(activity.getString(R.string.confirm_cancel_order_desc), alignment)
                 val confirmButton = DialogButton(activity.getString(R.string.cancel_order), -111, UiCallback(activity, 20))
                 val cancelButton = DialogButton(activity.getString(R.string.cancel), -111, DialogActions.orderCancel)
                 val dialog = ConfirmDialog(activity, title, description, false, confirmButton, cancelButton, -111, null, null)

@@ -6,7 +6,7 @@ import androidx.emoji2.text.l_2
 import app.model.ModuleSlide
 import app.model.Product
 import app.ui.binding.ItemCartBinding2
-import app.ui.home.HomeViewModel
+import home.HomeViewModel
 import shop.hyperonline.ui.home.HomeFragment
 import shop.hyperonline.ui.home.hamyari.HamyariActivity
 import shop.hyperonline.ui.productlist.ProductListActivity
@@ -31,7 +31,7 @@ class ProductActionListener(val first: Any, val second: Any, val type: Int) : Vi
                 val viewModel = second as HomeViewModel
                 // The title is read from the fragment's own view model, while the list comes from
                 // the passed one. Fewer than three tags throws.
-                val title = fragment.getHomeViewModel().productTags[2]
+                val title = fragment.homeViewModel.productTags[2]
                 fragment.openProductList(title, viewModel.featuredProducts.value as ArrayList<Product>)
             }
 

@@ -8,20 +8,21 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import home.CategoriesAdapter
 import app.ui.binding.HomeBinding
 import app.ui.binding.ItemCartBinding2
-import databinding.MarketRegulationBinding
-import app.ui.clicks.DialogManager
-import model.Hamyari
+import app.ui.binding.MarketRegulationBinding
+import dev.shreyaspatil.MaterialDialog.AbstractDialog
+import app.model.Melrivan as Hamyari
 import app.model.MessageResponse
 import app.model.Product
 import melrivan.ui.ProductAdapter
 import regulation.GetUserObserver
 import regulation.MarketRegulationViewModel
 import network.ImageLoader
+import org.koin.android.ext.android.get
 import session.AppSession
 import shop.hyperonline.ui.cart.CartFragment
 import shop.hyperonline.ui.home.HomeFragment
 import shop.hyperonline.ui.home.hamyari.HamyariActivity
-import widget.BaseDialog
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface
 
 /**
  * Shared callback: confirms removing a product from the cart, and observes
@@ -32,17 +33,17 @@ class ResultObserver<T>(
     val owner: Any?,
     val target: Any?,
     val kind: Int,
-) : DialogManager.Callback, Observer<T> {
+) : AbstractDialog.OnClickListener, Observer<T> {
 
     // Confirmation of removing a product from the cart.
-    override fun addToCart(dialog: BaseDialog?, id: Int) {
+    override fun onClick(dialog: DialogInterface?, id: Int) {
         // owner must be a CartFragment and target a Product, or the casts throw. The dialog closes
         // before the removal request starts.
         val fragment = owner as CartFragment
         val product = target as Product
-        val dlg = dialog as DialogManager
+        val dlg = dialog as AbstractDialog
         dlg.dismiss()
-        fragment.viewModel.removeFromCart(product)
+        fragment.getViewModel().removeFromCart(product)
     }
 
     /**
@@ -58,10 +59,9 @@ class ResultObserver<T>(
                 // A null list returns; an empty list leaves hotList untouched.
                 val list = t as List<Product>? ?: return
                 if (list.isNotEmpty()) {
-                    val px = (androidx.activity.m_2.B(fragment).a as xd.b_2).a()
-                        .a(ImageLoader::class, null, null) as ImageLoader
-                    val adapter = CategoriesAdapter(list, px, fragment)
-                    binding.hotList.apply {
+                    val px = fragment.get<ImageLoader>()
+                    val adapter = app.shop.ui.ProductAdapter(list, px, fragment, 0)
+                    binding.visitProductRv.apply {
                         visibility = View.VISIBLE
                         this.adapter = adapter
                         layoutManager = LinearLayoutManager(
@@ -78,8 +78,7 @@ class ResultObserver<T>(
                 val binding = target as ItemCartBinding2
                 val list = t as List<Hamyari>? ?: return
                 if (list.isNotEmpty()) {
-                    val px = (androidx.activity.m_2.B(activity).a as xd.b_2).a()
-                        .a(ImageLoader::class, null, null) as ImageLoader
+                    val px = activity.get<ImageLoader>()
                     // The cast does not copy, so the adapter holds the observed list itself.
                     val adapter = ProductAdapter(list as MutableList<Hamyari>, px, activity)
                     binding.promoImage.apply {
@@ -94,7 +93,7 @@ class ResultObserver<T>(
                 val viewModel = owner as MarketRegulationViewModel
                 val binding = target as MarketRegulationBinding
                 val msg = t as MessageResponse?
-                val data = viewModel.descResult.d() ?: return
+                val data = viewModel.descResult.value ?: return
                 // resCode "0" shows the ok texts and hides ok. Any other code shows the not texts
                 // and hides not, after first requesting the user when AppSession.userId is
                 // non-null.
@@ -104,7 +103,7 @@ class ResultObserver<T>(
                     binding.title.text = l_2.r(data.okTitle)
                     binding.desc.text = l_2.r(data.okDesc)
                 } else {
-                    AppSession.userId?.let { username ->
+                    AppSession.token?.let { username ->
                         l_2.e(viewModel.api.getUser(username))
                             .d(GetUserObserver(viewModel, viewModel.disposables))
                     }

@@ -21,11 +21,11 @@ internal class CheckOutNavigationClickListener(
                 // Clears the wallet use and drops the previous order result, so the payment must
                 // be run again.
                 1 -> {
-                    viewModel.checkoutSummary.j(viewModel.checkoutSummary.d()?.copy(
-                        payable_price = viewModel.checkoutSummary.d()!!.payable_price + viewModel.walletAmount.d()!!, wallet_amount = 0
+                    viewModel.checkoutSummary.setValue(viewModel.checkoutSummary.value?.copy(
+                        payable_price = viewModel.checkoutSummary.value!!.payable_price + viewModel.walletAmount.value!!, wallet_amount = 0
                     ))
-                    viewModel.walletAmount.j(0)
-                    viewModel.orderResult.j(null)
+                    viewModel.walletAmount.setValue(0)
+                    viewModel.orderResult.setValue(null)
                 }
                 else -> onBackPressedDispatcher.onBackPressed()
             }

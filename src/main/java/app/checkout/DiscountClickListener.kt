@@ -14,11 +14,11 @@ internal class DiscountClickListener(
                 // Removing the discount adds the discount amount back to the payable price. Both
                 // the summary and discountAmount must be non-null, or `!!` throws.
                 0 -> {
-                    viewModel.checkoutSummary.j(viewModel.checkoutSummary.d()?.copy(
-                        payable_price = viewModel.checkoutSummary.d()!!.payable_price + viewModel.discountAmount.d()!!, discount = 0
+                    viewModel.checkoutSummary.setValue(viewModel.checkoutSummary.value?.copy(
+                        payable_price = viewModel.checkoutSummary.value!!.payable_price + viewModel.discountAmount.value!!, discount = 0
                     ))
-                    viewModel.couponResult.j(null)
-                    viewModel.discountAmount.j(0)
+                    viewModel.couponResult.setValue(null)
+                    viewModel.discountAmount.setValue(0)
                 }
                 else -> viewModel.applyDiscount(binding.discountCodeInput.text.toString())
             }

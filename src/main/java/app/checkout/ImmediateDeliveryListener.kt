@@ -22,7 +22,7 @@ internal class ImmediateDeliveryListener(
                     else
                         getString(R.string.free_delivery)
                 }
-                viewModel.checkoutSummary.j(viewModel.checkoutSummary.d()?.copy(shipping_cost = viewModel.immediateCost))
+                viewModel.checkoutSummary.setValue(viewModel.checkoutSummary.value?.copy(shipping_cost = viewModel.immediateCost))
                 // Must be set before updateTotal, which reads transportCost.
                 viewModel.transportCost = viewModel.immediateCost
                 viewModel.updateTotal()

@@ -16,8 +16,8 @@ internal class TransportDeliveryListener(
                 viewModel.immediateDelivery = false
                 // Free shipping forces the cost to 0, and missing transport data also falls back
                 // to 0.
-                viewModel.transportCost = if (!viewModel.freeShipping) viewModel.transport.d()?.transportcost ?: 0 else 0
-                viewModel.checkoutSummary.j(viewModel.checkoutSummary.d()?.copy(
+                viewModel.transportCost = if (!viewModel.freeShipping) viewModel.transport.value?.transportcost ?: 0 else 0
+                viewModel.checkoutSummary.setValue(viewModel.checkoutSummary.value?.copy(
                     shipping_cost = if (viewModel.freeShipping) 0 else viewModel.transportCost
                 ))
                 viewModel.updateTotal()

@@ -19,7 +19,7 @@ class FavoritesViewModel(val api: ShopApi) : BaseViewModel() {
     val removedPosition = MutableLiveData<SingleUse<Int>>()
 
     init {
-        val userId = AppSession.userId
+        val userId = AppSession.token
         if (!userId.isNullOrEmpty()) {
             loading.value = true
             l_2.e(api.getFavorites(userId)).doFinally(MultiTargetCallback(this, 13))
@@ -32,13 +32,13 @@ class FavoritesViewModel(val api: ShopApi) : BaseViewModel() {
     }
 
     fun remove(favorite: Favorite, position: Int) {
-        val userId = AppSession.userId ?: return
+        val userId = AppSession.token ?: return
         loading.value = true
         l_2.e(api.toggleFavorite(userId, favorite.id)).doFinally(MultiTargetCallback(this, 13))
             .subscribe(object : ErrorObserver<MessageResponse>(disposables) {
                 override fun onSuccess(t: MessageResponse) {
-                    message.value = SingleUse(t.Message)
-                    if (t.ResCode == "0") removedPosition.value = SingleUse(position)
+                    message.value = SingleUse(t.message)
+                    if (t.resCode == "0") removedPosition.value = SingleUse(position)
                 }
             })
     }

@@ -15,7 +15,7 @@ class MiscListViewModel(val api: ShopApi) : BaseViewModel() {
     val sales = MutableLiveData<List<Sale>>()
 
     init {
-        val userId = AppSession.userId
+        val userId = AppSession.token
         if (!userId.isNullOrEmpty()) {
             loading.value = true
             l_2.e(api.getSales(userId)).doFinally(MultiTargetCallback(this, 0))

@@ -34,7 +34,7 @@ class PaymentActivity : BaseActivity() {
         setContentView(binding.root)
         binding.payableText.text = viewModel.priceData.value?.let { l_2.o(it.payable_price, 0.0f, 2) }
         viewModel.userInfoData.observe(this, TaggedCallback(this, 3))
-        viewModel.userData.observe(this, EventDispatcher(this, 3))
+        viewModel.profileData.observe(this, EventDispatcher(this, 3))
         viewModel.errorMessages.observe(this, UiCallback(this, 6))
         viewModel.orderStatus.observe(this, TaskDispatcher(this, 6))
         viewModel.errorData.observe(this) { event ->

@@ -33,5 +33,5 @@ class FAQActivity : BaseActivity() {
         viewModel.faqs.observe(this, ViewCallback(binding, this, 0))
     }
 
-    fun showLoading(show: Boolean) = MessageHost.MessageHostDefaults.showLoading(this, show)
+    override fun showLoading(show: Boolean) = MessageHost.MessageHostDefaults.showLoading(this, show)
 }

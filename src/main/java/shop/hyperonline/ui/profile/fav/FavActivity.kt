@@ -32,7 +32,7 @@ class FavActivity : BaseActivity() {
         binding = FavBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.titleText.setText(R.string.favorites)
-        if (AppSession.userId.isNullOrEmpty()) {
+        if (AppSession.token.isNullOrEmpty()) {
             binding.titleText.setText(R.string.please_login)
             binding.titleText.setOnClickListener(NavigationClickListener(this, 5))
             return
