@@ -46,7 +46,6 @@ class  ClickDispatcher(val target:Any, val extra:Any, val caseIndex:Int):View.On
      */
     override fun onClick(v:View?){
         when(caseIndex){
-            0->BannerAdapter.b(target as BannerAdapter, extra as RecyclerView.d0_2, v)
             1-> {
                 (target as  CartAdapter).listener?.onProductClick(extra as  Product)
             }

@@ -11,31 +11,25 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.password.CheckoutFragment
-import app.actions.Action
-import app.async.CompletionStep
-import app.async.Job
-import app.async.JobSource
-import app.async.SuccessStep
+import io.reactivex.functions.Action
+import com.google.android.gms.tasks.Continuation as CompletionStep
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource as JobSource
+import com.google.android.gms.tasks.SuccessContinuation as SuccessStep
 import app.checkout.CheckOutViewModel2
 import app.checkout.PaymentViewModel
-import app.content.ContentPayload
-import app.content.ViewHelper
-import app.di.Container
-import app.executors.SharedExecutors
+import androidx.core.view.ContentInfoCompat as ContentPayload
+import androidx.core.view.ViewCompat
 import app.favorite.FavoritesViewModel
-import app.inject.Producer
-import app.keyboard.KeyboardWatcher
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import app.misc.MiscListViewModel
 import app.model.MessageResponse
 import app.model.Product
 import app.model.SmallSearchBrand
 import app.shop.ui.SingleUse
-import app.sync.Guard
-import app.topics.TopicManager
-import app.topics.TopicRequest
 import app.ui.binding.SignupBinding
-import app.ui.clicks.DialogManager
-import app.ui.dialog.DialogEvent
+import dev.shreyaspatil.MaterialDialog.AbstractDialog as DialogManager
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface as DialogEvent
 import com.google.firebase.messaging.FirebaseMessaging
 import network.ImageLoader
 import search.BrandAdapter
@@ -44,7 +38,6 @@ import shop.hyperonline.ui.home.search.SearchActivity
 import shop.hyperonline.ui.productlist.ProductListActivity
 import shop.hyperonline.ui.profile.fav.FavActivity
 import shop.hyperonline.ui.profile.oderhistory.OrderHistoryDetailActivity
-import ui.callbacks.StoreFactory
 import java.util.ArrayDeque
 import java.util.Objects
 
@@ -56,14 +49,12 @@ class MultiTargetCallback(
     val target: Any,
     val tag: Int,
 ) : ContentCommitListener,
-    KeyboardWatcher.VisibilityListener,
-    Guard.Section,
     CompletionStep<Any?, Any?>,
     SuccessStep<Any?, Void>,
     Action,
-    DialogManager.ActionListener,
+    DialogManager.OnClickListener,
     Observer<Any?>,
-    Producer {
+    KeyboardVisibilityEventListener {
 
     override fun onCommitContent(
         inputContentInfo: InputContentWrapper,
@@ -102,17 +93,17 @@ class MultiTargetCallback(
                 inputContentInfo.impl.description(),
                 ClipData.Item(inputContentInfo.impl.contentUri())
             )
-            // API 31+ uses the platform builder; earlier versions use the compat one.
+            // Core 1.6 has one ContentInfoCompat.Builder for every API level, so both branches take it.
             val builder: ContentPayload.Builder = if (sdkInt >= 31) {
-                ContentPayload.PlatformBuilder(data, 2)
+                ContentPayload.Builder(data, 2)
             } else {
-                ContentPayload.CompatBuilder(data, 2)
+                ContentPayload.Builder(data, 2)
             }
             builder.setLinkUri(inputContentInfo.impl.linkUri())
             builder.setExtras(edi)
             // Reports success only when receiveContent returns null; a non-null result means
             // false.
-            return ViewHelper.receiveContent(this, builder.build()) == null
+            return ViewCompat.performReceiveContent(this, builder.build()) == null
         }
     }
 
@@ -120,12 +111,12 @@ class MultiTargetCallback(
         with(target as SignupBinding) {
             // Acts only when the keyboard hides; showing it changes nothing.
             if (!visible) {
-                pdt.B(0, pdt.top)
+                pdt.smoothScrollTo(0, pdt.top)
             }
         }
     }
 
-    override fun onDialogAction(
+    override fun onClick(
         event: DialogEvent,
         item: Int,
     ) {
@@ -144,49 +135,23 @@ class MultiTargetCallback(
      * Passes the task's outcome on to source: its result on success, otherwise its exception. A
      * missing exception throws NullPointerException instead of failing source.
      */
-    override fun onSuccess(task: Job<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         @Suppress("UNCHECKED_CAST")
         val source = target as JobSource<Any?>
-        SharedExecutors.executor
-        if (task.succeeded()) {
-            source.complete(task.result())
+        if (task.isSuccessful) {
+            source.setResult(task.result)
         } else {
-            val e = task.exception()
+            val e = task.exception
             Objects.requireNonNull(e)
-            source.fail(e)
+            source.setException(e!!)
         }
         return null
     }
 
-    override fun enqueueTask(taskIn: Any?): Job<Void> {
+    override fun then(taskIn: Any?): Task<Void> {
         val topic = target as String
-        val manager = taskIn as TopicManager
-        FirebaseMessaging.m
-        Objects.requireNonNull(manager)
-        val subscription = TopicRequest("S", topic)
-        val store = manager.store
-        // The store and pendingTasks use separate locks, and the two are never held together.
-        synchronized(store) {
-            store.queue.enqueue(subscription.key)
-        }
-        val task = JobSource<Void>()
-        // Requests with the same key share one deque in arrival order, each with its own job. The
-        // deque is created on first use.
-        synchronized(manager.pendingTasks) {
-            val topicKey = subscription.key
-            val deque: ArrayDeque<JobSource<Void>>
-            if (manager.pendingTasks.containsKey(topicKey)) {
-                deque = manager.pendingTasks[topicKey]!!
-            } else {
-                deque = ArrayDeque()
-                manager.pendingTasks[topicKey] = deque
-            }
-            deque.add(task)
-        }
-        val job = task.job
-        // The queue is processed only after the entry and its job are both registered. The
-        // returned job is never completed here.
-        manager.processQueue()
+        // The copied TopicsSubscriber internals are not public: FirebaseMessaging does the same.
+        val job = FirebaseMessaging.getInstance().subscribeToTopic(topic)
         return job
     }
 
@@ -197,7 +162,7 @@ class MultiTargetCallback(
                 binding.recycler.visibility = if (data.isNullOrEmpty()) View.GONE else View.VISIBLE
                 binding.emptyView.visibility = if (data.isNullOrEmpty()) View.VISIBLE else View.GONE
                 val recycler = binding.recycler
-                val imageLoader = (m_2.B(this).registry as Container).scope()
+                val imageLoader = m_2.B(this)
                     .get(ImageLoader::class, null, null) as ImageLoader
                 recycler.adapter = BrandAdapter(data!! as List<SmallSearchBrand>, this, imageLoader)
                 // The brand list scrolls horizontally.
@@ -263,10 +228,4 @@ class MultiTargetCallback(
         }
     }
 
-    /**
-     * Each call delegates to create(); nothing is cached here.
-     */
-    override fun produce(): Any? {
-        return (target as StoreFactory).create()
-    }
 }
