@@ -6,27 +6,29 @@ import androidx.emoji2.text.l_2
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.CompletionListener
+// The Crashlytics report-sender callback folded in here (onSchedule), on the real DataTransport type.
+import com.google.android.datatransport.TransportScheduleCallback as CompletionListener
 import app.cart.CartViewModel
 import category.SectionAdapter
+import com.royrodriguez.transitionbutton.TransitionButton
 import compat.ContextCompatHelper
 import app.model.Category
 import app.model.Product
 import app.ui.binding.FragmentCategoryBinding
 import app.ui.binding.LoginButtonBinding
 import app.ui.binding.ProductDetailBinding
-import di.DependencyContainer
-import events.Messages.Companion.showSnackbar
 import app.shop.ui.SingleUse
 import network.ImageLoader
-import results.Outcome
 import shop.hyperonline.R
 import shop.hyperonline.ui.cart.CartFragment
 import shop.hyperonline.ui.category.CategoryFragment
 import shop.hyperonline.ui.home.detail.ProductDetailActivity
-import tasks.CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
 import java.math.BigDecimal
 import java.util.concurrent.Executor
+
+// Crashlytics' report-with-session type is not on the class path; onSchedule only passes it through.
+private typealias Outcome = Any
 
 /**
  * kind decides how target, payload and result are cast, so each kind must be built with matching
@@ -47,7 +49,7 @@ class ClickHandler(val target: Any, val payload: Any, val kind: Int)
 
                 // A null event leaves the cart list untouched.
                 updateEvent?.let { position ->
-                    cartFragment.cartAdapter.items[position] = viewModel.selectedProduct!!
+                    cartFragment.cartAdapter.products[position] = viewModel.selectedProduct!!
                     cartFragment.cartAdapter.notifyItemChanged(position)
                 }
             }
@@ -84,7 +86,7 @@ class ClickHandler(val target: Any, val payload: Any, val kind: Int)
                             R.color.red
                         )
                     )
-                    activity.markUnavailable()
+                    activity.refreshStockState()
                 }
 
                 val price = product.price
@@ -103,9 +105,8 @@ class ClickHandler(val target: Any, val payload: Any, val kind: Int)
                 val categories = result as MutableList<Category>
 
                 val imageLoader =
-                    (androidx.activity.m_2.B(categoryFragment).container as DependencyContainer)
-                        .rootScope()
-                        .resolve(ImageLoader::class, null, null) as ImageLoader
+                    androidx.activity.m_2.B(categoryFragment)
+                        .get(ImageLoader::class, null, null) as ImageLoader
 
                 categoryFragment.sectionAdapter =
                     SectionAdapter(categories, imageLoader, categoryFragment)
@@ -130,14 +131,14 @@ class ClickHandler(val target: Any, val payload: Any, val kind: Int)
                 val signInResult = resultObj.take() as Throwable?
 
                 if (signInResult != null) {
-                    binding.submitButton.setState(2, null)
-                    signInResult.message?.let { fragment.showSnackbar(it) }
+                    binding.submitButton.stopAnimation(TransitionButton.StopAnimationStyle.SHAKE, null)
+                    signInResult.message?.let { fragment.showSnackbar(it, 0) }
                 }
             }
         }
     }
 
-    override fun onComplete(e: Exception?) {
+    override fun onSchedule(e: Exception?) {
         val tcs = target as CompletionSource<Outcome>
         val retrievedUser = payload as Outcome
         // An exception wins over the outcome, so the source is completed exactly once, either way.
@@ -146,41 +147,5 @@ class ClickHandler(val target: Any, val payload: Any, val kind: Int)
         } else {
             tcs.setResult(retrievedUser)
         }
-    }
-
-    fun reportResult(
-        lastbegintoentercehckpoint: Long,
-        status: androidx.profileinstaller.a_2.a_3
-    ): Boolean {
-        val executor = target as Executor
-        val callback = payload as androidx.profileinstaller.b_2.b_3
-
-        val isPreApplied = status.c
-        val preApplyElapsed = status.a
-        val isApplied = status.d
-        val applyElapsed = status.b
-        // Both checks are strict, so an elapsed value of exactly 10 takes the else branch.
-        if (isPreApplied && preApplyElapsed > 10) {
-            androidx.profileinstaller.b_2.a(executor, callback, 1, null)
-        } else {
-            androidx.profileinstaller.b_2.a(executor, callback, 2, null)
-        }
-        if (isApplied && applyElapsed > 10) {
-            androidx.profileinstaller.b_2.a(executor, callback, 3, null)
-        } else {
-            androidx.profileinstaller.b_2.a(executor, callback, 4, null)
-        }
-        // Holds when the value is positive and at most the larger elapsed value, e.g. 5 with 12
-        // and 3 returns true; zero or negative never does.
-        if (lastbegintoentercehckpoint > 0 &&
-            (lastbegintoentercehckpoint == preApplyElapsed ||
-                    lastbegintoentercehckpoint == applyElapsed ||
-                    lastbegintoentercehckpoint < preApplyElapsed ||
-                    lastbegintoentercehckpoint < applyElapsed)
-        ) {
-            androidx.profileinstaller.b_2.b(executor, callback, 2, null)
-            return true
-        }
-        return false
     }
 }

@@ -66,7 +66,7 @@ class HomeClickHandler : View.OnClickListener {
                 val adapter = owner as CategoriesAdapter
                 val category = payload as Category
                 // Does nothing when the adapter has no click listener.
-                adapter.clickListener?.onCategoryClick(category)
+                adapter.listener?.onCategoryClick(category)
             }
         }
 

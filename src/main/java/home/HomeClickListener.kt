@@ -20,13 +20,13 @@ class HomeClickListener(
         when (mode) {
             0 -> fragment.openProductList(
                 fragment.homeViewModel.productTags[1],
-                viewModel.bestsellerProducts.value as ArrayList<Product>
+                viewModel.topProducts.value as ArrayList<Product>
             )
             else -> {
                 val intent = Intent(fragment.requireContext(), ProductListActivity::class.java)
                 // Uses the string resource as the title when no category description has loaded
                 // yet.
-                intent.putExtra("title", viewModel.selectedCategory.value?.title ?: fragment.getString(R.string.melrivan))
+                intent.putExtra("title", viewModel.selectedCategory.value?.Title ?: fragment.getString(R.string.melrivan))
                 intent.putExtra("path3", "api/other/melrivan/getProducts.jsp")
                 fragment.startActivity(intent)
             }

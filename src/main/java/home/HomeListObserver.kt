@@ -16,7 +16,7 @@ import shop.hyperonline.ui.home.HomeFragment
  * The constructor's argument order sets the mode. (fragment, binding) renders brands, and
  * (binding, fragment) renders products.
  */
-class HomeListObserver : Observer<Any> {
+class HomeListObserver : Observer<Any?> {
     private val binding: HomeBinding
     private val fragment: HomeFragment
     private val mode: Int
@@ -51,8 +51,8 @@ class HomeListObserver : Observer<Any> {
         binding: HomeBinding
     ) {
         val imageLoader: ImageLoader = fragment.get<ImageLoader>()
-        val adapter = BrandsAdapter(list = categories, fragment = fragment, loader = imageLoader)
-        binding.categoryList.run {
+        val adapter = BrandsAdapter(categories, imageLoader, fragment)
+        binding.brandsRv.run {
             visibility = View.VISIBLE
             setAdapter(adapter)
             // Shows two rows that scroll horizontally.
@@ -66,22 +66,22 @@ class HomeListObserver : Observer<Any> {
         products: List<Product>?,
         fragment: HomeFragment
     ) {
-        // A null or empty list hides only the message icon and leaves gridList and bannerContainer
-        // as they were.
+        // A null or empty list hides the bestseller section and leaves its list as it was.
+        // (The section's view names follow fragment_home's ids: buy_fl, buy_product_rv.)
         if (products.isNullOrEmpty()) {
-            binding.messageIcon.visibility = View.GONE
+            binding.buyFl.visibility = View.GONE
             return
         }
-        binding.bannerContainer.visibility = View.VISIBLE
+        binding.buyFl.visibility = View.VISIBLE
         // The posted list must be mutable. Lists built by buildProductList are ArrayLists.
         val mutableList: MutableList<Product> = products as MutableList<Product>
         val imageLoader: ImageLoader = fragment.get<ImageLoader>()
 
         // A new adapter is stored on the fragment on every change, replacing the earlier one.
         fragment.productAdapter = ProductAdapter(
-            list = mutableList, fragment = fragment, loader = imageLoader
+            mutableList, imageLoader, fragment, 0
         )
-        binding.gridList.run {
+        binding.buyProductRv.run {
             visibility = View.VISIBLE
             setAdapter(fragment.productAdapter)
             layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)

@@ -52,15 +52,17 @@ class AuthClickListener(val first: Any?, val second: Any?, val third: Any?, val 
                 val fragment = second as AppConstants
                 val view = third as View
                 val viewModel = fourth as SignUpViewModel
-                binding.submitButton.a()
+                binding.submitButton.startAnimation()
                 val imm = fragment.requireActivity().getSystemService("input_method") as InputMethodManager
                 imm.hideSoftInputFromWindow(view.windowToken, 0)
                 if (binding.codeEt.text.isNotEmpty()) {
                     if (viewModel.loginStep?.userid != null) {
-                        l_2.e(viewModel.userRepository.loginStep2(viewModel.loginStep?.userid.toString(), viewModel.code, viewModel.mobile)).d(LoginStepSubscriber(viewModel, viewModel.compositeDisposable))
+                        l_2.e(viewModel.userRepository.loginStep2(viewModel.loginStep?.userid.toString(), viewModel.code, viewModel.mobile)).d(LoginStepSubscriber(viewModel, viewModel.disposables))
                     }
+                    // No user id from step 1: stop the spinner instead of leaving it running.
+                    else binding.submitButton.stopAnimation(TransitionButton.StopAnimationStyle.SHAKE, null)
                 } else {
-                    binding.submitButton.c(2, null)
+                    binding.submitButton.stopAnimation(TransitionButton.StopAnimationStyle.SHAKE, null)
                     fragment.showToastMessage(fragment.getString(R.string.invalid_verification_code))
                 }
 
@@ -70,13 +72,13 @@ class AuthClickListener(val first: Any?, val second: Any?, val third: Any?, val 
                 val fragment = second as LoginStep3Fragment
                 val view = third as View
                 val viewModel = fourth as SignUpViewModel
-                (binding.submitButton as TransitionButton).a()
+                (binding.submitButton as TransitionButton).startAnimation()
                 val imm = fragment.requireActivity().getSystemService("input_method") as InputMethodManager
                 imm.hideSoftInputFromWindow(view.windowToken, 0)
                 if (viewModel.password.isNotEmpty()) {
-                    l_2.e(viewModel.userRepository.loginStep3(viewModel.mobile, viewModel.password)).d(LoginStepResultSubscriber(viewModel, viewModel.compositeDisposable))
+                    l_2.e(viewModel.userRepository.loginStep3(viewModel.mobile, viewModel.password)).d(LoginStepResultSubscriber(viewModel, viewModel.disposables))
                 } else {
-                    (binding.submitButton as TransitionButton).c(2, null)
+                    (binding.submitButton as TransitionButton).stopAnimation(TransitionButton.StopAnimationStyle.SHAKE, null)
                     fragment.showToastMessage(fragment.getString(R.string.invalid_password))
                 }
 

@@ -4,20 +4,21 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
-import app.account.password.LoginStep1Fragment
+import app.account.password.CheckoutFragment
 import app.account.password.SignUpViewModel
 import app.model.Product
 import app.model.ProductFull
 import app.ui.binding.ItemSearchBinding
-import app.ui.binding.LoginStep1Binding
+import app.ui.binding.LoginButtonBinding
 import app.ui.binding.ProductCardBinding
 import app.util.showToastMessage
 import com.google.firebase.messaging.FirebaseMessaging
+import com.royrodriguez.transitionbutton.TransitionButton
 import search.ProductSearchAdapter
 import shop.hyperonline.R
 import shop.hyperonline.ui.home.detail.ProductDetailActivity
 import shop.hyperonline.ui.productlist.ProductListActivity
-import tasks.FragmentTaskListener
+import app.observers.UiCallback
 
 class ProductClickListener(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : View.OnClickListener {
 
@@ -81,11 +82,11 @@ class ProductClickListener(val first: Any?, val second: Any?, val third: Any?, v
 
             }
             else -> {
-                val binding = first as LoginStep1Binding
-                val fragment = second as LoginStep1Fragment
+                val binding = first as LoginButtonBinding
+                val fragment = second as CheckoutFragment
                 val view = third as View
                 val viewModel = fourth as SignUpViewModel
-                binding.submitButton.a()
+                binding.submitButton.startAnimation()
                 val imm = fragment.requireActivity().getSystemService("input_method") as InputMethodManager
                 imm.hideSoftInputFromWindow(view.windowToken, 0)
                 if (viewModel.mobile.length >= 11) {
@@ -96,12 +97,12 @@ class ProductClickListener(val first: Any?, val second: Any?, val third: Any?, v
                         // Test accounts also subscribe to the developer topic
                         if (viewModel.mobile == "09000000001" || viewModel.mobile == "09000000002") {
                             FirebaseMessaging.getInstance().subscribeToTopic("Developer")
-                                .addOnCompleteListener(FragmentTaskListener(fragment, 15))
+                                .addOnCompleteListener(UiCallback(fragment, 15))
                         }
                         return
                     }
                 }
-                binding.submitButton.c(2, null)
+                binding.submitButton.stopAnimation(TransitionButton.StopAnimationStyle.SHAKE, null)
                 fragment.showToastMessage(fragment.getString(R.string.invalid_mobile))
 
             }

@@ -31,9 +31,9 @@ class ProductDeliveryClickListener(
                             isSelected = false
                         )
                         dateAdapter.optionAdapter?.let { adapter ->
-                            for ((i, deliveryTime) in adapter.deliverTimes.withIndex()) {
+                            for ((i, deliveryTime) in adapter.items.withIndex()) {
                                 if (deliveryTime.isSelected) {
-                                    adapter.deliverTimes[i] = deliveryTime.copy(
+                                    adapter.items[i] = deliveryTime.copy(
                                         isSelected = false,
                                     )
                                     adapter.notifyItemChanged(i)

@@ -7,6 +7,7 @@ import app.model.Category
 import app.model.Product
 import app.ui.binding.ProfileBinding
 import category.SubCategoryAdapter
+import com.royrodriguez.transitionbutton.TransitionButton
 import app.ui.userdata.UserDataViewModel
 import app.ui.userdata.UserInfoObserver
 import session.AppSession
@@ -34,7 +35,7 @@ class ProfileSaveClickListener(val first: Any?, val second: Any?, val third: Any
                 val binding = first as ProfileBinding
                 val userState = second as UserDataActivity
                 val viewModel = third as UserDataViewModel
-                binding.submitButton.a()
+                binding.submitButton.startAnimation()
                 val imm = userState.getSystemService("input_method") as InputMethodManager
                 imm.hideSoftInputFromWindow(userState.window.decorView.rootView.windowToken, 0)
                 if ((viewModel.firstName.isNotEmpty() && viewModel.lastName.isNotEmpty()) && (viewModel.selectedProvince != null && viewModel.selectedCity != null && viewModel.address.isNotEmpty())) {
@@ -42,13 +43,15 @@ class ProfileSaveClickListener(val first: Any?, val second: Any?, val third: Any
                     if (!token.isNullOrBlank()) {
                         l_2.e(viewModel.userRepository.editUser(
                             AppSession.token!!, viewModel.firstName, viewModel.lastName,
-                            viewModel.address, viewModel.postalCode, viewModel.codeMelli, viewModel.shomarehHesab,
+                            viewModel.address, viewModel.postalCode, viewModel.nationalCode, viewModel.shomarehHesab,
                             viewModel.email, viewModel.selectedCity!!.title, viewModel.selectedCity!!.id.toInt(),
                             viewModel.selectedProvince!!.title, viewModel.selectedProvince!!.id
-                        )).d(UserInfoObserver(viewModel, viewModel.compositeDisposable))
+                        )).d(UserInfoObserver(viewModel, viewModel.disposables))
                     }
+                    // No session token: stop the spinner instead of leaving it running.
+                    else binding.submitButton.stopAnimation(TransitionButton.StopAnimationStyle.SHAKE, null)
                 } else {
-                    binding.submitButton.c(2, null)
+                    binding.submitButton.stopAnimation(TransitionButton.StopAnimationStyle.SHAKE, null)
                     if (viewModel.firstName.isEmpty()) binding.firstNameField.setError(userState.getString(R.string.please_add_first_name))
                     if (viewModel.lastName.isEmpty()) binding.lastNameField.setError(userState.getString(R.string.please_add_last_name))
                     if (viewModel.address.isEmpty()) binding.addressField.setError(userState.getString(R.string.please_add_address))

@@ -8,13 +8,20 @@ import app.account.password.SignUpViewModel
 import app.model.DeliverTime
 import app.model.Favorite
 import app.model.ProductFull
-import app.shop.ui.adapter.ProductAdapter
-import app.shop.ui.adapter.ProductAdapter.ProductViewHolder
+import app.favorite.ProductAdapter
+import app.favorite.ProductAdapter.ViewHolder as ProductViewHolder
 import app.ui.binding.PasswordViewModel
 import com.royrodriguez.transitionbutton.TransitionButton
 import shop.hyperonline.R
 import shop.hyperonline.ui.home.detail.ProductDetailActivity
 import shop.hyperonline.ui.productlist.ProductListActivity
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.model.DeliverDate
+import app.shop.ui.ProductDeliveryClickListener
+import app.ui.binding.TextRowBinding
 
 // kind: 0 delivery time, 1 product branch, 2 password reset, otherwise product click
 class ClickHandler(val owner: Any?, val holder: Any?, val argument: Any?, val kind: Int) :
@@ -95,5 +102,35 @@ class ClickHandler(val owner: Any?, val holder: Any?, val argument: Any?, val ki
         val vp = holder as Favorite
         val viewHolder = argument as ProductViewHolder
         spinner.listener.onProductClick(vp, viewHolder.adapterPosition)
+    }
+}
+
+/**
+ * Delivery dates, one row each; a tap selects one, clears the times chosen in [optionAdapter] and
+ * tells [listener] (ProductDeliveryClickListener's date branch). No screen builds it yet. Kept in
+ * this file, which is out of the build with it, until the shared click classes come in.
+ */
+class DeliveryDateAdapter(val deliverDates: MutableList<DeliverDate>, val listener: OnDeliverDateSelected) :
+    RecyclerView.Adapter<DeliveryDateAdapter.DeliveryDateViewHolder>() {
+
+    interface OnDeliverDateSelected {
+        fun onDeliverDateSelected(date: DeliverDate, position: Int)
+    }
+
+    /** The times shown beside the dates, if any. */
+    var optionAdapter: DeliveryTimeAdapter? = null
+
+    class DeliveryDateViewHolder(val binding: TextRowBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        DeliveryDateViewHolder(TextRowBinding.inflate(LayoutInflater.from(parent.context), parent))
+
+    override fun getItemCount() = deliverDates.size
+
+    override fun onBindViewHolder(holder: DeliveryDateViewHolder, position: Int) {
+        val date = deliverDates[position]
+        holder.binding.title.text = date.date
+        holder.binding.root.setBackgroundColor(if (date.isSelected) 0x332E7D32 else Color.TRANSPARENT)
+        holder.binding.root.setOnClickListener(ProductDeliveryClickListener(this, holder, date, 1))
     }
 }
