@@ -6,20 +6,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.common.ProductAdapter
+import app.shop.ui.ProductAdapter
 import network.ImageLoader
-import app.messaging.RequestDeduplicator
 import app.model.Brand
 import app.model.Category
 import app.model.Product
-import app.sync.SyncGuard
-import app.tasks.PendingTask
-import app.tasks.TaskContinuation
-import app.transport.TransportContext
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.datatransport.runtime.TransportContext
 import app.ui.binding.BrandsBinding
-import app.ui.binding.CartItemBinding
+import app.ui.binding.FragmentCategoryBinding
 import app.ui.binding.MarketRegulationBinding
-import app.ui.brands.BrandAdapter
+import home.BrandsAdapter as BrandAdapter
 import category.CategoryAdapter
 import org.koin.android.ext.android.get
 import shop.hyperonline.ui.category.CategoryFragment
@@ -30,28 +28,17 @@ class ResultHandler(
     val owner: Any,
     val binding: Any,
     val kind: Int,
-) : SyncGuard.CriticalSection, TaskContinuation, Observer<Any?> {
+) : SynchronizationGuard.CriticalSection<Any?>, Observer<Any?> {
     /**
      * Reads the next call time for this transport context from the uploader's event store.
      */
-    override fun call(): Any? = (owner as EventUploader).eventStore.getNextCallTime(binding as TransportContext)
-
-    override fun then(task: PendingTask): Any {
-        val gate = owner as RequestDeduplicator
-        val key = binding as String
-        // The key is removed while holding the deduplicator's lock, and the same task is returned,
-        // so its result passes through unchanged.
-        synchronized(gate) {
-            gate.pendingRequests.remove(key)
-            return task
-        }
-    }
+    override fun execute(): Any? = (owner as EventStore).getNextCallTime(binding as TransportContext)
 
     override fun onChanged(value: Any?) {
         when (kind) {
             2 -> {
                 val fragment = owner as CategoryFragment
-                val fragmentBinding = binding as CartItemBinding
+                val fragmentBinding = binding as FragmentCategoryBinding
                 // A null or empty result clears the categories only when an adapter already
                 // exists; otherwise nothing changes.
                 if (value == null || (value as List<*>).isEmpty()) {
@@ -65,8 +52,8 @@ class ResultHandler(
                     // Each non-empty result builds a new adapter and replaces the previous one on
                     // the list.
                     fragment.categoryAdapter = CategoryAdapter(categories, imageLoader, fragment)
-                    (fragmentBinding.decreaseButton as RecyclerView).adapter = fragment.requireCategoryAdapter()
-                    (fragmentBinding.decreaseButton as RecyclerView).layoutManager = LinearLayoutManager(fragment.requireContext())
+                    fragmentBinding.categoryRv.adapter = fragment.requireCategoryAdapter()
+                    fragmentBinding.categoryRv.layoutManager = LinearLayoutManager(fragment.requireContext())
                 }
             }
 

@@ -5,19 +5,19 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ProductAdapter
-import app.common.SingleEvent
-import app.common.UiMessages
+import app.shop.ui.ProductAdapter
+import app.shop.ui.SingleUse as SingleEvent
+import app.shop.ui.MessageHost.MessageHostDefaults
 import network.ImageLoader
 import app.model.ForgetPasswordResponse
 import app.model.LoginResponse
 import app.model.SaleDetail
 import app.model.Product
-import app.persistence.EventStore
-import app.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import app.persistence.SimplePersistedEvent
 import app.scheduling.EventRowReader
-import app.sync.SyncGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import app.transport.TransportContext
 import app.account.password.AppConstants
 import app.account.password.LoginStep2Fragment
@@ -38,7 +38,7 @@ class ScreenCallback(
     val owner: Any,
     val argument: Any,
     val kind: Int,
-) : SyncGuard.CriticalSection, EventStore.Function, Observer<Any?> {
+) : SynchronizationGuard.CriticalSection<Any?>, Observer<Any?> {
     override fun apply(db: Any): Any {
         val store = owner as EventStore
         val eventId = argument as TransportContext
@@ -103,11 +103,11 @@ class ScreenCallback(
         return rows
     }
 
-    override fun call(): Any? {
-        val store = owner as EventUploader
+    override fun execute(): Any? {
+        val store = owner as EventStore
         val events = argument as Iterable<PersistedEvent>
         // Marks these events as sent in the store; the result is always null.
-        store.eventStore.recordSuccess(events)
+        store.recordSuccess(events)
         return null
     }
 
@@ -119,7 +119,7 @@ class ScreenCallback(
                 val list = value as List<Product>
                 // An empty list leaves the title and list visibility as they were.
                 if (!list.isEmpty()) {
-                    fragmentBinding.specialTitle.visibility = View.VISIBLE
+                    fragmentBinding.specialFl.visibility = View.VISIBLE
                     val specialItems = ArrayList<Product>()
                     for (i in list) {
                         specialItems.add(i.copy(special = "special"))
@@ -127,9 +127,9 @@ class ScreenCallback(
                     fragment.specialProductAdapter = ProductAdapter(
                         list as MutableList<Product>,
                         fragment.get<ImageLoader>(),
-                        fragment,
+                        fragment, 0,
                     )
-                    with(fragmentBinding.specialList) {
+                    with(fragmentBinding.specialProductRv) {
                         visibility = View.VISIBLE
                         adapter = fragment.specialProductAdapter
                         layoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
@@ -143,7 +143,7 @@ class ScreenCallback(
                 val result = value as SingleEvent<*>
                 // The content is read through getContentIfNotHandled, so when it yields null
                 // nothing happens.
-                val data = result.getContentIfNotHandled() as LoginResponse?
+                val data = result.take() as LoginResponse?
                 if (data != null) {
                     // A resCode of "0" replaces the login screen with the success screen; any
                     // other code shows the message and resets the button.
@@ -153,7 +153,7 @@ class ScreenCallback(
                         transaction.replace(R.id.fragment_container, LoginStep2Fragment())
                         transaction.commit()
                     } else {
-                        UiMessages.Toasts.showError(activity, data.message)
+                        MessageHostDefaults.showError(activity, data.message, 0, 2, null)
                         layoutBinding.submitButton.stopAnimation(TransitionButton.StopAnimationStyle.SHAKE, null)
                     }
                 }
@@ -163,10 +163,10 @@ class ScreenCallback(
                 val activity = owner as SignUpViewModel
                 val layoutBinding = argument as LoginStep3Fragment
                 val result = value as SingleEvent<*>
-                (result.getContentIfNotHandled() as ForgetPasswordResponse?)?.let { resp ->
+                (result.take() as ForgetPasswordResponse?)?.let { resp ->
                     activity.userId = resp.userid.toString()
                     activity.tempPassword = resp.tmppass
-                    UiMessages.Toasts.showMessage(layoutBinding, resp.message)
+                    MessageHostDefaults.showMessage(layoutBinding, resp.message, 0, 2, null)
                     val transaction = layoutBinding.requireActivity().supportFragmentManager.beginTransaction()
                     transaction.replace(R.id.fragment_container, ResetPasswordFragment())
                     transaction.commit()

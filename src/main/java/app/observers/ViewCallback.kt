@@ -6,22 +6,16 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.messaging.CallbackExecutor
-import app.messaging.MessagingBroadcast
 import app.model.DeliverDate
 import app.model.Faq
 import app.model.UserProfile
-import app.persistence.EventStore
-import app.persistence.SharedCallbacks
-import app.platform.PlatformVersion
-import app.sync.SyncGuard
-import app.tasks.PendingTask
-import app.tasks.TaskContinuation
-import app.transport.TransportContext
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.datatransport.runtime.TransportContext
 import app.ui.binding.MarketRegulationBinding
 import app.ui.checkout.DeliverDateAdapter
 import app.ui.faq.FaqAdapter
-import app.ui.regulation.RegulationViewModel
+import regulation.MarketRegulationViewModel as RegulationViewModel
 import app.views.FaqListBinding
 import shop.hyperonline.ui.cart.checkout.CheckOutActivity
 import shop.hyperonline.ui.profile.faq.FAQActivity
@@ -30,41 +24,11 @@ class ViewCallback(
     val owner: Any,
     val argument: Any,
     val kind: Int,
-) : SyncGuard.CriticalSection, EventStore.Function, TaskContinuation, Observer<Any?> {
-    override fun apply(db: Any): Any {
-        val store = owner as EventStore
-        val eventId = argument as TransportContext
-        val database = db as SQLiteDatabase
-        // With no id for this context, FALSE is returned without querying events.
-        val contextId = store.getContextId(database, eventId) ?: return java.lang.Boolean.FALSE
-        // LIMIT 1 stops at the first matching row; the result is true only when the context has at
-        // least one event.
-        return EventStore.tryWithCursor(
-            store.database.rawQuery(
-                "SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
-                arrayOf(contextId.toString()),
-            ),
-            SharedCallbacks.cursorHasRow,
-        ) as Boolean
-    }
-
+) : SynchronizationGuard.CriticalSection<Any?>, Observer<Any?> {
     /**
      * Loads the next batch for this context from the uploader's event store.
      */
-    override fun call(): Any? = (owner as EventUploader).eventStore.loadBatch(argument as TransportContext)
-
-    override fun then(task: PendingTask): Any {
-        val context = owner as Context
-        val batchRef = task
-        val batchJob = argument as Intent
-        // The task passes through unchanged unless the platform check holds and its result is 402;
-        // only then is the service bound and its result continued.
-        if (!PlatformVersion.isRecent() || batchRef.result as Int != 402) {
-            return batchRef
-        }
-        return MessagingBroadcast.bindToService(context, batchJob)
-            .continueWith(CallbackExecutor.INSTANCE, SharedCallbacks.resultContinuation)
-    }
+    override fun execute(): Any? = (owner as EventStore).loadBatch(argument as TransportContext)
 
     override fun onChanged(value: Any?) {
         when (kind) {

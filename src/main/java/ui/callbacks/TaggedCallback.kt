@@ -15,23 +15,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.password.AppConstants
 import app.account.password.SignUpFragment
 import app.account.password.SignUpViewModel
-import app.actions.Action
+import io.reactivex.functions.Action
 import app.checkout.CheckOutViewModel
-import app.di.Container
 import app.favorite.ProductAdapter
 import app.feature.FeatureViewModel
-import app.forwarding.ResultForwarder
-import app.listeners.ResultListener
-import app.logging.DroppedEvent
 import app.misc.MiscViewModel
 import app.model.EmptyState
 import app.model.MelrivanDescResponse
 import app.model.PaidTypeResponse
 import app.productdetail.handlers.ProductDetailClickDispatcher
 import app.ui.binding.ItemCartBinding2
-import app.ui.clicks.DialogManager
-import app.ui.dialog.DialogEvent
+import dev.shreyaspatil.MaterialDialog.AbstractDialog as DialogManager
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface as DialogEvent
 import network.ImageLoader
+import org.koin.core.annotation.KoinInternalApi
 import search.SearchViewModel
 import shop.hyperonline.R
 import app.model.Favorite
@@ -49,33 +46,11 @@ import shop.hyperonline.ui.profile.fav.FavActivity
 class TaggedCallback(
     val target: Any,
     val tag: Int,
-) : EventStore.Function,
-    ResultListener,
-    Observer<Any?>,
+) : Observer<Any?>,
     Action,
-    DialogManager.ActionListener {
+    DialogManager.OnClickListener {
 
-    /**
-     * Reads from the cursor's current position to the end, recording each row as dropped for being
-     * too old. Column 0 must hold the int id and column 1 the body. The cursor is left open and
-     * null is always returned.
-     */
-    override fun apply(o: Any?): Any? {
-        val store = target as EventStore
-        val cursor = o as Cursor
-        while (cursor.moveToNext()) {
-            val id = cursor.getInt(0)
-            val body = cursor.getString(1)
-            store.recordDropped(
-                id,
-                DroppedEvent.Reason.MESSAGE_TOO_OLD,
-                body
-            )
-        }
-        return null
-    }
-
-    override fun onDialogAction(
+    override fun onClick(
         event: DialogEvent,
         item: Int,
     ) {
@@ -87,10 +62,7 @@ class TaggedCallback(
         }
     }
 
-    override fun onFragmentResult(requestKey: String?, result: Bundle?) {
-        (target as ResultForwarder).listener.onFragmentResult(requestKey, result)
-    }
-
+    @OptIn(KoinInternalApi::class)
     @Suppress("DEPRECATION", "UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         // Tags 2, 3, 4, 7, 9, 12 and 13 have their own branches; any other tag is treated as a
@@ -113,13 +85,13 @@ class TaggedCallback(
 
             7 -> with(target as ItemCartBinding2) {
                 val melrivan = value as MelrivanDescResponse
-                title.text = melrivan.title
+                title.text = melrivan.Title
                 // FROM_HTML_MODE_COMPACT needs API 24; older versions use the deprecated
                 // single-argument form.
                 val text: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Html.fromHtml(melrivan.desc, Html.FROM_HTML_MODE_COMPACT)
+                    Html.fromHtml(melrivan.Desc, Html.FROM_HTML_MODE_COMPACT)
                 } else {
-                    Html.fromHtml(melrivan.desc)
+                    Html.fromHtml(melrivan.Desc)
                 }
                 // toString drops the parsed spans, so only plain text reaches the view.
                 desc.text = text.toString()
@@ -159,7 +131,7 @@ class TaggedCallback(
                 // Each emission replaces the layout manager and adapter, so the list is rebuilt
                 // rather than updated.
                 recycler.layoutManager = LinearLayoutManager(this)
-                val imageLoader = (m_2.B(this).registry as Container).scope()
+                val imageLoader = m_2.B(this).getRootScope()
                     .get(ImageLoader::class, null, null) as ImageLoader
                 adapter = ProductAdapter(
                     imageLoader,
@@ -179,23 +151,23 @@ class TaggedCallback(
         // anything else goes to MiscViewModel.
         when (tag) {
             5 -> with(target as CheckOutViewModel) {
-                loading.j(false)
+                loading.value = false
             }
 
             6 -> with(target as FeatureViewModel) {
-                loading.j(false)
+                loading.value = false
             }
 
             8 -> with(target as SearchViewModel) {
-                loading.j(false)
+                loading.value = false
             }
 
             10 -> with(target as SignUpViewModel) {
-                loading.j(false)
+                loading.value = false
             }
 
             else -> with(target as MiscViewModel) {
-                loading.j(false)
+                loading.value = false
             }
         }
     }
