@@ -45,7 +45,7 @@ find $T/generated-sources/r -name R.java -exec perl -0pi -e 's#/\*.*?\*/##gs' {}
 
 # 3. Sources
 rm -rf $T/staged && cp -r src/main/java $T/staged
-grep -v '^#' build/excluded.txt | while read -r p _; do [ -n "$p" ] && rm -rf "$T/staged/$p"; done
+{ grep -v '^#' build/excluded.txt || true; } | while read -r p _; do [ -n "$p" ] && rm -rf "$T/staged/$p"; done
 
 # 4. Robolectric's manifest and resources
 mkdir -p $T/test-classes/com/android/tools
