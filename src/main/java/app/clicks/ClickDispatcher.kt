@@ -46,7 +46,7 @@ class  ClickDispatcher(val target:Any, val extra:Any, val caseIndex:Int):View.On
      */
     override fun onClick(v:View?){
         when(caseIndex){
-            0->BannerAdapter.b(target as BannerAdapter, extra as RecyclerView.d0_2, v)
+            0->{} // Youth Banner's own item-click lambda, merged in by R8: the library wires that click itself
             1-> {
                 (target as  CartAdapter).listener?.onProductClick(extra as  Product)
             }
@@ -102,7 +102,7 @@ class  ClickDispatcher(val target:Any, val extra:Any, val caseIndex:Int):View.On
                     val cartItemCount = b_2.b().c(CartItemCount::class.java) ?: CartItemCount(0)
                     cartItemCount.count = 0
                     b_2.b().j(cartItemCount)
-                    w0()}}
+                    }}
               6-> (target as ResetPasswordFragment).let { resetPasswordFragment ->
                 resetPasswordFragment.togglePasswordVisibility((extra as PasswordViewModel).repeatPasswordEt)}
             else->{with((target as SaleAdapter)){
