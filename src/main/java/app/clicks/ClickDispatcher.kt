@@ -46,7 +46,6 @@ class  ClickDispatcher(val target:Any, val extra:Any, val caseIndex:Int):View.On
      */
     override fun onClick(v:View?){
         when(caseIndex){
-            0->{} // Youth Banner's own item-click lambda, merged in by R8: the library wires that click itself
             1-> {
                 (target as  CartAdapter).listener?.onProductClick(extra as  Product)
             }
