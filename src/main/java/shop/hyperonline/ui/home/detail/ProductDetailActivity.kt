@@ -64,6 +64,7 @@ class ProductDetailActivity : BaseActivity(), PosterBannerAdapter.BannerItemList
         vm.errorResIds.observe(this, UiCallback(this, 9))
         vm.loading.observe(this, DetailObserver(this, 0))
         vm.errorMessages.observe(this, DetailObserver(this, 1))
+        vm.options.observe(this, DetailObserver(this, 2))
         vm.loading2.observe(this) { favourite ->
             val icon = if (favourite == true) R.drawable.ic_fav_full else R.drawable.ic_fav_border
             binding.favIv.setImageResource(icon)
