@@ -101,7 +101,7 @@ class  ClickDispatcher(val target:Any, val extra:Any, val caseIndex:Int):View.On
                     val cartItemCount = b_2.b().c(CartItemCount::class.java) ?: CartItemCount(0)
                     cartItemCount.count = 0
                     b_2.b().j(cartItemCount)
-                    w0()}}
+                    }}
               6-> (target as ResetPasswordFragment).let { resetPasswordFragment ->
                 resetPasswordFragment.togglePasswordVisibility((extra as PasswordViewModel).repeatPasswordEt)}
             else->{with((target as SaleAdapter)){

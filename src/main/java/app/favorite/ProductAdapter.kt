@@ -15,6 +15,18 @@ import shop.hyperonline.ui.profile.fav.FavActivity
 class ProductAdapter(val imageLoader: ImageLoader, @JvmField val items: MutableList<Favorite>, val activity: FavActivity) :
     RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
 
+    interface OnProductClickListener {
+        fun onProductClick(favorite: Favorite, position: Int)
+    }
+
+    /** A tap on a row: opens the product. */
+    @JvmField
+    val listener = object : OnProductClickListener {
+        override fun onProductClick(favorite: Favorite, position: Int) {
+            activity.startActivity(Intent(activity, ProductDetailActivity::class.java).putExtra("id", favorite.id))
+        }
+    }
+
     class ViewHolder(val binding: TextRowBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -35,7 +47,7 @@ class ProductAdapter(val imageLoader: ImageLoader, @JvmField val items: MutableL
             activity.viewModel.remove(favorite, holder.adapterPosition)
         }
         holder.binding.root.setOnClickListener {
-            activity.startActivity(Intent(activity, ProductDetailActivity::class.java).putExtra("id", favorite.id))
+            listener.onProductClick(favorite, holder.adapterPosition)
         }
     }
 }

@@ -8,4 +8,11 @@ data class MarketRegulationDescResponse(
     val NotTitle: String,
     val OkDesc: String,
     val OkTitle: String
-)
+) {
+    // camelCase names the market regulation screen reads (Kotlin-only: on the JVM getOkTitle()
+    // etc. are already the JSON fields' getters).
+    @get:JvmName("okTitleText") val okTitle get() = OkTitle
+    @get:JvmName("okDescText") val okDesc get() = OkDesc
+    @get:JvmName("notTitleText") val notTitle get() = NotTitle
+    @get:JvmName("notDescText") val notDESC get() = NotDESC
+}

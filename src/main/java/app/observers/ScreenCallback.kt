@@ -1,6 +1,5 @@
 package app.observers
 
-import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,10 +14,7 @@ import app.model.SaleDetail
 import app.model.Product
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
-import app.persistence.SimplePersistedEvent
-import app.scheduling.EventRowReader
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import app.transport.TransportContext
 import app.account.password.AppConstants
 import app.account.password.LoginStep2Fragment
 import app.account.password.LoginStep3Fragment
@@ -39,69 +35,6 @@ class ScreenCallback(
     val argument: Any,
     val kind: Int,
 ) : SynchronizationGuard.CriticalSection<Any?>, Observer<Any?> {
-    override fun apply(db: Any): Any {
-        val store = owner as EventStore
-        val eventId = argument as TransportContext
-        val database = db as SQLiteDatabase
-        val rows = ArrayList<PersistedEvent>()
-        // An unknown context leaves rows empty; otherwise at most loadBatchSize events are read
-        // for it.
-        val contextId = store.getContextId(database, eventId)
-        if (contextId != null) {
-            EventStore.tryWithCursor(
-                database.query(
-                    "events",
-                    arrayOf(
-                        "_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload",
-                        "code", "inline",
-                    ),
-                    "context_id = ?",
-                    arrayOf(contextId.toString()),
-                    null,
-                    null,
-                    null,
-                    store.config.loadBatchSize.toString(),
-                ),
-                EventRowReader(store, rows, eventId),
-            )
-        }
-        val metaById = HashMap<Long, Set<EventStore.Metadata>>()
-        // Builds the id list for the metadata query; rows 5, 7 and 9 give "event_id IN (5,7,9)".
-        val metadataQuery = StringBuilder("event_id IN (").apply {
-            for (i in rows.indices) {
-                append(rows[i].id)
-                if (i < rows.size - 1) append(',')
-            }
-            append(')')
-        }.toString()
-        // metaById is handed to the cursor callback and then read below by event id.
-        EventStore.tryWithCursor(
-            database.query(
-                "event_metadata",
-                arrayOf("event_id", "name", "value"),
-                metadataQuery,
-                null,
-                null,
-                null,
-                null,
-            ),
-            CursorCallback(metaById, 2),
-        )
-        val iterator = rows.listIterator()
-        while (iterator.hasNext()) {
-            val row = iterator.next()
-            // Events with no metadata stay exactly as loaded.
-            if (!metaById.containsKey(row.id)) continue
-            val builder = row.event.toBuilder()
-            for (meta in metaById[row.id]!!) {
-                builder.addMetadata(meta.key, meta.value)
-            }
-            // Replaces the row in place, so order, id and transport context are kept and only the
-            // event gains its metadata.
-            iterator.set(SimplePersistedEvent(row.id, row.transportContext, builder.build()))
-        }
-        return rows
-    }
 
     override fun execute(): Any? {
         val store = owner as EventStore

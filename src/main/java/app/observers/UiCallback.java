@@ -26,13 +26,13 @@ import app.productdetail.handlers.CommentAdapter;
 import app.shop.ui.MessageHost;
 import app.shop.ui.SingleUse;
 import app.ui.binding.CheckOutBinding;
-import app.ui.clicks.DialogManager;
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
 
 import category.CategoryViewModel;
 
 import checks.KotlinIntrinsics;
 
-import dialogs.BaseDialog;
+import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
 
 import disposable.CompositeDisposable;
 
@@ -55,9 +55,9 @@ import session.AppSession;
 
 import synchronization.SynchronizationGuard;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
-import tasks.TaskListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import tasks.TaskSource;
 
 import ui.callbacks.SqliteLogStore;
@@ -83,7 +83,7 @@ import shop.hyperonline.ui.profile.fav.FavActivity;
 import shop.hyperonline.ui.profile.oderhistory.OrderHistoryDetailActivity;
 
 // Shared callback whose behaviour is picked by kind, the value given by the code that creates it.
-public final class UiCallback implements SynchronizationGuard.CriticalSection, SqliteLogStore.Function, TaskListener, Action, Observer, DialogManager.ClickListener, TaskContinuation {
+public final class UiCallback implements SynchronizationGuard.CriticalSection, SqliteLogStore.Function, OnCompleteListener<Void>, Action, Observer, AbstractDialog.OnClickListener, TaskContinuation {
     /**
      * owner is cast according to the entry point and kind. Any kind not listed in a switch reaches
      * that switch's default branch, so owner must then be the default branch's type.
@@ -109,7 +109,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
     }
 
     @Override
-    public final void onResult(BaseDialog dialog, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Kind 7 acts for a PaymentResultActivity; every other kind acts for an
         // OrderHistoryDetailActivity.
         switch (kind) {
@@ -117,7 +117,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
                 PaymentResultActivity paymentResultActivity = (PaymentResultActivity) owner;
                 int i3 = PaymentResultActivity.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(paymentResultActivity, "this$0");
-                ((DialogManager) dialog).dismiss();
+                dialog.dismiss();
                 PaymentViewModel pVM = paymentResultActivity.getViewModel();
                 Objects.requireNonNull(pVM);
                 String token = AppSession.token;
@@ -152,7 +152,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
                 OrderHistoryDetailActivity orderHistoryDetailActivity = (OrderHistoryDetailActivity) owner;
                 int i4 = OrderHistoryDetailActivity.DEFAULT_FLAGS;
                 KotlinIntrinsics.checkNotNullParameter(orderHistoryDetailActivity, "this$0");
-                ((DialogManager) dialog).dismiss();
+                dialog.dismiss();
                 OrderHistoryDetailViewModel handler = orderHistoryDetailActivity.getViewModel();
                 Objects.requireNonNull(handler);
                 String token2 = AppSession.token;
@@ -198,7 +198,7 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
     }
 
     @Override
-    public final void onSubscribed(Task task) {
+    public final void onComplete(Task<Void> task) {
         CheckoutFragment checkoutFragment = (CheckoutFragment) owner;
         int i2 = CheckoutFragment.DEFAULT_FLAGS;
         KotlinIntrinsics.checkNotNullParameter(checkoutFragment, "this$0");

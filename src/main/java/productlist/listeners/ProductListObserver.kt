@@ -30,6 +30,7 @@ class ProductListObserver(
                     // adapter, replacing the previous ones.
                     activity.gridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                     rv.setLayoutManager(activity.gridLayoutManager)
+                    activity.viewModel.viewMode = 1
                     rv.setAdapter(activity.productAdapter)
 
                     // The scroll listener goes on the enclosing scroll view, not on the

@@ -42,6 +42,8 @@ class ProductListViewModel(
     var cartProductIds = ArrayList<String>()
     var isSpecialList = false
     @JvmField var dialogShowing = false
+    /** The grid's view mode: 1 = two columns (the start), 2 = one column. */
+    var viewMode = 1
 
     val sortTypes             = arrayListOf("viewAll", "new", "special", "bestseller", "visited")
 

@@ -53,6 +53,10 @@ public final class ProductListBinding {
     @NonNull
     public final View progressBar;
 
+    /** The same list as recyclerView (the column toggle's name for it). */
+    @NonNull
+    public final RecyclerView productsRecycler;
+
     private ProductListBinding(@NonNull CoordinatorLayout root) {
         this.root = root;
         this.backBtn = root.findViewById(R.id.back_btn);
@@ -66,6 +70,7 @@ public final class ProductListBinding {
         this.scrollView = root.findViewById(R.id.scroll_view);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.progressBar = root.findViewById(R.id.progress_bar);
+        this.productsRecycler = recyclerView;
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package app.ui.userdata;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.s;
 
 import app.model.City;
@@ -29,7 +30,7 @@ public final class UserDataViewModel extends BaseViewModel {
     public String shomarehHesab;
     public String nationalCode;
     public String postalCode;
-    public final s<List<Ostan>> provinces;
+    public final MutableLiveData<List<Ostan>> provinces;
     public City selectedCity;
     public Ostan selectedProvince;
     public final s<UserProfile> userInfo;
@@ -45,7 +46,7 @@ public final class UserDataViewModel extends BaseViewModel {
         new s<>();
         this.userInfo = new s<>();
         this.userInfoResult = new s<>();
-        this.provinces = new s<>();
+        this.provinces = new MutableLiveData<>();
         this.cities = new s<>();
         // Fields start as empty strings, never null, so they can be read before any watcher fires.
         this.firstName = "";
@@ -87,7 +88,7 @@ public final class UserDataViewModel extends BaseViewModel {
             public void onSuccess(Object o) {
                 OstanResponse ostanResponse = (OstanResponse) o;
                 Intrinsics.checkNotNullParameter(ostanResponse, "t");
-                UserDataViewModel.this.provinces.j(ostanResponse.getOstan());
+                UserDataViewModel.this.provinces.setValue(ostanResponse.getOstan());
             }
         });
     }

@@ -62,6 +62,8 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
     lateinit var binding: HomeBinding
     lateinit var productAdapter: ProductAdapter
     lateinit var marketAdapter: ProductAdapter
+    /** The special products row (ScreenCallback kind 2 sets it). */
+    var specialProductAdapter: ProductAdapter? = null
     val homeViewModel: HomeViewModel by viewModel()
     private val cartViewModel: CartViewModel by viewModel()
 

@@ -1,5 +1,6 @@
 package shop.hyperonline.ui.productlist
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -40,6 +41,11 @@ class ProductListActivity : BaseActivity(), ProductAdapter.OnProductActionListen
     lateinit var binding: ProductListBinding
     var productAdapter: ProductAdapter? = null
     var gridLayoutManager: StaggeredGridLayoutManager? = null
+    /** The list's adapter and grid under the names the column toggle (ClickDispatcher kind 4) uses. */
+    val adapter: ProductAdapter? get() = productAdapter
+    var layoutManager: StaggeredGridLayoutManager?
+        get() = gridLayoutManager
+        set(value) { gridLayoutManager = value }
     lateinit var sortDialogBuilder: AlertDialog.Builder
     lateinit var filterDialog: AlertDialog.Builder
 
@@ -79,6 +85,10 @@ class ProductListActivity : BaseActivity(), ProductAdapter.OnProductActionListen
 
     fun showMessage(host: MessageHost, msg: String) = host.showSnackbar(msg, Snackbar.LENGTH_SHORT)
 
+    /** An error from MultiTargetCallback kind 9: the error snackbar. */
+    fun showErrorMessage(activity: Activity, title: String? = null, message: String) =
+        MessageHost.MessageHostDefaults.showErrorSnackBarImpl(this, message, 0)
+
     /** The filter dialog; the chosen row reloads page 1 through DialogClickListener kind 1. */
     private fun showFilterDialog() {
         val vm = viewModel
@@ -95,6 +105,7 @@ class ProductListActivity : BaseActivity(), ProductAdapter.OnProductActionListen
         val layoutManager = gridLayoutManager ?: return
         val twoColumns = layoutManager.spanCount == 2
         layoutManager.spanCount = if (twoColumns) 1 else 2
+        viewModel.viewMode = if (twoColumns) 2 else 1
         binding.viewModeIcon.setImageResource(if (twoColumns) R.drawable.ic_crop_square_24 else R.drawable.ic_grid_view_24)
     }
 

@@ -3,6 +3,7 @@ package shop.hyperonline.ui.home.detail
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.cart.CartViewModel
 import app.cart.LiveDataObserver
 import app.cart.NavigationClickListener
 import app.checkout.ScreenClickHandler
@@ -20,6 +21,7 @@ import app.productdetail.handlers.ProductDetailScrollListener
 import app.productdetail.handlers.ProductDetailViewModel
 import app.shop.ui.BaseActivity
 import app.shop.ui.PosterBannerAdapter
+import app.shop.ui.ProductAdapter
 import app.ui.binding.ProductDetailBinding
 import app.ui.clicks.ActionClickListener
 import dispatch.TaskDispatcher
@@ -31,17 +33,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import session.AppSession
 import shop.hyperonline.R
+import shop.hyperonline.ui.home.hamyari.HamyariActivity
 import shop.hyperonline.ui.home.imageviewer.ImageViewActivity
+import shop.hyperonline.ui.home.marketregulation.MarketRegulationActivity
 
 /**
  * The product screen (extras "data" = the Product, "id"). The view model loads the product's
  * detail, comments, related products and, with a token, the basket and favourites; the handlers of
  * app.productdetail and the shared observers fill the views from it.
  */
-class ProductDetailActivity : BaseActivity(), PosterBannerAdapter.BannerItemListener {
+class ProductDetailActivity : BaseActivity(), PosterBannerAdapter.BannerItemListener,
+    ProductAdapter.OnProductActionListener {
 
     lateinit var binding: ProductDetailBinding
     val viewModel: ProductDetailViewModel by viewModel(parameters = { parametersOf(intent.extras ?: Bundle()) })
+    private val cartViewModel: CartViewModel by viewModel()
 
     @JvmField
     val imageLoader: Lazy<ImageLoader> = inject()
@@ -108,6 +114,28 @@ class ProductDetailActivity : BaseActivity(), PosterBannerAdapter.BannerItemList
     fun addToCart(product: Product) {
         val inCart = viewModel.cartProduct.value ?: product
         if ((inCart.count ?: 0) <= 1) viewModel.removeFromCart(inCart) else viewModel.addToCart(product, -1)
+    }
+
+    /** Related products (LiveDataObserver kind 1): the card steppers as on the product list. */
+    override fun onIncrease(product: Product, position: Int) {
+        if (product.count == 1) cartViewModel.removeFromCart(product)
+        else cartViewModel.updateQuantity(product, -1, position)
+    }
+
+    override fun onDecrease(product: Product, position: Int) {
+        cartViewModel.updateQuantity(product, 1, position)
+    }
+
+    /** A tap on a related product opens it. */
+    override fun onFavoriteToggle(product: Product, position: Int) {
+        val intent = when {
+            product.marketregulation -> Intent(this, MarketRegulationActivity::class.java)
+            product.melrivan -> Intent(this, HamyariActivity::class.java)
+                .putExtra("data", product).putExtra("id", product.id).putExtra("boolean", true)
+            else -> Intent(this, ProductDetailActivity::class.java)
+                .putExtra("data", product).putExtra("id", product.id)
+        }
+        startActivity(intent)
     }
 
     private fun share() {

@@ -75,6 +75,8 @@ public final class UserDataActivity extends BaseActivity {
     public static final int $stable;
     public ProfileBinding binding;
     public final ViewModelLazyDelegate viewModelDelegate;
+    /** Set once observeCities has run. */
+    private boolean observingCities;
 
     static {
         $stable = 0;
@@ -113,6 +115,17 @@ public final class UserDataActivity extends BaseActivity {
     public final void observeCities() {
         final UserDataViewModel viewModel = getViewModel();
         viewModel.cities.observe(this, new ScreenObserver(this, viewModel, 4));
+        observingCities = true;
+    }
+
+    /**
+     * After a province is picked (ItemSelectListener): the cities it loads must reach the city
+     * list, so the cities observer is added if onCreate (no province then) did not add it.
+     */
+    public final void updateUi() {
+        if (!observingCities) {
+            observeCities();
+        }
     }
 
     @Override
