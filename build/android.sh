@@ -10,7 +10,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 
 # 1. AAR classes; a changed set of AARs starts the class folders anew.
 stamp=$(ls $T/aars/main $T/aars/test | md5sum)
-if [ "$(cat $T/aar/stamp 2>/dev/null)" != "$stamp" ]; then
+if [ "$(cat $T/aar/stamp 2>/dev/null)" != "$stamp" ] || [ ! -d $T/classes/androidx ]; then
   rm -rf $T/aar $T/classes $T/test-classes
   mkdir -p $T/aar $T/classes $T/test-classes
   for f in $T/aars/test/*.aar; do

@@ -3,24 +3,9 @@ package k4;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Stand-in: kotlin.jvm.internal.Intrinsics under the name the code uses. */
-public final class KotlinIntrinsics {
-    private KotlinIntrinsics() {
-    }
-
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
+public final class KotlinIntrinsics extends intrinsics.KotlinIntrinsics {
     public static void checkNotNull(Object value, String message) {
         Intrinsics.checkNotNull(value, message);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     public static void throwNpe() {

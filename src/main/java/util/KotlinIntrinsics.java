@@ -1,30 +1,10 @@
 package util;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in: kotlin.jvm.internal.Intrinsics (and LazyKt.lazy) under the name the code uses. */
-public final class KotlinIntrinsics {
-    private KotlinIntrinsics() {
-    }
-
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
+/** Stand-in: kotlin.jvm.internal.Intrinsics under the name the code uses. */
+public final class KotlinIntrinsics extends intrinsics.KotlinIntrinsics {
     public static void throwUninitializedProperty(String propertyName) {
         Intrinsics.throwUninitializedProperty(propertyName);
-    }
-
-    /** LazyKt.lazy(mode, initializer); the mode comes as an unboxed enum, ordinal + 1 (3 = NONE). */
-    public static <T> Lazy<T> lazy(int mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(LazyThreadSafetyMode.values()[mode - 1], initializer);
     }
 }
