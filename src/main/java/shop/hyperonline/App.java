@@ -19,9 +19,9 @@ import org.koin.core.Koin;
 
 import timber.log.Timber;
 
-import banner.BannerRepository;
+import app.misc.MiscViewModel;
 
-import catalog.ProductCatalog;
+import app.favorite.FavoritesViewModel;
 
 import category.CategoryViewModel;
 
@@ -50,23 +50,23 @@ import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.logger.Logger;
 import org.koin.core.logger.Level;
 
-import menu.MenuRepository;
+import app.feature.FeatureViewModel;
 
 import module.ModuleBuilder;
 
 import network.ImageLoader;
 import network.ShopApi;
 
-import orders.AddressRepository;
-import orders.OrderRepository;
+import app.misc.MiscListViewModel;
+import orderhistory.OrderHistoryDetailViewModel;
 
 
-import pricing.CouponRepository;
-import pricing.PriceRepository;
+import app.comment.AddCommentViewModel;
+import subscriptions.BuySubscriptionViewModel;
 
 import productlist.listeners.ProductListViewModel;
 
-import profile.ProfileRepository;
+import regulation.MarketRegulationViewModel;
 
 import qualifier.QualifierSource;
 
@@ -76,10 +76,10 @@ import org.koin.core.scope.ScopeDefinition;
 
 import search.SearchViewModel;
 
-import searchdata.SearchRepository;
+import app.comment.CommentListViewModel;
 
 
-import tokenorder.TokenOrderViewModel;
+import profile.ProfileViewModel;
 
 import user.UserRepository;
 
@@ -95,6 +95,8 @@ import java.util.Objects;
  */
 public final class App extends Application {
     public static final int INITIAL_VALUE;
+    // Read (and unused) by AppHostnameVerifier.
+    public static int p;
 
     static {
         INITIAL_VALUE = 0;
@@ -177,7 +179,7 @@ public final class App extends Application {
             ProductCatalogDefinition productCatalogDefinition = ProductCatalogDefinition.INSTANCE;
             Options options5 = $this$module.options(false, false);
             QualifierSource qualifierSource5 = $this$module.qualifierSource;
-            Definition<?> definition5 = new Definition<>(qualifierSource5, ReflectionFactory.kclass(ProductCatalog.class), null, productCatalogDefinition, 2, scopes, options5, null, 128);
+            Definition<?> definition5 = new Definition<>(qualifierSource5, ReflectionFactory.kclass(FavoritesViewModel.class), null, productCatalogDefinition, 2, scopes, options5, null, 128);
             androidx.activity.m_2.o($this$module.definitions, definition5);
             // From here on each definition is also passed to l_2.I after it is added. The first
             // four definitions are not.
@@ -218,7 +220,7 @@ public final class App extends Application {
             TokenOrderViewModelDef tokenOrderViewModelDef = TokenOrderViewModelDef.INSTANCE;
             Options options11 = $this$module.options(false, false);
             QualifierSource qualifierSource11 = $this$module.qualifierSource;
-            Definition<?> definition11 = new Definition<>(qualifierSource11, ReflectionFactory.kclass(TokenOrderViewModel.class), null, tokenOrderViewModelDef, 2, scopes, options11, null, 128);
+            Definition<?> definition11 = new Definition<>(qualifierSource11, ReflectionFactory.kclass(ProfileViewModel.class), null, tokenOrderViewModelDef, 2, scopes, options11, null, 128);
             androidx.activity.m_2.o($this$module.definitions, definition11);
             androidx.emoji2.text.l_2.I(definition11);
             BundleViewModelDef bundleViewModelDef = BundleViewModelDef.INSTANCE;
@@ -251,7 +253,7 @@ public final class App extends Application {
             ProfileDefinition profileDefinition = ProfileDefinition.INSTANCE;
             Options options16 = $this$module.options(false, false);
             QualifierSource qualifierSource16 = $this$module.qualifierSource;
-            Definition<?> definition16 = new Definition<>(qualifierSource16, ReflectionFactory.kclass(ProfileRepository.class), null, profileDefinition, 2, scopes, options16, null, 128);
+            Definition<?> definition16 = new Definition<>(qualifierSource16, ReflectionFactory.kclass(MarketRegulationViewModel.class), null, profileDefinition, 2, scopes, options16, null, 128);
             androidx.activity.m_2.o($this$module.definitions, definition16);
             androidx.emoji2.text.l_2.I(definition16);
             CheckOutViewModel2Def checkOutViewModel2Def = CheckOutViewModel2Def.INSTANCE;
@@ -269,13 +271,13 @@ public final class App extends Application {
             CouponDefinition couponDefinition = CouponDefinition.INSTANCE;
             Options options19 = $this$module.options(false, false);
             QualifierSource qualifierSource19 = $this$module.qualifierSource;
-            Definition<?> definition19 = new Definition<>(qualifierSource19, ReflectionFactory.kclass(CouponRepository.class), null, couponDefinition, 2, scopes, options19, null, 128);
+            Definition<?> definition19 = new Definition<>(qualifierSource19, ReflectionFactory.kclass(AddCommentViewModel.class), null, couponDefinition, 2, scopes, options19, null, 128);
             androidx.activity.m_2.o($this$module.definitions, definition19);
             androidx.emoji2.text.l_2.I(definition19);
             PriceDefinition priceDefinition = PriceDefinition.INSTANCE;
             Options options20 = $this$module.options(false, false);
             QualifierSource qualifierSource20 = $this$module.qualifierSource;
-            Definition<?> definition20 = new Definition<>(qualifierSource20, ReflectionFactory.kclass(PriceRepository.class), null, priceDefinition, 2, scopes, options20, null, 128);
+            Definition<?> definition20 = new Definition<>(qualifierSource20, ReflectionFactory.kclass(BuySubscriptionViewModel.class), null, priceDefinition, 2, scopes, options20, null, 128);
             androidx.activity.m_2.o($this$module.definitions, definition20);
             androidx.emoji2.text.l_2.I(definition20);
             PaymentViewModelDef paymentViewModelDef = PaymentViewModelDef.INSTANCE;
@@ -287,13 +289,13 @@ public final class App extends Application {
             OrderDefinition orderDefinition = OrderDefinition.INSTANCE;
             Options options22 = $this$module.options(false, false);
             QualifierSource qualifierSource22 = $this$module.qualifierSource;
-            Definition<?> definition22 = new Definition<>(qualifierSource22, ReflectionFactory.kclass(OrderRepository.class), null, orderDefinition, 2, scopes, options22, null, 128);
+            Definition<?> definition22 = new Definition<>(qualifierSource22, ReflectionFactory.kclass(OrderHistoryDetailViewModel.class), null, orderDefinition, 2, scopes, options22, null, 128);
             androidx.activity.m_2.o($this$module.definitions, definition22);
             androidx.emoji2.text.l_2.I(definition22);
             AddressDefinition addressDefinition = AddressDefinition.INSTANCE;
             Options options23 = $this$module.options(false, false);
             QualifierSource qualifierSource23 = $this$module.qualifierSource;
-            Definition<?> definition23 = new Definition<>(qualifierSource23, ReflectionFactory.kclass(AddressRepository.class), null, addressDefinition, 2, scopes, options23, null, 128);
+            Definition<?> definition23 = new Definition<>(qualifierSource23, ReflectionFactory.kclass(MiscListViewModel.class), null, addressDefinition, 2, scopes, options23, null, 128);
             androidx.activity.m_2.o($this$module.definitions, definition23);
             androidx.emoji2.text.l_2.I(definition23);
             BrandsViewModelDef brandsViewModelDef = BrandsViewModelDef.INSTANCE;
@@ -305,19 +307,19 @@ public final class App extends Application {
             SearchDefinition searchDefinition = SearchDefinition.INSTANCE;
             Options options25 = $this$module.options(false, false);
             QualifierSource qualifierSource25 = $this$module.qualifierSource;
-            Definition<?> definition25 = new Definition<>(qualifierSource25, ReflectionFactory.kclass(SearchRepository.class), null, searchDefinition, 2, scopes, options25, null, 128);
+            Definition<?> definition25 = new Definition<>(qualifierSource25, ReflectionFactory.kclass(CommentListViewModel.class), null, searchDefinition, 2, scopes, options25, null, 128);
             androidx.activity.m_2.o($this$module.definitions, definition25);
             androidx.emoji2.text.l_2.I(definition25);
             BannerDefinition bannerDefinition = BannerDefinition.INSTANCE;
             Options options26 = $this$module.options(false, false);
             QualifierSource qualifierSource26 = $this$module.qualifierSource;
-            Definition<?> definition26 = new Definition<>(qualifierSource26, ReflectionFactory.kclass(BannerRepository.class), null, bannerDefinition, 2, scopes, options26, null, 128);
+            Definition<?> definition26 = new Definition<>(qualifierSource26, ReflectionFactory.kclass(MiscViewModel.class), null, bannerDefinition, 2, scopes, options26, null, 128);
             androidx.activity.m_2.o($this$module.definitions, definition26);
             androidx.emoji2.text.l_2.I(definition26);
             MenuDefinition menuDefinition = MenuDefinition.INSTANCE;
             Options options27 = $this$module.options(false, false);
             QualifierSource qualifierSource27 = $this$module.qualifierSource;
-            Definition<?> definition27 = new Definition<>(qualifierSource27, ReflectionFactory.kclass(MenuRepository.class), null, menuDefinition, 2, scopes, options27, null, 128);
+            Definition<?> definition27 = new Definition<>(qualifierSource27, ReflectionFactory.kclass(FeatureViewModel.class), null, menuDefinition, 2, scopes, options27, null, 128);
             androidx.activity.m_2.o($this$module.definitions, definition27);
             androidx.emoji2.text.l_2.I(definition27);
             MelrivanViewModelDef melrivanViewModelDef = MelrivanViewModelDef.INSTANCE;

@@ -5,14 +5,14 @@ import functions.Builder;
 import lambdas.BaseTask;
 import lambdas.ReflectionFactory;
 
-import profile.ProfileViewModel;
+import network.ShopApi;
 
 import org.koin.core.scope.Scope;
 
-import user.UserRepository;
+import regulation.MarketRegulationViewModel;
 
 /**
- * Builder for ProfileViewModel, fed with the UserRepository resolved from the calling scope.
+ * Builder for MarketRegulationViewModel (App's ProfileRepository entry) with the scope's ShopApi.
  */
 public final class ProfileDefinition extends BaseTask implements Builder {
     public static final ProfileDefinition INSTANCE = new ProfileDefinition();
@@ -23,7 +23,7 @@ public final class ProfileDefinition extends BaseTask implements Builder {
 
     @Override // functions.Builder
     public Object build(Object _this, Object obj) {
-        Scope viewModel = (Scope) _this;
-        return new ProfileViewModel((UserRepository) viewModel.get(ReflectionFactory.kclass(UserRepository.class), null, null));
+        Scope scope = (Scope) _this;
+        return new MarketRegulationViewModel((ShopApi) scope.get(ReflectionFactory.kclass(ShopApi.class), null, null));
     }
 }

@@ -1,27 +1,20 @@
 package shop.hyperonline.ui.profile.faq
 
 import android.os.Bundle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import app.checkout.ScreenActionHandler
 import app.misc.MiscViewModel
 import app.observers.ViewCallback
 import app.shop.ui.BaseActivity
 import app.shop.ui.MessageHost
 import app.views.FaqListBinding
-import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import shop.hyperonline.R
 import ui.callbacks.TaggedCallback
 
 /** FAQ: the questions (getFaq); a tap shows or hides the answer. */
 class FAQActivity : BaseActivity() {
     lateinit var binding: FaqListBinding
-    val viewModel: MiscViewModel by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = MiscViewModel(get()) as T
-        }).get(MiscViewModel::class.java)
-    }
+    val viewModel: MiscViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

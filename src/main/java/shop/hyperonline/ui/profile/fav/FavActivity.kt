@@ -1,8 +1,6 @@
 package shop.hyperonline.ui.profile.fav
 
 import android.os.Bundle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import app.cart.NavigationClickListener
 import app.favorite.FavoritesViewModel
 import app.favorite.ProductAdapter
@@ -11,7 +9,7 @@ import app.observers.UiCallback
 import app.shop.ui.BaseActivity
 import app.shop.ui.MessageHost
 import app.ui.binding.FavBinding
-import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import session.AppSession
 import shop.hyperonline.R
 import ui.callbacks.TaggedCallback
@@ -20,12 +18,7 @@ import ui.callbacks.TaggedCallback
 class FavActivity : BaseActivity() {
     lateinit var binding: FavBinding
     var adapter: ProductAdapter? = null
-    val viewModel: FavoritesViewModel by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = FavoritesViewModel(get()) as T
-        }).get(FavoritesViewModel::class.java)
-    }
+    val viewModel: FavoritesViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,15 +2,13 @@ package shop.hyperonline.ui.profile.oderhistory
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.misc.MiscListViewModel
 import app.model.Sale
 import app.productdetail.handlers.ProductDetailClickDispatcher
 import app.shop.ui.BaseActivity
 import app.ui.layout.SimpleListBinding
-import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import sales.SaleAdapter
 import shop.hyperonline.R
 import ui.callbacks.TaggedCallback
@@ -18,12 +16,7 @@ import ui.callbacks.TaggedCallback
 /** Order history: the user's orders (getSales); a tap opens the order detail. */
 class OrderHistoryActivity : BaseActivity(), SaleAdapter.SaleClickListener {
     lateinit var binding: SimpleListBinding
-    val viewModel: MiscListViewModel by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = MiscListViewModel(get()) as T
-        }).get(MiscListViewModel::class.java)
-    }
+    val viewModel: MiscListViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

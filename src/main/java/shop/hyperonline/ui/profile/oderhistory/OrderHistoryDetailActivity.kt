@@ -2,8 +2,6 @@ package shop.hyperonline.ui.profile.oderhistory
 
 import android.app.Activity
 import android.os.Bundle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import app.cart.CartClickListener
 import app.cart.NavigationClickListener
 import app.input.MultiTargetCallback
@@ -15,19 +13,14 @@ import app.shop.ui.MessageHost
 import app.ui.binding.OrderHistoryDetailBinding
 import dev.shreyaspatil.MaterialDialog.AbstractDialog
 import orderhistory.OrderHistoryDetailViewModel
-import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /** Order detail (started with the Sale as "data"): its fields and lines; cancel the order. */
 class OrderHistoryDetailActivity : BaseActivity() {
     lateinit var binding: OrderHistoryDetailBinding
     var cancelDialog: AbstractDialog? = null
-    val viewModel: OrderHistoryDetailViewModel by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                OrderHistoryDetailViewModel(get(), intent.getParcelableExtra<Sale>("data")) as T
-        }).get(OrderHistoryDetailViewModel::class.java)
-    }
+    val viewModel: OrderHistoryDetailViewModel by viewModel { parametersOf(intent.getParcelableExtra<Sale>("data")) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

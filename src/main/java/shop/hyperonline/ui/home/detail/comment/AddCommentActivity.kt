@@ -1,21 +1,17 @@
 package shop.hyperonline.ui.home.detail.comment
 
-import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import app.checkout.ScreenActionHandler
 import app.checkout.ScreenClickHandler
 import app.comment.AddCommentViewModel
 import app.observers.UiCallback
 import app.shop.ui.BaseActivity
 import app.ui.binding.ActivityAddCommentBinding
-import network.ShopApi
-import org.koin.android.ext.android.get
-import user.UserLocalDataSource
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Writes a comment on the product of extra "id": the text (longer than 2) and a vote are sent, the
@@ -24,18 +20,12 @@ import user.UserLocalDataSource
 class AddCommentActivity : BaseActivity() {
 
     lateinit var binding: ActivityAddCommentBinding
-    lateinit var viewModel: AddCommentViewModel
+    val viewModel: AddCommentViewModel by viewModel { parametersOf(intent.getStringExtra("id") ?: "0") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAddCommentBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val productId = intent.getStringExtra("id") ?: "0"
-        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                AddCommentViewModel(productId, get<ShopApi>(), UserLocalDataSource(get<SharedPreferences>())) as T
-        }).get(AddCommentViewModel::class.java)
         viewModel.result.observe(this, UiCallback(this, 10))
         viewModel.loading.observe(this) { binding.progress.visibility = if (it == true) View.VISIBLE else View.GONE }
         binding.commentEt.addTextChangedListener(object : TextWatcher {

@@ -10,12 +10,10 @@ import app.observers.EventDispatcher
 import app.observers.UiCallback
 import app.shop.ui.BaseActivity
 import app.ui.binding.ActivityCommentListBinding
-import network.ShopApi
-import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import session.AppSession
 import shop.hyperonline.ui.profile.auth.AuthActivity
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 
 /**
  * All comments of a product (extra "id"), with "add a comment" for a logged-in user.
@@ -23,18 +21,12 @@ import androidx.lifecycle.ViewModelProvider
 class CommentListActivity : BaseActivity() {
 
     lateinit var binding: ActivityCommentListBinding
-    lateinit var viewModel: CommentListViewModel
+    val viewModel: CommentListViewModel by viewModel { parametersOf(intent.getStringExtra("id") ?: "0") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCommentListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val productId = intent.getStringExtra("id") ?: "0"
-        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                CommentListViewModel(productId, get<ShopApi>()) as T
-        }).get(CommentListViewModel::class.java)
         viewModel.comments.observe(this, UiCallback(this, 11))
         viewModel.comments.observe(this) { binding.emptyTv.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE }
         viewModel.loading.observe(this, EventDispatcher(this, 8))

@@ -12,13 +12,12 @@ import org.koin.core.scope.Scope;
 import subscriptions.BuySubscriptionViewModel;
 
 /**
- * Builder for BuySubscriptionViewModel with the scope's ShopApi. App's module has no entry for it
- * yet (the lead registers it as a view model).
+ * Builder for BuySubscriptionViewModel (App's PriceRepository entry) with the scope's ShopApi.
  */
-public final class BuySubscriptionViewModelDef extends BaseTask implements Builder {
-    public static final BuySubscriptionViewModelDef INSTANCE = new BuySubscriptionViewModelDef();
+public final class PriceDefinition extends BaseTask implements Builder {
+    public static final PriceDefinition INSTANCE = new PriceDefinition();
 
-    public BuySubscriptionViewModelDef() {
+    public PriceDefinition() {
         super(2);
     }
 
