@@ -8,7 +8,7 @@ import app.model.Category;
 import app.model.Favorite;
 import app.model.Product;
 
-import favorites.ProductAdapter;
+import app.favorite.ProductAdapter;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -69,13 +69,13 @@ public final class ItemClickListener implements View.OnClickListener {
          default: {
             ProductAdapter adapter = (ProductAdapter)this.owner;
             Favorite favorite = (Favorite)this.item;
-            ProductAdapter.ProductViewHolder holder = (ProductAdapter.ProductViewHolder)this.holder;
+            ProductAdapter.ViewHolder holder = (ProductAdapter.ViewHolder)this.holder;
             KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
             KotlinIntrinsics.checkNotNullParameter(favorite, "$item");
             KotlinIntrinsics.checkNotNullParameter(holder, "this$1");
             // This call can also return -1 when the holder has no position.
             int position = holder.getAdapterPosition();
-            adapter.listener.onFavoriteClick(favorite, position);
+            adapter.listener.onProductClick(favorite, position);
             return;
          }
       }

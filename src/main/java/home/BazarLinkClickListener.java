@@ -36,7 +36,7 @@ public final class BazarLinkClickListener implements View.OnClickListener {
         dialog.dismiss();
         homeFragment.openUrl(str);
         if (z) {
-            homeFragment.n0().finish();
+            homeFragment.requireActivity().finish();
         }
     }
 }

@@ -24,13 +24,13 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         // Only closes the sheet. finish() runs afterwards, and only when finishActivity is set.
         Dialog dialog = this.dialog;
         boolean z = this.finishActivity;
-        androidx.fragment.app.n host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         int i = HomeFragment.DEFAULT_TYPE;
         k4.c_2.k(dialog, "$bottomSheetDialog");
         k4.c_2.k(host, "this$0");
         dialog.dismiss();
         if (z) {
-            host.n0().finish();
+            host.requireActivity().finish();
         }
     }
 }

@@ -37,7 +37,7 @@ public final class DialogLinkClickListener implements View.OnClickListener {
         dialog.dismiss();
         homeFragment.openUrl(str);
         if (z) {
-            homeFragment.n0().finish();
+            homeFragment.requireActivity().finish();
         }
     }
 }

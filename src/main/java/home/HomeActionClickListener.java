@@ -54,9 +54,9 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(homeViewModel, "$this_apply");
                 KotlinIntrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // When no tag is selected, the click does nothing.
-                Tag tag = homeViewModel.selectedTag.d();
+                Tag tag = homeViewModel.getTertiaryStatus().getValue();
                 if (tag != null) {
-                    Intent intent = new Intent(homeFragment.o0(), ProductListActivity.class);
+                    Intent intent = new Intent(homeFragment.requireContext(), ProductListActivity.class);
                     // The title is always added. The "path" extra is added only when the tag link
                     // contains '?'.
                     intent.putExtra("title", tag.getTitle());
@@ -78,7 +78,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 // The sheet is dismissed before one unit of the product is added to the cart.
                 bottomSheetDialog.dismiss();
                 ProductDetailViewModel viewModel = productDetailActivity.getViewModel();
-                Object product = productDetailActivity.getViewModel().product.d();
+                Object product = productDetailActivity.getViewModel().product.getValue();
                 // The product must already be loaded, otherwise this check throws.
                 KotlinIntrinsics.checkNotNull(product);
                 viewModel.addToCart((Product) product, 1);

@@ -23,7 +23,6 @@ import com.youth.banner.util.BannerUtils;
 import app.ui.binding.HomeBinding;
 import app.ui.binding.LoginButtonBinding;
 import app.ui.binding.ProductDetailBinding;
-import di.DiContainer;
 import shop.hyperonline.ui2.ClickHandler;
 import network.ImageLoader;
 import kotlin.collections.CollectionsKt;
@@ -104,7 +103,7 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
                 if (!list.isEmpty()) {
                     homeBinding.tabScrollB.setVisibility(View.VISIBLE);
                     HorizontalScrollView horizontalScrollView = homeBinding.tabScrollB;
-                    Tag tag = viewModel.secondaryStatus.d();
+                    Tag tag = viewModel.getSecondaryStatus().getValue();
                     String backgroundColor;
                     // Falls back to the fixed orange when either the secondary tag or its color is
                     // null. Color.parseColor throws IllegalArgumentException on a color string it
@@ -118,14 +117,14 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
                     // Every non-empty emission builds a new adapter and overwrites the fragment's
                     // productAdapter, so the most recent list wins.
                     homeFragment.productAdapter = new ProductAdapter(TypeIntrinsics.asMutableList(list),
-                            (ImageLoader) ((DiContainer) androidx.activity.m_2.B(homeFragment).registry).scope()
+                            (ImageLoader) androidx.activity.m_2.B(homeFragment).getRootScope()
                                     .get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null),
                             homeFragment, 0, 8);
                     RecyclerView promoList = homeBinding.promoList;
                     promoList.setVisibility(View.VISIBLE);
                     promoList.setAdapter(homeFragment.getProductAdapter());
                     // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-                    promoList.setLayoutManager(new LinearLayoutManager(homeFragment.o0(), 0, false));
+                    promoList.setLayoutManager(new LinearLayoutManager(homeFragment.requireContext(), 0, false));
                 }
                 // Runs even when the list is empty, so the strip's scroll offset is reapplied on
                 // every emission.
@@ -146,7 +145,7 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
                 // A non-master product records the currently loaded product's id as
                 // selectedMasterId. This is null if no product has been emitted yet.
                 if (!productFull.getMaster()) {
-                    Product product = productDetailViewModel.product.d();
+                    Product product = productDetailViewModel.product.getValue();
                     productDetailViewModel.selectedMasterId = product != null ? product.getId() : null;
                 }
                 // Slides are cleared so a repeated emission replaces the banner content instead of
@@ -173,7 +172,7 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
                     throw null;
                 }
                 bannerBinding.banner.setAdapter(new PosterBannerAdapter(productDetailActivity.slides,
-                        (ImageLoader) ((DiContainer) androidx.activity.m_2.B(productDetailActivity).registry).scope()
+                        (ImageLoader) androidx.activity.m_2.B(productDetailActivity).getRootScope()
                                 .get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null),
                         productDetailActivity));
                 bannerBinding.banner.setIndicator(new CircleIndicator(productDetailActivity));
@@ -547,7 +546,7 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
             // Login result. Every selector value other than 0 and 1 ends up here.
             default: {
                 SignUpViewModel signUpViewModel = (SignUpViewModel) this.first;
-                androidx.fragment.app.n loginFragment = (CheckoutFragment) this.second;
+                androidx.fragment.app.Fragment loginFragment = (CheckoutFragment) this.second;
                 LoginButtonBinding loginButtonBinding = (LoginButtonBinding) this.third;
                 SingleUse singleUse = (SingleUse) o;
                 Intrinsics.checkNotNullParameter(signUpViewModel, "$this_apply");
@@ -567,13 +566,13 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
                     // Step "2" and step "3" each put their own fragment into fragment_container.
                     // The step is compared as an exact string.
                     if (Intrinsics.areEqual(loginResponse.getStep(), "2")) {
-                        androidx.fragment.app.d0_2 fragmentManager = loginFragment.n0().X();
+                        androidx.fragment.app.FragmentManager fragmentManager = loginFragment.requireActivity().getSupportFragmentManager();
                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                         transaction.f(R.id.fragment_container, new AppConstants());
                         transaction.c();
                     }
                     if (Intrinsics.areEqual(loginResponse.getStep(), "3")) {
-                        androidx.fragment.app.d0_2 fragmentManager = loginFragment.n0().X();
+                        androidx.fragment.app.FragmentManager fragmentManager = loginFragment.requireActivity().getSupportFragmentManager();
                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                         transaction.f(R.id.fragment_container, new LoginStep3Fragment());
                         transaction.c();
@@ -582,7 +581,7 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
                     // button.
                     if (Intrinsics.areEqual(loginResponse.getStep(), "4") || Intrinsics.areEqual(loginResponse.getStep(), "5")
                             || Intrinsics.areEqual(loginResponse.getStep(), "6")) {
-                        loginButtonBinding.submitButton.c(2, null);
+                        loginButtonBinding.submitButton.stopAnimation(com.royrodriguez.transitionbutton.TransitionButton.StopAnimationStyle.SHAKE, null);
                     }
                 }
                 return;

@@ -32,7 +32,7 @@ public final class HomeFocusChangeListener implements View.OnFocusChangeListener
                 k4.c_2.k(homeFragment, "this$0");
                 // Search opens only when focus is gained. Losing focus does nothing.
                 if (z) {
-                    homeFragment.u0(new Intent(homeFragment.o0(), SearchActivity.class));
+                    homeFragment.startActivity(new Intent(homeFragment.requireContext(), SearchActivity.class));
                 }
                 break;
             case 1:
@@ -42,7 +42,7 @@ public final class HomeFocusChangeListener implements View.OnFocusChangeListener
                 // Both form branches act only on focus gain, passing 0 and the input field's
                 // bottom edge to the scroll view.
                 if (z) {
-                    signupBinding.scrollView.B(0, signupBinding.inputField.getBottom());
+                    signupBinding.scrollView.smoothScrollTo(0, signupBinding.inputField.getBottom());
                 }
                 break;
             default:
@@ -50,7 +50,7 @@ public final class HomeFocusChangeListener implements View.OnFocusChangeListener
                 int i3 = UserDataActivity.DEFAULT_TYPE;
                 k4.c_2.k(profileBinding, "$this_apply");
                 if (z) {
-                    profileBinding.scrollView.B(0, profileBinding.inputField.getBottom());
+                    profileBinding.scrollView.smoothScrollTo(0, profileBinding.inputField.getBottom());
                 }
                 break;
         }

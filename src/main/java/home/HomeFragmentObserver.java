@@ -17,7 +17,6 @@ import app.shop.ui.MessageHost;
 import app.shop.ui.SingleUse;
 import app.ui.binding.HomeBinding;
 import compat.ContextCompatHelper;
-import di.DiContainer;
 import network.ImageLoader;
 import reflection.ReflectionFactory;
 import runtime.KotlinIntrinsics;
@@ -53,8 +52,8 @@ public final class HomeFragmentObserver implements Observer {
                     List banners = (List) list;
                     KotlinIntrinsics.checkNotNullExpressionValue(banners, "it");
                     HomeBinding binding = homeFragment.getBinding();
-                    binding.banner.setAdapter(new ImageBannerAdapter(banners, (ImageLoader) ((DiContainer) androidx.activity.m_2.B(homeFragment).container).getRootScope().get(ReflectionFactory.classOf(ImageLoader.class), null, null), homeFragment));
-                    binding.banner.setIndicator(new CircleIndicator(homeFragment.o0()));
+                    binding.banner.setAdapter(new ImageBannerAdapter(banners, (ImageLoader) androidx.activity.m_2.B(homeFragment).getRootScope().get(ReflectionFactory.classOf(ImageLoader.class), null, null), homeFragment));
+                    binding.banner.setIndicator(new CircleIndicator(homeFragment.requireContext()));
                     // The indicator spacing is converted from 4 dp to pixels, while the margins
                     // below are passed as raw values.
                     binding.banner.setIndicatorSpace(BannerUtils.dp2px(4.0f));
@@ -68,10 +67,10 @@ public final class HomeFragmentObserver implements Observer {
                 }
                 // When no activity is attached, the lookup yields null and the background colour
                 // is not set.
-                Activity activity = homeFragment.v();
+                Activity activity = homeFragment.getActivity();
                 View viewById = activity != null ? activity.findViewById(R.id.main_CoordinatorLayout1) : null;
                 if (viewById != null) {
-                    viewById.setBackgroundColor(ContextCompatHelper.getColor(homeFragment.o0(), R.color.white));
+                    viewById.setBackgroundColor(ContextCompatHelper.getColor(homeFragment.requireContext(), R.color.white));
                 }
                 return;
             default:
@@ -81,7 +80,7 @@ public final class HomeFragmentObserver implements Observer {
                 String message = (String) singleUse.take();
                 // A null result from take() shows nothing.
                 if (message != null) {
-                    MessageHost.MessageHostDefaults.showMessage(homeFragment, homeFragment.n0(), null, message, 0, 10, null);
+                    MessageHost.MessageHostDefaults.showMessage(homeFragment, homeFragment.requireActivity(), null, message, 0, 10, null);
                     return;
                 }
                 return;

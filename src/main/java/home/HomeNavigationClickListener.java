@@ -25,10 +25,10 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
         // Action values other than 0 and 1 all reach the default branch; none are ignored.
         switch (action) {
         case 0: {
-            androidx.fragment.app.n host = this.fragment;
+            androidx.fragment.app.Fragment host = this.fragment;
             int i = HomeFragment.DEFAULT_TYPE;
             k4.c_2.k(host, "this$0");
-            host.u0(new Intent(host.o0(), BrandsActivity.class));
+            host.startActivity(new Intent(host.requireContext(), BrandsActivity.class));
             break;
         }
         case 1: {
@@ -39,10 +39,10 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
             break;
         }
         default: {
-            androidx.fragment.app.n host = this.fragment;
+            androidx.fragment.app.Fragment host = this.fragment;
             int i3 = HomeFragment.DEFAULT_TYPE;
             k4.c_2.k(host, "this$0");
-            host.u0(new Intent(host.o0(), MarketRegulationActivity.class));
+            host.startActivity(new Intent(host.requireContext(), MarketRegulationActivity.class));
             break;
         }
         }

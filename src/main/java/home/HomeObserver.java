@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.HomeBinding;
-import di.DiContainer;
 import network.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -57,14 +56,14 @@ public final class HomeObserver implements androidx.lifecycle.Observer {
                     // This writes the same productAdapter field that the tab-strip observer
                     // writes, so whichever list arrived last owns it.
                     fragment.productAdapter = new ProductAdapter(TypeIntrinsics.asMutableList(list),
-                            (ImageLoader) ((DiContainer) androidx.activity.m_2.B(fragment).registry).scope()
+                            (ImageLoader) androidx.activity.m_2.B(fragment).getRootScope()
                                     .get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null),
                             fragment, 0, 8);
                     RecyclerView recyclerView = binding.recommendList;
                     recyclerView.setVisibility(View.VISIBLE);
                     recyclerView.setAdapter(fragment.getProductAdapter());
                     // Orientation 0 is horizontal, not reversed.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(fragment.o0(), 0, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
                 }
                 return;
             }
@@ -87,7 +86,7 @@ public final class HomeObserver implements androidx.lifecycle.Observer {
                     // A missing or empty side image hides the image view with 8, View.GONE,
                     // instead of loading a bare base URL.
                     if (sideimage != null && sideimage.length() != 0) {
-                        ImageLoader imageLoader = (ImageLoader) fragment.shopRepository.getValue();
+                        ImageLoader imageLoader = fragment.getShopRepository();
                         MyImageView myImageView = binding.tag2ImageIv;
                         Intrinsics.checkNotNullExpressionValue(myImageView, "tag2ImageIv");
                         StringBuilder url = new StringBuilder().append("https://store.example/");

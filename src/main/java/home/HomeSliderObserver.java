@@ -1,6 +1,5 @@
 package home;
 
-import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,18 +14,13 @@ import collections.CollectionHelpers;
 import imagerequest.LoadRequest;
 import imaging.ImageClient;
 import runtime.KotlinIntrinsics;
-import services.IntentWorker;
 import shop.hyperonline.R;
 import shop.hyperonline.ui.home.HomeFragment;
-import tasks.CompletionListener;
-import tasks.TaskResult;
 
 /**
- * Kind 0 binds module slides to three ad images, and any other kind sets the title text. In
- * onComplete, first and second are read as an IntentWorker and an Intent, so they must hold those
- * types.
+ * Kind 0 binds module slides to three ad images, and any other kind sets the title text.
  */
-public final class HomeSliderObserver implements Observer, CompletionListener {
+public final class HomeSliderObserver implements Observer {
 
     public final int kind;
     public final Object first;
@@ -131,13 +125,5 @@ public final class HomeSliderObserver implements Observer, CompletionListener {
                 textView.setText(title);
                 return;
         }
-    }
-
-    @Override
-    public final void onComplete(TaskResult result) {
-        // The stored intent is completed regardless of the task result.
-        IntentWorker worker = (IntentWorker) this.first;
-        Intent intent = (Intent) this.second;
-        worker.complete(intent);
     }
 }

@@ -42,10 +42,10 @@ public final class ModuleSlideTapListener implements View.OnClickListener {
                     List<String> list = StringSplitter.split(moduleSlide.getLink(), new String[]{":"}, false, 0, 6);
                     if (!list.isEmpty()) {
                         if (list.size() > 1) {
-                            androidx.emoji2.text.l_2.z(homeFragment.o0(), moduleSlide.getLink());
+                            androidx.emoji2.text.l_2.z(homeFragment.requireContext(), moduleSlide.getLink());
                             return;
                         }
-                        Intent intent = new Intent(homeFragment.o0(), ProductListActivity.class);
+                        Intent intent = new Intent(homeFragment.requireContext(), ProductListActivity.class);
                         String link = moduleSlide.getLink();
                         // The text between the first and second '?' becomes the "path" extra. For
                         // example, "list?cat=5" gives "cat=5". The title is added only together
@@ -72,10 +72,10 @@ public final class ModuleSlideTapListener implements View.OnClickListener {
                     List<String> list3 = StringSplitter.split(moduleSlide2.getLink(), new String[]{":"}, false, 0, 6);
                     if (!list3.isEmpty()) {
                         if (list3.size() > 1) {
-                            androidx.emoji2.text.l_2.z(homeFragment2.o0(), moduleSlide2.getLink());
+                            androidx.emoji2.text.l_2.z(homeFragment2.requireContext(), moduleSlide2.getLink());
                             return;
                         }
-                        Intent intent2 = new Intent(homeFragment2.o0(), ProductListActivity.class);
+                        Intent intent2 = new Intent(homeFragment2.requireContext(), ProductListActivity.class);
                         String link2 = moduleSlide2.getLink();
                         List<String> list4 = link2 != null ? StringSplitter.split(link2, new String[]{"?"}, false, 0, 6) : null;
                         if (list4.size() > 1) {

@@ -47,14 +47,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 HomeViewModel homeViewModel = (HomeViewModel) this.target;
-                androidx.fragment.app.n hostFragment = (HomeFragment) this.extra;
+                androidx.fragment.app.Fragment hostFragment = (HomeFragment) this.extra;
                 int i = HomeFragment.DEFAULT_TYPE;
                 k4.c_2.k(homeViewModel, "$this_apply");
                 k4.c_2.k(hostFragment, "this$0");
                 // With no current tag, nothing opens.
-                Tag tag = homeViewModel.primaryStatus.d();
+                Tag tag = homeViewModel.getPrimaryStatus().getValue();
                 if (tag != null) {
-                    Intent intent = new Intent(hostFragment.o0(), ProductListActivity.class);
+                    Intent intent = new Intent(hostFragment.requireContext(), ProductListActivity.class);
                     intent.putExtra("title", tag.getTitle());
                     String link = tag.getLink();
                     if (link != null) {
@@ -65,7 +65,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (parts != null && parts.size() > 1) {
                         intent.putExtra("path", (String) parts.get(1));
                     }
-                    hostFragment.u0(intent);
+                    hostFragment.startActivity(intent);
                     break;
                 }
                 break;
@@ -81,10 +81,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     List linkParts = hc.m_2.w0(moduleSlide.getLink(), new String[]{":"}, false, 0, 6);
                     if (!linkParts.isEmpty()) {
                         if (linkParts.size() > 1) {
-                            androidx.emoji2.text.l_2.z(homeFragment.o0(), moduleSlide.getLink());
+                            androidx.emoji2.text.l_2.z(homeFragment.requireContext(), moduleSlide.getLink());
                             break;
                         } else {
-                            Intent listIntent = new Intent(homeFragment.o0(), ProductListActivity.class);
+                            Intent listIntent = new Intent(homeFragment.requireContext(), ProductListActivity.class);
                             String slideLink = moduleSlide.getLink();
                             if (slideLink != null) {
                                 parts = hc.m_2.w0(slideLink, new String[]{"?"}, false, 0, 6);
@@ -94,7 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 listIntent.putExtra("path", (String) parts.get(1));
                                 listIntent.putExtra("title", moduleSlide.getTitle());
                             }
-                            homeFragment.u0(listIntent);
+                            homeFragment.startActivity(listIntent);
                             break;
                         }
                     }
@@ -110,7 +110,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 productDetailBinding.cartIcon.setOnClickListener(AllActionClickListener.sixthAction);
                 ProductDetailViewModel viewModel = productDetailActivity.getViewModel();
                 // The product must already be loaded. Each click adds one unit.
-                Product product = (Product) productDetailActivity.getViewModel().product.d();
+                Product product = (Product) productDetailActivity.getViewModel().product.getValue();
                 k4.c_2.i(product);
                 viewModel.addToCart(product, 1);
                 break;
@@ -123,7 +123,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The sheet is closed first, and then one unit of the current product is added.
                 bottomSheetDialog.dismiss();
                 ProductDetailViewModel detailViewModel = detailActivity.getViewModel();
-                Product selectedProduct = (Product) detailActivity.getViewModel().product.d();
+                Product selectedProduct = (Product) detailActivity.getViewModel().product.getValue();
                 k4.c_2.i(selectedProduct);
                 detailViewModel.addToCart(selectedProduct, 1);
                 break;
@@ -151,7 +151,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // With a null or empty session token, no request is made and no message
                     // appears.
                     if (!(token == null || token.length() == 0)) {
-                        androidx.emoji2.text.l_2.e(regulationViewModel.shopApi.updateUserIdentity(AppSession.token, nationalCode, birthDate, olad)).d(new UpdateIdentityObserver(regulationViewModel, regulationViewModel.disposables));
+                        androidx.emoji2.text.l_2.e(regulationViewModel.api.updateUserIdentity(AppSession.token, nationalCode, birthDate, olad)).d(new UpdateIdentityObserver(regulationViewModel, regulationViewModel.disposables));
                         break;
                     }
                 }

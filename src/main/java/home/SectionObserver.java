@@ -133,7 +133,7 @@ public final class SectionObserver implements Observer {
                     if ((i ^ 1) != 0) {
                         // The side image goes through the fragment's shopRepository loader, not
                         // the request builder used for the slides.
-                        ImageLoader imageLoader = (ImageLoader) homeFragment2.shopRepository.getValue();
+                        ImageLoader imageLoader = homeFragment2.getShopRepository();
                         MyImageView myImageView = homeBinding2.tag1ImageIv;
                         StringBuilder f0 = new StringBuilder().append("https://store.example/");
                         String sideimage2 = tag.getSideimage();
@@ -156,12 +156,12 @@ public final class SectionObserver implements Observer {
                     // This overwrites the fragment's shared productAdapter, also set by the footer
                     // and section observers; setAdapter reads it back right away.
                     homeFragment3.productAdapter = new ProductAdapter(yb.v_2.a(list2),
-                            (ImageLoader) ((xd.b_2) androidx.activity.m_2.B(homeFragment3).a).a().a(yb.t_2.a(ImageLoader.class), null, null),
+                            (ImageLoader) androidx.activity.m_2.B(homeFragment3).get(yb.t_2.a(ImageLoader.class), null, null),
                             homeFragment3, 0, 8);
                     RecyclerView recyclerView = homeBinding3.flashSaleList;
                     recyclerView.setVisibility(0);
                     // Horizontal, non-reversed list.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment3.o0(), 0, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment3.requireContext(), 0, false));
                     recyclerView.setAdapter(homeFragment3.getProductAdapter());
                     return;
                 }

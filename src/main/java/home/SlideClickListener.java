@@ -39,10 +39,10 @@ public final class SlideClickListener implements View.OnClickListener {
                     // A link with a scheme is handed over as is; otherwise its query part is the product list path
                     if (((List) f0).size() > 1) {
                         // The whole original link is passed on here, not a part of it.
-                        androidx.emoji2.text.l_2.z(homeFragment.o0(), moduleSlide.getLink());
+                        androidx.emoji2.text.l_2.z(homeFragment.requireContext(), moduleSlide.getLink());
                         return;
                     }
-                    Intent intent = new Intent(homeFragment.o0(), ProductListActivity.class);
+                    Intent intent = new Intent(homeFragment.requireContext(), ProductListActivity.class);
                     String link2 = moduleSlide.getLink();
                     List listOf = link2 != null ? hc.m_2.w0(link2, new String[]{"?"}, false, 0, 6) : null;
                     // With fewer than two elements from the "?" call, ProductListActivity starts
@@ -51,7 +51,7 @@ public final class SlideClickListener implements View.OnClickListener {
                         intent.putExtra("path", (String) listOf.get(1));
                         intent.putExtra("title", moduleSlide.getTitle());
                     }
-                    homeFragment.u0(intent);
+                    homeFragment.startActivity(intent);
                 }
             }
     }

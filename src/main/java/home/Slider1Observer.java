@@ -110,7 +110,7 @@ public final class Slider1Observer implements Observer {
                     // one set by the footer or flash-sale observers; it is read back at once for
                     // this list.
                     homeFragment2.productAdapter = new ProductAdapter(yb.v_2.a(list2),
-                            (ImageLoader) ((xd.b_2) androidx.activity.m_2.B(homeFragment2).a).a().a(yb.t_2.a(ImageLoader.class), null, null),
+                            (ImageLoader) androidx.activity.m_2.B(homeFragment2).get(yb.t_2.a(ImageLoader.class), null, null),
                             homeFragment2, 0, 8);
                     RecyclerView recyclerView = homeBinding2.sectionList;
                     recyclerView.setVisibility(0);
@@ -118,7 +118,7 @@ public final class Slider1Observer implements Observer {
                     // and flash-sale lists.
                     recyclerView.setAdapter(homeFragment2.getProductAdapter());
                     // Horizontal, non-reversed list.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment2.o0(), 0, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment2.requireContext(), 0, false));
                     return;
                 }
                 return;

@@ -109,12 +109,12 @@ public final class SliderObserver implements Observer {
                     // the other section observers also overwrite; setAdapter reads it back through
                     // getProductAdapter right away.
                     homeFragment2.productAdapter = new ProductAdapter(yb.v_2.a(list2),
-                            (ImageLoader) ((xd.b_2) androidx.activity.m_2.B(homeFragment2).a).a().a(yb.t_2.a(ImageLoader.class), null, null),
+                            (ImageLoader) androidx.activity.m_2.B(homeFragment2).get(yb.t_2.a(ImageLoader.class), null, null),
                             homeFragment2, 0, 8);
                     RecyclerView recyclerView = homeBinding2.footerList;
                     recyclerView.setVisibility(0);
                     // Horizontal, non-reversed list.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment2.o0(), 0, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment2.requireContext(), 0, false));
                     recyclerView.setAdapter(homeFragment2.getProductAdapter());
                     return;
                 }

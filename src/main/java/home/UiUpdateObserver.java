@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +25,7 @@ import app.shop.ui.SingleUse;
 import app.ui.binding.HomeBinding;
 import app.ui.binding.LoginStep3Binding;
 import app.ui.binding.ProductDetailBinding;
-import databinding.ResetPasswordBinding;
+import app.ui.binding.PasswordViewModel;
 import app.model.LoginResponse;
 import app.model.MessageResponse;
 import app.model.Product;
@@ -78,7 +78,7 @@ public final class UiUpdateObserver implements t_2 {
                     binding.trendingScrollView.setVisibility(View.VISIBLE);
 
                     HorizontalScrollView horizontalScrollView = binding.trendingScrollView;
-                    Tag primaryTag = viewModel.primaryStatus.d();
+                    Tag primaryTag = viewModel.getPrimaryStatus().getValue();
                     // Used when the primary tag or its background colour is null. Color.parseColor
                     // throws on a string it cannot parse, so the tag colour must be a valid colour
                     // string.
@@ -98,7 +98,7 @@ public final class UiUpdateObserver implements t_2 {
                     // RecyclerView reads it back through getProductAdapter().
                     fragment.productAdapter = new ProductAdapter(
                             v_2.a(trendingProducts),
-                            (ImageLoader) ((xd.b_2) androidx.activity.m_2.B(fragment).a).a().a(yb.t_2.a(ImageLoader.class), null, null),
+                            (ImageLoader) androidx.activity.m_2.B(fragment).get(yb.t_2.a(ImageLoader.class), null, null),
                             fragment,
                             0,
                             8
@@ -107,7 +107,7 @@ public final class UiUpdateObserver implements t_2 {
                     RecyclerView recyclerView = binding.trendingRecyclerView;
                     recyclerView.setVisibility(View.VISIBLE);
                     recyclerView.setAdapter(fragment.getProductAdapter());
-                    recyclerView.setLayoutManager(new LinearLayoutManager(fragment.o0(), RecyclerView.HORIZONTAL, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false));
                 }
                 break;
 
@@ -129,12 +129,12 @@ public final class UiUpdateObserver implements t_2 {
 
                     // The count is at its limit when it equals the remaining stock or a positive maximum quantity
                     Integer color = null;
-                    if (detailViewModel.product.d() != null && detailViewModel.product.d().getRemaining() != null) {
-                        color = detailViewModel.product.d().getRemaining().intValue();
+                    if (detailViewModel.product.getValue() != null && detailViewModel.product.getValue().getRemaining() != null) {
+                        color = detailViewModel.product.getValue().getRemaining().intValue();
                     }
                     int maximum = 0;
-                    if (detailViewModel.product.d() != null && detailViewModel.product.d().getMaximunquantity() != null) {
-                        maximum = detailViewModel.product.d().getMaximunquantity();
+                    if (detailViewModel.product.getValue() != null && detailViewModel.product.getValue().getMaximunquantity() != null) {
+                        maximum = detailViewModel.product.getValue().getMaximunquantity();
                     }
 
                     // Below the limit the cart icon is green, otherwise dark gray. The description
@@ -147,12 +147,12 @@ public final class UiUpdateObserver implements t_2 {
                     }
 
                     Integer remaining = null;
-                    if (detailViewModel.product.d() != null && detailViewModel.product.d().getRemaining() != null) {
-                        remaining = detailViewModel.product.d().getRemaining().intValue();
+                    if (detailViewModel.product.getValue() != null && detailViewModel.product.getValue().getRemaining() != null) {
+                        remaining = detailViewModel.product.getValue().getRemaining().intValue();
                     }
                     int maximum2 = 0;
-                    if (detailViewModel.product.d() != null && detailViewModel.product.d().getMaximunquantity() != null) {
-                        maximum2 = detailViewModel.product.d().getMaximunquantity();
+                    if (detailViewModel.product.getValue() != null && detailViewModel.product.getValue().getMaximunquantity() != null) {
+                        maximum2 = detailViewModel.product.getValue().getMaximunquantity();
                     }
 
                     // The description is visible only at the limit.
@@ -162,12 +162,12 @@ public final class UiUpdateObserver implements t_2 {
                                     ? View.GONE : View.VISIBLE);
 
                     Integer remaining2 = null;
-                    if (detailViewModel.product.d() != null && detailViewModel.product.d().getRemaining() != null) {
-                        remaining2 = detailViewModel.product.d().getRemaining().intValue();
+                    if (detailViewModel.product.getValue() != null && detailViewModel.product.getValue().getRemaining() != null) {
+                        remaining2 = detailViewModel.product.getValue().getRemaining().intValue();
                     }
                     int maximum3 = 0;
-                    if (detailViewModel.product.d() != null && detailViewModel.product.d().getMaximunquantity() != null) {
-                        maximum3 = detailViewModel.product.d().getMaximunquantity();
+                    if (detailViewModel.product.getValue() != null && detailViewModel.product.getValue().getMaximunquantity() != null) {
+                        maximum3 = detailViewModel.product.getValue().getMaximunquantity();
                     }
 
                     // At the limit the cart icon gets DetailClickListener.INSTANCE instead of
@@ -206,23 +206,23 @@ public final class UiUpdateObserver implements t_2 {
                         // A name equal to the entered mobile followed by " guest" opens the
                         // sign-up form in fragment_container instead of entering the app.
                         if (Objects.equals(loginResponse.getName(), sortFragmentModel.mobile + " guest")) {
-                            d0_2 fragmentManager = signUpFragment.n0().X();
+                            FragmentManager fragmentManager = signUpFragment.requireActivity().getSupportFragmentManager();
                             a_2 backStackRecord = new a_2(fragmentManager);
                             backStackRecord.f(R.id.fragment_container, new SignUpFragment());
                             backStackRecord.c();
                         } else {
-                            String succesfull_Login = signUpFragment.M(R.string.succesfull_Login);
+                            String succesfull_Login = signUpFragment.getString(R.string.succesfull_Login);
                             MessageHost.MessageHostDefaults.showSuccess(signUpFragment, succesfull_Login, 0, 2, null);
                             // Starts MainActivity, then finishes the hosting activity so back does
                             // not return to login.
-                            signUpFragment.u0(new Intent(signUpFragment.o0(), MainActivity.class));
-                            signUpFragment.n0().finish();
+                            signUpFragment.startActivity(new Intent(signUpFragment.requireContext(), MainActivity.class));
+                            signUpFragment.requireActivity().finish();
                         }
                     } else {
                         // On failure, the button gets c(2, null) before the server message is
                         // shown.
                         TransitionButton with = (TransitionButton) sortFragmentBinding.loginButton;
-                        with.c(2, null);
+                        with.stopAnimation(TransitionButton.StopAnimationStyle.SHAKE, null);
                         MessageHost.MessageHostDefaults.showError(signUpFragment, loginResponse.getMessage(), 0, 2, null);
                     }
                 }
@@ -232,7 +232,7 @@ public final class UiUpdateObserver implements t_2 {
             default: // password reset result
                 ResetPasswordFragment passwordFragment = (ResetPasswordFragment) this.first;
                 SignUpViewModel signUpViewModel = (SignUpViewModel) this.second;
-                ResetPasswordBinding passwordBinding = (ResetPasswordBinding) this.third;
+                PasswordViewModel passwordBinding = (PasswordViewModel) this.third;
 
                 SingleUse<MessageResponse> singleUse = (SingleUse<MessageResponse>) result;
 
@@ -244,7 +244,7 @@ public final class UiUpdateObserver implements t_2 {
                         // the captured view model.
                         signUpViewModel1.loadUser(signUpViewModel.userId);
                     } else {
-                        passwordBinding.updateButton.c(2, null);
+                        passwordBinding.updateButton.stopAnimation(TransitionButton.StopAnimationStyle.SHAKE, null);
                         MessageHost.MessageHostDefaults.showError(passwordFragment, response.getMessage(), 0, 2, null);
                     }
                 }

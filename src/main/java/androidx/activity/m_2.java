@@ -17,7 +17,7 @@ import org.koin.core.module.ModuleKt;
 
 /**
  * Stand-in: R8-merged library statics (Koin, RxJava, kotlin.io) under the obfuscated name the code
- * uses. Coil's `F(Context)` (Coil.imageLoader) is not here: Coil is not on the class path.
+ * uses, and Coil's `F(Context)` (Coil.imageLoader).
  */
 public final class m_2 {
     private m_2() {
@@ -58,5 +58,14 @@ public final class m_2 {
     /** kotlin.io closeFinally: closes the resource, adding a close failure to cause when there is one. */
     public static void u(Closeable resource, Throwable cause) {
         CloseableKt.closeFinally(resource, cause);
+    }
+
+    /**
+     * Coil.imageLoader(context), as the q2.g_2 / imaging.ImageClient stand-ins (both are one object,
+     * so each caller's declared type takes it).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T F(android.content.Context context) {
+        return (T) new q2.g_2(coil.Coil.imageLoader(context));
     }
 }

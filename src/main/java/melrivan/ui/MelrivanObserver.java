@@ -34,7 +34,7 @@ public final class MelrivanObserver implements Observer, AbstractDialog.OnClickL
         KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
         dialog.dismiss();
         ProductDetailViewModel detailViewModel = activity.getViewModel();
-        Product product = activity.getMelrivanViewModel().productState.d();
+        Product product = activity.getMelrivanViewModel().productState.getValue();
         // Throws if productState holds no product, so removal is never attempted with null.
         KotlinIntrinsics.checkNotNull(product);
         detailViewModel.removeFromCart((Product) product);

@@ -35,4 +35,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 return;
         }
     }
+
+    /** The no-op listener set on the detail cart icon at the stock limit. */
+    public static final DetailClickListener INSTANCE = new DetailClickListener(0);
 }

@@ -1175,4 +1175,10 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     public int getItemViewType(int position) {
         return viewType;
     }
+
+    /** Kotlin's default-argument form: bit 8 of mask set means viewType is left at 0. */
+    public ProductAdapter(List<Product> products, ImageLoader imageLoadingService,
+            OnProductActionListener listener, int viewType, int mask) {
+        this(products, imageLoadingService, listener, (mask & 8) != 0 ? 0 : viewType);
+    }
 }

@@ -24,4 +24,9 @@ public class SingleUse<T> {
         consumed = true;
         return value;
     }
+
+    /** The payload once, as take(). */
+    public final T getContent() {
+        return take();
+    }
 }

@@ -325,4 +325,51 @@ public final class HomeBinding {
     return rootView;
   }
 
+  // Other names the merged home observers use for the views above; bindAliases() fills them and
+  // runs right after the constructor. The three product-list pairs (flash sale, section, footer)
+  // name lists this layout has no exact match for: they are put on the special, buy and visit lists.
+  public HorizontalScrollView trendingScrollView;
+  public FrameLayout trendingHeader;
+  public RecyclerView trendingRecyclerView;
+  public HorizontalScrollView tabScrollB;
+  public FrameLayout newContainer;
+  public RecyclerView promoList;
+  public TextView promoText;
+  public FrameLayout promoFrame;
+  public TextView moreText;
+  public ImageView adImage4;
+  public ImageView adImage5;
+  public ImageView adImage6;
+  public TextView titleText;
+  public FrameLayout flashSaleContainer;
+  public RecyclerView recommendList;
+  public RecyclerView flashSaleList;
+  public FrameLayout sectionContainer;
+  public RecyclerView sectionList;
+  public FrameLayout footerContainer;
+  public RecyclerView footerList;
+
+  public HomeBinding bindAliases() {
+    trendingScrollView = tagScrollView;
+    trendingHeader = tagFl;
+    trendingRecyclerView = tagRv;
+    tabScrollB = tagScrollView1;
+    newContainer = tag1Fl;
+    promoList = tag1Rv;
+    promoText = tag1TitleTv;
+    promoFrame = tag2Fl;
+    moreText = tag2TitleTv;
+    adImage4 = moduleSlider2Image1Iv;
+    adImage5 = moduleSlider2Image2Iv;
+    adImage6 = moduleSlider2Image3Iv;
+    titleText = melrivanTitleTv;
+    flashSaleContainer = specialFl;
+    recommendList = specialProductRv;
+    flashSaleList = specialProductRv;
+    sectionContainer = buyFl;
+    sectionList = buyProductRv;
+    footerContainer = visitFl;
+    footerList = visitProductRv;
+    return this;
+  }
 }

@@ -110,12 +110,14 @@ class MainActivity : BaseActivity() {
 
 
     companion object {
-        val NONE: MainActivity? = null
+        @JvmField val NONE: MainActivity? = null
 
         var selectCartOnResume: Boolean = false
         var pendingTabState: Int = 0
         var cartItems = ArrayList<Product>()
         var pendingStrings = ArrayList<String>()
+        /** Set when a detail screen sends the user back to the main screen. */
+        @JvmField var returnedFromDetail: Boolean = false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -228,6 +228,7 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
             bindView(R.id.visit_product_rv),
             bindView(R.id.whatsapp_iv)
         )
+        binding.bindAliases()
 
         val window = requireActivity().window
 
