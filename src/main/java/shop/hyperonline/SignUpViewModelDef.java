@@ -9,11 +9,11 @@ import lambdas.ReflectionFactory;
 
 import network.ShopApi;
 
-import params.ViewModelParams;
+import org.koin.core.parameter.DefinitionParameters;
 
 import runtime.KotlinIntrinsics;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import user.UserRepository;
 
@@ -30,7 +30,7 @@ public final class SignUpViewModelDef extends BaseTask implements Builder {
     @Override // functions.Builder
     public Object build(Object _this, Object obj) {
         Scope viewModel = (Scope) _this;
-        ViewModelParams it = (ViewModelParams) obj;
+        DefinitionParameters it = (DefinitionParameters) obj;
         KotlinIntrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         KotlinIntrinsics.checkNotNullParameter(it, "it");
         return new SignUpViewModel((UserRepository) viewModel.get(ReflectionFactory.kclass(UserRepository.class), null, null), (ShopApi) viewModel.get(ReflectionFactory.kclass(ShopApi.class), null, null));

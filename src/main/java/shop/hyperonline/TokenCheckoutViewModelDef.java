@@ -7,11 +7,11 @@ import functions.Builder;
 import lambdas.BaseTask;
 import lambdas.ReflectionFactory;
 
-import params.ViewModelParams;
+import org.koin.core.parameter.DefinitionParameters;
 
 import runtime.KotlinIntrinsics;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import user.UserRepository;
 
@@ -29,7 +29,7 @@ public final class TokenCheckoutViewModelDef extends BaseTask implements Builder
     @Override // functions.Builder
     public Object build(Object _this, Object obj) {
         Scope viewModel = (Scope) _this;
-        ViewModelParams it = (ViewModelParams) obj;
+        DefinitionParameters it = (DefinitionParameters) obj;
         KotlinIntrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         KotlinIntrinsics.checkNotNullParameter(it, "it");
         return new UserRepositoryViewModel((UserRepository) viewModel.get(ReflectionFactory.kclass(UserRepository.class), null, null));

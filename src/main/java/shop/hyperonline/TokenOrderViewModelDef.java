@@ -5,13 +5,13 @@ import functions.Builder;
 import lambdas.BaseTask;
 import lambdas.ReflectionFactory;
 
-import params.ViewModelParams;
+import org.koin.core.parameter.DefinitionParameters;
 
 import runtime.KotlinIntrinsics;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import tokenorder.TokenOrderViewModel;
+import profile.ProfileViewModel;
 
 import user.UserRepository;
 
@@ -28,9 +28,9 @@ public final class TokenOrderViewModelDef extends BaseTask implements Builder {
     @Override // functions.Builder
     public Object build(Object _this, Object obj) {
         Scope viewModel = (Scope) _this;
-        ViewModelParams it = (ViewModelParams) obj;
+        DefinitionParameters it = (DefinitionParameters) obj;
         KotlinIntrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         KotlinIntrinsics.checkNotNullParameter(it, "it");
-        return new TokenOrderViewModel((UserRepository) viewModel.get(ReflectionFactory.kclass(UserRepository.class), null, null));
+        return new ProfileViewModel((UserRepository) viewModel.get(ReflectionFactory.kclass(UserRepository.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ public final class CitiesSubscriber extends ErrorObserver {
     public void onSuccess(Object value) {
         CityResponse response = (CityResponse) value;
         k4.c_2.k(response, "t");
-        this.viewModel.cities.j(response.getCity());
+        this.viewModel.cities.setValue(response.getCity());
     }
 
     public CitiesSubscriber(SignUpViewModel viewModel, ta.a_2 disposables) {

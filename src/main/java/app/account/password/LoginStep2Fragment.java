@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import com.royrodriguez.transitionbutton.TransitionButton;
 
-import common.AppSession;
+import session.AppSession;
 
 import app.shop.ui.BaseFragment;
 

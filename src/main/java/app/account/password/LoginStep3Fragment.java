@@ -20,7 +20,7 @@ import dev.shreyaspatil.MaterialDialog.AbstractDialog;
 
 import shop.hyperonline.ui.profile.auth.AuthActivity;
 
-import common.AppSession;
+import session.AppSession;
 
 import dispatch.TaskDispatcher;
 

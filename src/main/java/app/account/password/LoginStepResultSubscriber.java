@@ -14,7 +14,7 @@ public final class LoginStepResultSubscriber extends ErrorObserver {
     public void onSuccess(Object value) {
         LoginResponse response = (LoginResponse) value;
         k4.c_2.k(response, "t");
-        this.viewModel.loginResult.j(new SingleUse<>(response));
+        this.viewModel.loginResult.setValue(new SingleUse<>(response));
     }
 
     public LoginStepResultSubscriber(SignUpViewModel viewModel, ta.a_2 disposables) {

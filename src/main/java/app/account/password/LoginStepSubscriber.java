@@ -15,8 +15,8 @@ public final class LoginStepSubscriber extends ErrorObserver {
     public void onSuccess(Object value) {
         LoginResponse response = (LoginResponse) value;
         k4.c_2.k(response, "t");
-        this.viewModel.loginResult.j(new SingleUse<>(response));
-        this.viewModel.loginData.j(response);
+        this.viewModel.loginResult.setValue(new SingleUse<>(response));
+        this.viewModel.loginData.setValue(response);
     }
 
     public LoginStepSubscriber(SignUpViewModel viewModel, ta.a_2 disposables) {

@@ -15,7 +15,7 @@ public final class ProfileInfoSubscriber extends ErrorObserver {
     public void onSuccess(Object value) {
         ForgetPasswordResponse response = (ForgetPasswordResponse) value;
         k4.c_2.k(response, "t");
-        this.viewModel.profileResult.j(new SingleUse<>(response));
+        this.viewModel.profileResult.setValue(new SingleUse<>(response));
     }
 
     public ProfileInfoSubscriber(SignUpViewModel viewModel, ta.a_2 disposables) {

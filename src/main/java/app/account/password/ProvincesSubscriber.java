@@ -14,7 +14,7 @@ public final class ProvincesSubscriber extends ErrorObserver {
     public void onSuccess(Object value) {
         OstanResponse response = (OstanResponse) value;
         k4.c_2.k(response, "t");
-        this.viewModel.provinces.j(response.getOstan());
+        this.viewModel.provinces.setValue(response.getOstan());
     }
 
     public ProvincesSubscriber(SignUpViewModel viewModel, ta.a_2 disposables) {

@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.royrodriguez.transitionbutton.TransitionButton;
 
-import common.AppSession;
+import session.AppSession;
 
 import app.shop.ui.BaseFragment;
 

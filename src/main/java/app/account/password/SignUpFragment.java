@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.q0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -37,7 +36,7 @@ import dispatch.TaskDispatcher;
 import session.AppSession;
 import shop.hyperonline.R;
 
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent$setEventListener$1;
+import keyboard.UnregisterOnDestroyObserver;
 
 /**
  * Sign-up and profile-edit form. Form values and the chosen province and city live in an
@@ -58,7 +57,7 @@ public final class SignUpFragment extends BaseFragment {
         SignUpViewModel model = this.getViewModel();
         // Raised before the request is subscribed, so the indicator is already on before any
         // response can arrive.
-        model.loading.j(true);
+        model.loading.setValue(true);
         qa.i_2 citiesRequest = androidx.emoji2.text.l_2.e(model.apiService.getCitiesByOstan(ostanId));
         EventDispatcher onFinally = new EventDispatcher(model, 12);
         ta.a_2 disposables = model.disposables;
@@ -85,7 +84,7 @@ public final class SignUpFragment extends BaseFragment {
         // Observed against the view lifecycle, so delivery stops when this view is destroyed even
         // though the model lives on with the activity. Every call adds one more observer to the
         // same cities data.
-        model.cities.e(this.getViewLifecycleOwner(), new ScreenObserver(this, model, 3));
+        model.cities.observe(this.getViewLifecycleOwner(), new ScreenObserver(this, model, 3));
     }
 
     @Override
@@ -232,15 +231,10 @@ public final class SignUpFragment extends BaseFragment {
                                                                                                         rc.b_2 layoutListener = new rc.b_2(activity, keyboardListener);
                                                                                                         rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
                                                                                                         rc.e_2 unregistrar = new rc.e_2(activity, layoutListener);
-                                                                                                        // Assumes the view lifecycle owner is a q0_2; any
-                                                                                                        // other owner type fails here with
-                                                                                                        // ClassCastException.
-                                                                                                        q0_2 viewLifecycleOwner = (q0_2) lifecycleOwner;
-                                                                                                        viewLifecycleOwner.b();
                                                                                                         // Removing the root-view listener is tied to the
                                                                                                         // view lifecycle, so it is not left on the activity
                                                                                                         // window after this view is gone.
-                                                                                                        viewLifecycleOwner.s.a(new KeyboardVisibilityEvent$setEventListener$1(lifecycleOwner, unregistrar));
+                                                                                                        lifecycleOwner.getLifecycle().addObserver(new UnregisterOnDestroyObserver(unregistrar));
                                                                                                         signupBinding.lastNameEt.setOnFocusChangeListener(new LayoutFocusScroller(signupBinding));
                                                                                                         signupBinding.nationalCodeEt.setOnFocusChangeListener(new FieldFocusScroller(signupBinding, 0));
                                                                                                         signupBinding.shomarehHesabEt.setOnFocusChangeListener(new HomeFocusChangeListener(signupBinding, 1));
@@ -283,7 +277,7 @@ public final class SignUpFragment extends BaseFragment {
                                                                                                         // creation, even when a province was already
                                                                                                         // restored above.
                                                                                                         SignUpViewModel provinceModel = this.getViewModel();
-                                                                                                        provinceModel.loading.j(true);
+                                                                                                        provinceModel.loading.setValue(true);
                                                                                                         qa.i_2 provincesRequest = androidx.emoji2.text.l_2.e(provinceModel.apiService.getOstan());
                                                                                                         ProfileDataObserver onFinally = new ProfileDataObserver(provinceModel, 16);
                                                                                                         ta.a_2 disposables = provinceModel.disposables;
@@ -306,18 +300,18 @@ public final class SignUpFragment extends BaseFragment {
                                                                                                         // Both observers use the view lifecycle, so they
                                                                                                         // detach with the view while the activity-scoped
                                                                                                         // model keeps its data.
-                                                                                                        this.getViewModel().provinces.e(this.getViewLifecycleOwner(), new UiCallback(this, 18));
-                                                                                                        this.getViewModel().loading.e(this.getViewLifecycleOwner(), new TaggedCallback(this, 12));
+                                                                                                        this.getViewModel().provinces.observe(this.getViewLifecycleOwner(), new UiCallback(this, 18));
+                                                                                                        this.getViewModel().loading.observe(this.getViewLifecycleOwner(), new TaggedCallback(this, 12));
                                                                                                         // The user is loaded only when the model has no
                                                                                                         // userId yet, meaning it is still the empty string
                                                                                                         // it starts as, and the session id is neither null
                                                                                                         // nor rejected by hc.i_2.V. Otherwise no load is
                                                                                                         // made.
                                                                                                         if (this.getViewModel().userId.length() == 0) {
-                                                                                                            String savedUserId = AppSession.userId;
-                                                                                                            if (!(savedUserId == null || hc.i_2.V(savedUserId))) {
+                                                                                                            String savedUserId = AppSession.token;
+                                                                                                            if (!(savedUserId == null || kotlin.text.StringsKt.isBlank(savedUserId))) {
                                                                                                                 SignUpViewModel userModel = this.getViewModel();
-                                                                                                                String userId = AppSession.userId;
+                                                                                                                String userId = AppSession.token;
                                                                                                                 k4.c_2.i(userId);
                                                                                                                 userModel.loadUser(userId);
                                                                                                             }
@@ -326,11 +320,11 @@ public final class SignUpFragment extends BaseFragment {
                                                                                                         // The same activity-scoped instance again, re-read
                                                                                                         // through the getter.
                                                                                                         formModel = this.getViewModel();
-                                                                                                        formModel.editUserResult.e(this.getViewLifecycleOwner(), new TaskDispatcher(this, 19));
+                                                                                                        formModel.editUserResult.observe(this.getViewLifecycleOwner(), new TaskDispatcher(this, 19));
                                                                                                         // Re-read from the field; this is the same binding
                                                                                                         // built above.
                                                                                                         signupBinding = this.getBinding();
-                                                                                                        formModel.userResult.e(this.getViewLifecycleOwner(), new EventDispatcher(signupBinding, 14));
+                                                                                                        formModel.userResult.observe(this.getViewLifecycleOwner(), new EventDispatcher(signupBinding, 14));
                                                                                                         // The click handler gets the binding, this fragment,
                                                                                                         // the root view and the model together.
                                                                                                         signupBinding.editUserBtn.setOnClickListener(new ProductTapListener(signupBinding, this, view, formModel, 1));

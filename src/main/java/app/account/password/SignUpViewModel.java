@@ -22,15 +22,15 @@ import java.util.List;
 public final class SignUpViewModel extends BaseViewModel {
     public final UserRepository userRepository;
     public final ShopApi apiService;
-    public final androidx.lifecycle.s<SingleUse<LoginResponse>> loginResult;
-    public final androidx.lifecycle.s<LoginResponse> loginData;
-    public final androidx.lifecycle.s<List<Ostan>> provinces;
-    public final androidx.lifecycle.s<List<City>> cities;
-    public final androidx.lifecycle.s<SingleUse<Throwable>> loginError;
-    public final androidx.lifecycle.s<SingleUse<ForgetPasswordResponse>> profileResult;
-    public final androidx.lifecycle.s<SingleUse<MessageResponse>> resetPasswordResult;
-    public final androidx.lifecycle.s<SingleUse<MessageResponse>> editUserResult;
-    public final androidx.lifecycle.s<UserProfile> userResult;
+    public final androidx.lifecycle.MutableLiveData<SingleUse<LoginResponse>> loginResult;
+    public final androidx.lifecycle.MutableLiveData<LoginResponse> loginData;
+    public final androidx.lifecycle.MutableLiveData<List<Ostan>> provinces;
+    public final androidx.lifecycle.MutableLiveData<List<City>> cities;
+    public final androidx.lifecycle.MutableLiveData<SingleUse<Throwable>> loginError;
+    public final androidx.lifecycle.MutableLiveData<SingleUse<ForgetPasswordResponse>> profileResult;
+    public final androidx.lifecycle.MutableLiveData<SingleUse<MessageResponse>> resetPasswordResult;
+    public final androidx.lifecycle.MutableLiveData<SingleUse<MessageResponse>> editUserResult;
+    public final androidx.lifecycle.MutableLiveData<UserProfile> userResult;
     /**
      * The empty string means no user is loaded; the fragment checks length() == 0 before loading
      * from the session.
@@ -68,16 +68,16 @@ public final class SignUpViewModel extends BaseViewModel {
         k4.c_2.k(apiService, "apiService");
         this.userRepository = userRepository;
         this.apiService = apiService;
-        this.loginResult = new androidx.lifecycle.s<>();
-        new androidx.lifecycle.s<>();
-        this.loginData = new androidx.lifecycle.s<>();
-        this.provinces = new androidx.lifecycle.s<>();
-        this.cities = new androidx.lifecycle.s<>();
-        this.loginError = new androidx.lifecycle.s<>();
-        this.profileResult = new androidx.lifecycle.s<>();
-        this.resetPasswordResult = new androidx.lifecycle.s<>();
-        this.editUserResult = new androidx.lifecycle.s<>();
-        this.userResult = new androidx.lifecycle.s<>();
+        this.loginResult = new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        this.loginData = new androidx.lifecycle.MutableLiveData<>();
+        this.provinces = new androidx.lifecycle.MutableLiveData<>();
+        this.cities = new androidx.lifecycle.MutableLiveData<>();
+        this.loginError = new androidx.lifecycle.MutableLiveData<>();
+        this.profileResult = new androidx.lifecycle.MutableLiveData<>();
+        this.resetPasswordResult = new androidx.lifecycle.MutableLiveData<>();
+        this.editUserResult = new androidx.lifecycle.MutableLiveData<>();
+        this.userResult = new androidx.lifecycle.MutableLiveData<>();
         this.userId = "";
         this.mobile = "";
         this.password = "";
@@ -119,14 +119,14 @@ public final class SignUpViewModel extends BaseViewModel {
             public void onSuccess(Object value) {
                 MessageResponse response = (MessageResponse) value;
                 k4.c_2.k(response, "t");
-                SignUpViewModel.this.editUserResult.j(new SingleUse<>(response));
+                SignUpViewModel.this.editUserResult.setValue(new SingleUse<>(response));
             }
         });
     }
 
     public final void loadUser(String userId) {
         k4.c_2.k(userId, "userId");
-        this.loading.j(true);
+        this.loading.setValue(true);
         // Loading is raised before subscribing, and TaggedCallback is chained onto the request
         // before the subscriber is attached.
         qa.i_2 request = androidx.emoji2.text.l_2.e(this.userRepository.getUser(userId)).b(new TaggedCallback(this, 10));
@@ -137,7 +137,7 @@ public final class SignUpViewModel extends BaseViewModel {
             public void onSuccess(Object value) {
                 UserProfile profile = (UserProfile) value;
                 k4.c_2.k(profile, "t");
-                SignUpViewModel.this.userResult.j(profile);
+                SignUpViewModel.this.userResult.setValue(profile);
             }
         });
     }
@@ -152,13 +152,13 @@ public final class SignUpViewModel extends BaseViewModel {
             public void onSuccess(Object value) {
                 LoginResponse response = (LoginResponse) value;
                 k4.c_2.k(response, "t");
-                SignUpViewModel.this.loginResult.j(new SingleUse<>(response));
+                SignUpViewModel.this.loginResult.setValue(new SingleUse<>(response));
                 // The latest response is also kept in loginStep after the wrapped result is
                 // posted. Its message goes to errorMessages even on success.
                 SignUpViewModel.this.loginStep = response;
-                androidx.lifecycle.s<SingleUse<String>> messages = SignUpViewModel.this.errorMessages;
+                androidx.lifecycle.MutableLiveData<SingleUse<String>> messages = SignUpViewModel.this.errorMessages;
                 String message = response.getMessage();
-                messages.j(new SingleUse<>(message));
+                messages.setValue(new SingleUse<>(message));
             }
 
             @Override
@@ -167,7 +167,7 @@ public final class SignUpViewModel extends BaseViewModel {
                 // The base handling runs first, then loginError receives the same throwable
                 // wrapped once.
                 super.onError(e);
-                SignUpViewModel.this.loginError.j(new SingleUse<>(e));
+                SignUpViewModel.this.loginError.setValue(new SingleUse<>(e));
             }
         });
     }
@@ -183,7 +183,7 @@ public final class SignUpViewModel extends BaseViewModel {
             public void onSuccess(Object value) {
                 MessageResponse response = (MessageResponse) value;
                 k4.c_2.k(response, "t");
-                SignUpViewModel.this.resetPasswordResult.j(new SingleUse<>(response));
+                SignUpViewModel.this.resetPasswordResult.setValue(new SingleUse<>(response));
                 // A result code of "0" means the reset succeeded, so the user is logged in
                 if (k4.c_2.f(response.getResCode(), "0")) {
                     // Logs in with the mobile stored on the model, not a parameter. If mobile was

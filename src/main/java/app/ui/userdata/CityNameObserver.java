@@ -19,6 +19,6 @@ public final class CityNameObserver extends ErrorObserver {
         Intrinsics.checkNotNullParameter(cityResponse, "t");
         // A null response throws in the check above, so cities only ever receives a response's
         // city list.
-        this.viewModel.cities.j(cityResponse.getCity());
+        this.viewModel.cities.setValue(cityResponse.getCity());
     }
 }

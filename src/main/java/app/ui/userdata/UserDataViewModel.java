@@ -1,14 +1,13 @@
 package app.ui.userdata;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.s;
 
 import app.model.City;
 import app.model.MessageResponse;
 import app.model.Ostan;
 import app.model.OstanResponse;
 import app.model.UserProfile;
-import app.session.AppSession;
+import session.AppSession;
 import app.shop.ui.BaseViewModel;
 import app.shop.ui.ErrorObserver;
 import app.shop.ui.SingleUse;
@@ -23,7 +22,7 @@ import user.UserRepository;
 
 public final class UserDataViewModel extends BaseViewModel {
     public final ShopApi apiService;
-    public final s<List<City>> cities;
+    public final MutableLiveData<List<City>> cities;
     public String email;
     public String firstName;
     public String lastName;
@@ -33,9 +32,9 @@ public final class UserDataViewModel extends BaseViewModel {
     public final MutableLiveData<List<Ostan>> provinces;
     public City selectedCity;
     public Ostan selectedProvince;
-    public final s<UserProfile> userInfo;
+    public final MutableLiveData<UserProfile> userInfo;
     public String address;
-    public final s<SingleUse<MessageResponse>> userInfoResult;
+    public final MutableLiveData<SingleUse<MessageResponse>> userInfoResult;
     public final UserRepository userRepository;
 
     public UserDataViewModel(ShopApi shopApi, UserRepository userRepository) {
@@ -43,11 +42,11 @@ public final class UserDataViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.apiService = shopApi;
         this.userRepository = userRepository;
-        new s<>();
-        this.userInfo = new s<>();
-        this.userInfoResult = new s<>();
+        new MutableLiveData<>();
+        this.userInfo = new MutableLiveData<>();
+        this.userInfoResult = new MutableLiveData<>();
         this.provinces = new MutableLiveData<>();
-        this.cities = new s<>();
+        this.cities = new MutableLiveData<>();
         // Fields start as empty strings, never null, so they can be read before any watcher fires.
         this.firstName = "";
         this.lastName = "";
@@ -58,9 +57,9 @@ public final class UserDataViewModel extends BaseViewModel {
         this.shomarehHesab = "";
         // Profile loading starts only for a signed-in session. Without a userId, nothing loads and
         // every field stays empty.
-        if (AppSession.userId != null) {
-            loading.j(Boolean.TRUE);
-            String userId = AppSession.userId;
+        if (AppSession.token != null) {
+            loading.setValue(Boolean.TRUE);
+            String userId = AppSession.token;
             Intrinsics.checkNotNull(userId);
             qa.i_2 call = androidx.emoji2.text.l_2.e(userRepository.getUser(userId)).b(new k8.c_2(this, 15));
             ta.a_2 compositeDisposable = disposables;
@@ -71,14 +70,14 @@ public final class UserDataViewModel extends BaseViewModel {
     public final void loadCities() {
         // loading is set before subscribing. The subscription joins disposables, the container
         // shared by every observer of this model.
-        loading.j(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
         qa.i_2 call = androidx.emoji2.text.l_2.e(this.apiService.getCities()).b(new k5.p_2(this, 21));
         ta.a_2 compositeDisposable = disposables;
         call.d(new CityNameObserver(this, compositeDisposable));
     }
 
     public final void loadProvinces() {
-        loading.j(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
         qa.i_2 call = androidx.emoji2.text.l_2.e(this.apiService.getOstan()).b(new k5.s(this, 18));
         ta.a_2 compositeDisposable = disposables;
         // Only the province list from the OstanResponse is posted. A null response throws before

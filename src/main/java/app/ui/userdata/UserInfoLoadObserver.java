@@ -19,7 +19,7 @@ public final class UserInfoLoadObserver extends ErrorObserver {
     public void onSuccess(Object o) {
         UserProfile userProfile = (UserProfile) o;
         Intrinsics.checkNotNullParameter(userProfile, "t");
-        this.viewModel.userInfo.j(userProfile);
+        this.viewModel.userInfo.setValue(userProfile);
         // The profile is already posted, so a failure building the selections is only logged and
         // both lists still load.
         try {

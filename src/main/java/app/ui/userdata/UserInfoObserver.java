@@ -20,6 +20,6 @@ public final class UserInfoObserver extends ErrorObserver {
         Intrinsics.checkNotNullParameter(messageResponse, "t");
         // A null response throws in the check above before anything is posted. Otherwise it is
         // wrapped in SingleUse.
-        this.viewModel.userInfoResult.j(new SingleUse<>(messageResponse));
+        this.viewModel.userInfoResult.setValue(new SingleUse<>(messageResponse));
     }
 }

@@ -24,7 +24,7 @@ import com.royrodriguez.transitionbutton.TransitionButton;
 import app.shop.ui.BaseActivity;
 import app.shop.ui.ProfileSaveClickListener;
 
-import delegates.ViewModelLazyDelegate;
+import kotlin.Lazy;
 
 import dispatch.TaskDispatcher;
 
@@ -73,8 +73,10 @@ public final class UserDataActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS = 0;
     public static final int DEFAULT_TYPE = 0;
     public static final int $stable;
+    public static final int L = 0;
+    public static final int ARG_POSITION = 0;
     public ProfileBinding binding;
-    public final ViewModelLazyDelegate viewModelDelegate;
+    public final Lazy viewModelDelegate;
     /** Set once observeCities has run. */
     private boolean observingCities;
 

@@ -1,6 +1,6 @@
 package shop.hyperonline.ui.profile.userdata;
 
-import activitybase.BaseCompatActivity;
+import app.shop.ui.BaseActivity;
 
 import androidx.emoji2.text.l_2;
 
@@ -19,7 +19,7 @@ import app.ui.userdata.UserDataViewModel;
  */
 public final class ViewModelResolver extends BaseTask implements Action {
 
-    public final BaseCompatActivity owner;
+    public final BaseActivity owner;
     public final Action storeSupplier;
 
 
@@ -30,7 +30,7 @@ public final class ViewModelResolver extends BaseTask implements Action {
         return l_2.q(this.owner, null, storeSupplier, ReflectionFactory.getKotlinClass(UserDataViewModel.class), null);
     }
 
-    public ViewModelResolver(BaseCompatActivity activity, QualifierSource qualifier, Action storeSupplier, Action parameters) {
+    public ViewModelResolver(BaseActivity activity, QualifierSource qualifier, Action storeSupplier, Action parameters) {
         super(0);
         this.owner = activity;
         this.storeSupplier = storeSupplier;

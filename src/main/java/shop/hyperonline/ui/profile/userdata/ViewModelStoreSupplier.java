@@ -1,6 +1,6 @@
 package shop.hyperonline.ui.profile.userdata;
 
-import activitybase.BaseCompatActivity;
+import app.shop.ui.BaseActivity;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
@@ -11,13 +11,13 @@ import intrinsics.KotlinIntrinsics;
 
 import runtime.BaseTask;
 
-import lifecycle.OwnerHolder;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies this activity's ViewModelStore, wrapped in an OwnerHolder, to the view model lookup.
  */
 public final class ViewModelStoreSupplier extends BaseTask implements Action {
-    public final BaseCompatActivity owner;
+    public final BaseActivity owner;
 
     @Override
     public Object invoke() {
@@ -27,10 +27,10 @@ public final class ViewModelStoreSupplier extends BaseTask implements Action {
         KotlinIntrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         KotlinIntrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new OwnerHolder(viewModelStore);
+        return new ViewModelOwner(viewModelStore, null);
     }
 
-    public ViewModelStoreSupplier(BaseCompatActivity activity) {
+    public ViewModelStoreSupplier(BaseActivity activity) {
         super(0);
         this.owner = activity;
     }
