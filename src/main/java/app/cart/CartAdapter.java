@@ -24,9 +24,9 @@ import app.shop.ui.MelrivanActionClickListener;
 import app.shop.ui.ProductButtonClickListener;
 
 import app.text.StringSplitter;
-import util.HashCombiner;
-import quantity.CartQuantity;
-import format.PercentFormatter;
+import helpers.ImageLoadHelper;
+import quantity.QuantityOf;
+import kotlin.math.MathKt;
 import session.AppSession;
 import compat.ContextCompatHelper;
 import network.ImageLoader;
@@ -290,13 +290,13 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             .append(product.getImage()).toString());
                 } else {
                     MyImageView imageView2 = binding.productImageIv;
-                    HashCombiner.appendAndLoad(androidx.recyclerview.widget.b_2.i(imageView2, "productImageIv", "https://store.example/"),
+                    ImageLoadHelper.loadImage(androidx.recyclerview.widget.b_2.i(imageView2, "productImageIv", "https://store.example/"),
                             imagesList.get(0), this.imageLoader, imageView2);
                 }
 
             }
 
-            androidx.activity.result.c_2.h(product, binding.cartItemCount);
+            androidx.activity.result.CountTextHelper.setCountText(product, binding.cartItemCount);
             // While the progress bar shows (0), the count is INVISIBLE (4) rather than GONE, so
             // the row does not shift.
             binding.progressBar.setVisibility(product.getProgressBarChangeCount() ? 0 : 8);
@@ -312,7 +312,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Object lock = ContextCompatHelper.LOCK;
                 binding.decreaseBtn.setImageDrawable(ContextCompatHelper.DrawableHelper.getDrawable(itemViewHolder.binding.rootView.getContext(), R.drawable.ic_delete));
             }
-            if (CartQuantity.countOf(product) > 1) {
+            if (QuantityOf.count(product) > 1) {
                 Object lock2 = ContextCompatHelper.LOCK;
                 binding.decreaseBtn.setImageDrawable(ContextCompatHelper.DrawableHelper.getDrawable(itemViewHolder.binding.rootView.getContext(), R.drawable.ic_baseline_remove_24));
             }
@@ -346,7 +346,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.discountPercentTv.setVisibility(0);
 
                 // 0.49 is added before rounding, so 25.0 is passed to the formatter as 25.49.
-                binding.discountPercentTv.setText(PercentFormatter.round(parseDouble3 + 0.49) + "%");
+                binding.discountPercentTv.setText(MathKt.roundToInt(parseDouble3 + 0.49) + "%");
                 TextView textView3 = binding.previousPriceTv;
                 SpannableString spanned3 = null;
                 String aslprice4 = product.getAslprice();

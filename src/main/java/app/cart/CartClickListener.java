@@ -54,8 +54,8 @@ public final class CartClickListener implements View.OnClickListener {
                 // data3 values are passed along as extras.
                 if (str == null || str.length() == 0) {
                     Intent intent = new Intent(cartFragment.requireContext(), (Class<?>) CheckOutActivity.class);
-                    intent.putExtra("data2", cartFragment.getViewModel().summary.d());
-                    intent.putExtra("data3", cartFragment.getViewModel().shippingInfo.d());
+                    intent.putExtra("data2", cartFragment.getViewModel().summary.getValue());
+                    intent.putExtra("data3", cartFragment.getViewModel().shippingInfo.getValue());
                     cartFragment.startActivity(intent);
                     return;
                 } else {

@@ -78,7 +78,7 @@ public final class CartStateObserver implements Observer {
                     small.progressBar.setVisibility(8);
                     small.emptyText.setVisibility(8);
                 } else {
-                    ShippingCost shippingCost = vm.shippingInfo.d();
+                    ShippingCost shippingCost = vm.shippingInfo.getValue();
                     // If shipping info or its free-delivery threshold is absent, the views keep
                     // their previous state.
                     if ((shippingCost != null ? Integer.valueOf(shippingCost.getTransportcostfree()) : null) != null) {
@@ -89,12 +89,12 @@ public final class CartStateObserver implements Observer {
                         ProgressBar progressBar = small.progressBar;
                         // Each read goes back to shippingInfo rather than reusing the value
                         // checked above.
-                        ShippingCost maxCost = vm.shippingInfo.d();
+                        ShippingCost maxCost = vm.shippingInfo.getValue();
                         Integer transportcostfree = maxCost != null ? Integer.valueOf(maxCost.getTransportcostfree()) : null;
                         Objects.requireNonNull(transportcostfree);
                         progressBar.setMax(transportcostfree.intValue());
                         com.google.android.material.progressindicator.LinearProgressIndicator indicator = small.progressBar;
-                        ShippingCost progressCost = vm.shippingInfo.d();
+                        ShippingCost progressCost = vm.shippingInfo.getValue();
                         Integer transportcostfree2 = progressCost != null ? Integer.valueOf(progressCost.getTransportcostfree()) : null;
                         Objects.requireNonNull(transportcostfree2);
                         // Progress is the part of the threshold already bought, e.g. threshold
@@ -135,11 +135,11 @@ public final class CartStateObserver implements Observer {
                     if (window != null) {
                         int navigationColor;
                         if (inProgress) {
-                            navigationColor = androidx.activity.n.t(view, R.attr.colorOnSecondary);
+                            navigationColor = com.google.android.material.color.MaterialColors.getColor(view, R.attr.colorOnSecondary);
                         } else {
                             // When loading ends, the saved navigation bar colour is restored, or
                             // white if none was saved.
-                            Integer num = fragment.savedNavigationBarColor;
+                            Integer num = fragment.getSavedNavigationBarColor();
                             navigationColor = num != null ? num.intValue() : ContextCompatHelper.getColor(fragment.requireContext(), R.color.white);
                         }
                         window.setNavigationBarColor(navigationColor);
@@ -147,14 +147,14 @@ public final class CartStateObserver implements Observer {
                     Activity currentActivity = fragment.getActivity();
                     Window window2 = currentActivity != null ? currentActivity.getWindow() : null;
                     if (window2 != null) {
-                        window2.setStatusBarColor(inProgress.booleanValue() ? androidx.activity.n.t(view, R.attr.colorOnSecondary) : androidx.activity.n.t(view, R.attr.backgroundColor));
+                        window2.setStatusBarColor(inProgress.booleanValue() ? com.google.android.material.color.MaterialColors.getColor(view, R.attr.colorOnSecondary) : com.google.android.material.color.MaterialColors.getColor(view, R.attr.backgroundColor));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // The refresh layout is finished only when loading has ended.
                 if (!inProgress.booleanValue()) {
-                    binding.refreshLayout.l(100, true, Boolean.FALSE);
+                    binding.refreshLayout.finishRefresh(100, true, Boolean.FALSE);
                 }
                 return;
             }
@@ -180,7 +180,7 @@ public final class CartStateObserver implements Observer {
                     binding2.countText.setText(String.valueOf(product.getCount()));
                     binding2.countProgress.setVisibility(product.getProgressBarChangeCount() ? 0 : 8);
                     ImageView colored = binding2.increaseButton;
-                    Product current = vm2.product.d();
+                    Product current = vm2.product.getValue();
                     Double remaining = current != null ? current.getRemaining() : null;
                     // Remaining stock is truncated to int before comparing, e.g. 4.9 becomes 4.
                     Integer intOrNull = remaining != null ? (int) remaining.doubleValue() : null;
@@ -192,11 +192,11 @@ public final class CartStateObserver implements Observer {
                     // green. A null count with null remaining also counts as equal.
                     if (!Objects.equals(intOrNull, product.getCount())) {
                         Integer colorCount = product.getCount();
-                        Product colorLimits = vm2.product.d();
+                        Product colorLimits = vm2.product.getValue();
                         Integer colorMaximum = colorLimits != null ? colorLimits.getMaximunquantity() : null;
                         int colorMaxQuantity = colorMaximum != null ? colorMaximum.intValue() : 0;
                         if (colorCount != null && colorCount.intValue() == colorMaxQuantity) {
-                            Product colorLimits2 = vm2.product.d();
+                            Product colorLimits2 = vm2.product.getValue();
                             Integer colorMaximum2 = colorLimits2 != null ? colorLimits2.getMaximunquantity() : null;
                             int colorMaxQuantity2 = colorMaximum2 != null ? colorMaximum2.intValue() : 0;
                             if (colorMaxQuantity2 > 0) {
@@ -216,7 +216,7 @@ public final class CartStateObserver implements Observer {
                     }
                     colored.setColorFilter(ContextCompatHelper.getColor(context, colorRes));
                     TextView limitText = binding2.limitText;
-                    Product current2 = vm2.product.d();
+                    Product current2 = vm2.product.getValue();
                     Double remaining2 = current2 != null ? current2.getRemaining() : null;
                     Integer remainingCount2 = remaining2 != null ? (int) remaining2.doubleValue() : null;
                     // Same limit test as the colour above; the limit text shows exactly when the
@@ -224,11 +224,11 @@ public final class CartStateObserver implements Observer {
                     int limitVisibility = 8;
                     if (!Objects.equals(remainingCount2, product.getCount())) {
                         Integer limitCount = product.getCount();
-                        Product limitLimits = vm2.product.d();
+                        Product limitLimits = vm2.product.getValue();
                         Integer limitMaximum = limitLimits != null ? limitLimits.getMaximunquantity() : null;
                         int limitMaxQuantity = limitMaximum != null ? limitMaximum.intValue() : 0;
                         if (limitCount != null && limitCount.intValue() == limitMaxQuantity) {
-                            Product limitLimits2 = vm2.product.d();
+                            Product limitLimits2 = vm2.product.getValue();
                             Integer limitMaximum2 = limitLimits2 != null ? limitLimits2.getMaximunquantity() : null;
                             int limitMaxQuantity2 = limitMaximum2 != null ? limitMaximum2.intValue() : 0;
                             if (limitMaxQuantity2 > 0) {
@@ -239,7 +239,7 @@ public final class CartStateObserver implements Observer {
                         limitVisibility = 0;
                     }
                     limitText.setVisibility(limitVisibility);
-                    Product current3 = vm2.product.d();
+                    Product current3 = vm2.product.getValue();
                     Integer remainingCount3 = null;
                     if (current3 != null) {
                         Double remaining3 = current3.getRemaining();
@@ -253,12 +253,12 @@ public final class CartStateObserver implements Observer {
                     // instance replaces the increase handler. These three tests must stay in step.
                     if (!Objects.equals(remainingCount3, product.getCount())) {
                         Integer clickCount = product.getCount();
-                        Product clickLimits = vm2.product.d();
+                        Product clickLimits = vm2.product.getValue();
                         Integer clickMaximum = clickLimits != null ? clickLimits.getMaximunquantity() : null;
                         int clickMaxQuantity = clickMaximum != null ? clickMaximum.intValue() : 0;
                         int clickMaxQuantity2 = 0;
                         if (clickCount != null && clickCount.intValue() == clickMaxQuantity) {
-                            Product clickLimits2 = vm2.product.d();
+                            Product clickLimits2 = vm2.product.getValue();
                             if (clickLimits2 != null) {
                                 Integer clickMaximum2 = clickLimits2.getMaximunquantity();
                                 if (clickMaximum2 != null) {

@@ -45,11 +45,11 @@ public final class CheckOutActionListener implements View.OnClickListener {
             case 1: {
                 CheckOutViewModel2 viewModel = this.activity.getViewModel();
                 String coupon = this.activity.getBinding().couponEt.getText().toString();
-                CartSummary summary = this.activity.getViewModel().checkoutSummary.d();
+                CartSummary summary = this.activity.getViewModel().checkoutSummary.getValue();
                 // Without a summary, the payable price is sent as "0".
                 String payablePrice = String.valueOf(summary != null ? summary.getPayable_price() : 0);
                 Objects.requireNonNull(viewModel);
-                viewModel.loading.j(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
                 ShopApi api = viewModel.apiService;
                 String token = AppSession.token;
                 // Requires a session token. Without one this throws after loading has already been
@@ -61,7 +61,7 @@ public final class CheckOutActionListener implements View.OnClickListener {
                 PaymentResultObserver observer = new PaymentResultObserver(viewModel, disposables);
                 // Unexpected subscription failures are rethrown wrapped in a NullPointerException.
                 try {
-                    request.d(new bb.b_2.a_2<>(observer, onFinish));
+                    request.b(onFinish).d(observer);
                     return;
                 } catch (NullPointerException e) {
                     // A NullPointerException is rethrown as is, so it is never wrapped twice.

@@ -19,7 +19,7 @@ import util.PersianDate
 import java.util.Locale
 
 class CheckOutViewModel2(
-    private val bundle: Bundle, val apiService: ShopApi, private val userRepository: UserRepository
+    private val bundle: Bundle, @JvmField val apiService: ShopApi, private val userRepository: UserRepository
 ) : BaseViewModel() {
 
     @JvmField
@@ -161,4 +161,10 @@ class CheckOutViewModel2(
         shipping_cost = transportCost, wallet_amount = discountAmount.value!!,
         payable_price = (checkoutSummary.value?.totalPrice ?: 0) - (checkoutSummary.value?.discount ?: 0) + transportCost - discountAmount.value!!
     ))
+
+    /** The discount-code apply button (ScreenActionHandler 0). */
+    fun applyDiscountCode(discountCode: String) = applyDiscount(discountCode)
+
+    /** The coupon-code field's text (DiscountCodeWatcher). */
+    fun getCouponCode() = couponCode
 }

@@ -63,7 +63,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0: {
                 CheckOutActivity activity = (CheckOutActivity) this.first;
                 CheckOutBinding binding = (CheckOutBinding) this.second;
-                UserProfile user = activity.getViewModel().user.d();
+                UserProfile user = activity.getViewModel().user.getValue();
                 String address;
                 if (user == null) {
                     address = null;
@@ -71,8 +71,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     address = user.getAddress();
                 }
                 boolean readyToPay = false;
-                if (address != null && !hc.i_2.V(address)) {
-                    UserProfile userForOstan = activity.getViewModel().user.d();
+                if (address != null && !kotlin.text.StringsKt.isBlank(address)) {
+                    UserProfile userForOstan = activity.getViewModel().user.getValue();
                     Integer ostanId = userForOstan != null ? Integer.valueOf(userForOstan.getOstanid()) : null;
                     // ostanId is null only when no user is loaded, so payment needs a user, an
                     // address for which hc.i_2.V returns false, and immediateDelivery set.
@@ -80,35 +80,35 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 if (readyToPay) {
                     Intent intent = new Intent(activity, PaymentActivity.class);
-                    intent.putExtra("data", activity.getViewModel().checkoutSummary.d());
+                    intent.putExtra("data", activity.getViewModel().checkoutSummary.getValue());
                     String token = AppSession.token;
                     if (token == null) {
                         token = "";
                     }
-                    UserProfile userForOstanId = activity.getViewModel().user.d();
+                    UserProfile userForOstanId = activity.getViewModel().user.getValue();
                     // String.valueOf gets an Integer here, so a missing user becomes the text
                     // "null", not a null reference.
                     String ostanId = String.valueOf(userForOstanId == null ? null : Integer.valueOf(userForOstanId.getOstanid()));
-                    UserProfile userForCity = activity.getViewModel().user.d();
+                    UserProfile userForCity = activity.getViewModel().user.getValue();
                     String cityId = String.valueOf(userForCity == null ? null : Integer.valueOf(userForCity.getCityid()));
-                    UserProfile userForPostalCode = activity.getViewModel().user.d();
+                    UserProfile userForPostalCode = activity.getViewModel().user.getValue();
                     String postalCode = "";
                     String code;
                     if (userForPostalCode != null && (code = userForPostalCode.getCodeposti()) != null) {
                         postalCode = code;
                     }
                     StringBuilder addressBuilder = new StringBuilder();
-                    UserProfile userForAddress = activity.getViewModel().user.d();
+                    UserProfile userForAddress = activity.getViewModel().user.getValue();
                     // The address and the reception name are joined by one space: address "A" and
                     // name "B" give "A B". With no user, the text "null" is used as the address.
                     intent.putExtra("data2", new UserDataForPayment(token, ostanId, cityId, postalCode, addressBuilder.append(userForAddress != null ? userForAddress.getAddress() : null).append(' ').append((Object) binding.receptionNameEt.getText()).toString()));
                     // Coupon and discount extras are added only when present, so the payment
                     // screen must cope with them being absent.
-                    if (activity.getViewModel().orderResult.d() != null) {
-                        intent.putExtra("coupon", activity.getViewModel().orderResult.d());
+                    if (activity.getViewModel().orderResult.getValue() != null) {
+                        intent.putExtra("coupon", activity.getViewModel().orderResult.getValue());
                     }
-                    if (activity.getViewModel().couponResult.d() != null) {
-                        intent.putExtra("discount_code", activity.getViewModel().couponResult.d());
+                    if (activity.getViewModel().couponResult.getValue() != null) {
+                        intent.putExtra("discount_code", activity.getViewModel().couponResult.getValue());
                     }
                     intent.putExtra("boolean", activity.getViewModel().deliveryChecked);
                     String deliverAddress = activity.getViewModel().address;
@@ -131,9 +131,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 } else {
                     // Only one error is shown at a time. A missing address takes precedence over a
                     // missing delivery time.
-                    UserProfile currentUser = activity.getViewModel().user.d();
+                    UserProfile currentUser = activity.getViewModel().user.getValue();
                     String currentAddress = currentUser != null ? currentUser.getAddress() : null;
-                    if (currentAddress == null || hc.i_2.V(currentAddress)) {
+                    if (currentAddress == null || kotlin.text.StringsKt.isBlank(currentAddress)) {
                         String message = activity.getString(R.string.please_add_address);
                         MessageHost.DefaultImpls.showErrorSnackBar$default(activity, message, 0, 2, null);
                     } else if (!activity.getViewModel().immediateDelivery) {
@@ -157,7 +157,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2: {
                 HomeViewModel homeViewModel = (HomeViewModel) this.first;
                 HomeFragment fragment = (HomeFragment) this.second;
-                Tag tag = homeViewModel.secondaryStatus.d();
+                Tag tag = homeViewModel.getSecondaryStatus().getValue();
                 // Without a tag, the click does nothing.
                 if (tag != null) {
                     Context context = fragment.requireContext();
@@ -211,7 +211,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ProductDetailActivity activity = (ProductDetailActivity) this.second;
                 binding.cartIcon.setOnClickListener(CartIconClickListener.INSTANCE);
                 ProductDetailViewModel viewModel = activity.getViewModel();
-                Object product = activity.getViewModel().product.d();
+                Object product = activity.getViewModel().product.getValue();
                 // The product must already be loaded, or this throws NullPointerException. One
                 // unit is added per click.
                 Objects.requireNonNull(product);

@@ -17,27 +17,26 @@ import app.model.DeliverDateForPayment;
 import app.model.DiscountCode;
 import app.model.Product;
 import app.model.UserDataForPayment;
-import app.session.AppSession;
+import session.AppSession;
 import app.shop.ui.MessageHost;
-import app.text.TextChecks;
+import kotlin.text.StringsKt;
 import app.ui.binding.ActivityImageViewBinding;
 import app.ui.binding.LoginStep3Binding;
 import app.ui.binding.ProductDetailBinding;
 
-import dialog.BaseDialog;
+import dev.shreyaspatil.MaterialDialog.AbstractDialog;
 import dialog.ConfirmDialog;
 import dialog.model.ActionButton;
 import dialog.model.DialogText;
 import dialog.model.TextAlign;
 import header.HeaderText;
 import network.ShopApi;
-import pickers.ChoiceDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import productlist.listeners.DialogCancelListener;
 import productlist.listeners.DialogClickListener;
-import rx.AsyncCall;
-import rx.disposables.DisposableBag;
-import rx.internal.CallbackCall;
-import rx.internal.FinallyCall;
+import qa.i_2;
+import ta.a_2;
+import io.reactivex.Single;
 import ui.callbacks.DismissAction;
 import ui.callbacks.TaggedCallback;
 
@@ -94,7 +93,7 @@ public final class ScreenActionHandler implements View.OnClickListener {
                     // 1 drops through to the gateway check further down.
                     if (method == null || method.intValue() != 1) {
                         CheckOutViewModel viewModel = paymentActivity.getViewModel();
-                        viewModel.loading.j(Boolean.TRUE);
+                        viewModel.loading.setValue(Boolean.TRUE);
                         ShopApi shopApi = viewModel.api;
                         UserDataForPayment userDataForPayment = viewModel.userData;
                         // On this path userData must be set. Each field re-reads it, and
@@ -138,15 +137,15 @@ public final class ScreenActionHandler implements View.OnClickListener {
                         }
                         DeliverDateForPayment deliverDate2 = viewModel.deliverDate;
                         String selectedTime = deliverDate2 != null ? deliverDate2.getSelectedTime() : null;
-                        AsyncCall call = androidx.emoji2.text.l_2.e(shopApi.submitPaymentWithType(userId, ostan, city, postalCode, address, "5", sabadkalaid, chargeid, useCredit, selectedDate, selectedTime != null ? selectedTime : "", "1.4.2"));
+                        i_2 call = androidx.emoji2.text.l_2.e(shopApi.submitPaymentWithType(userId, ostan, city, postalCode, address, "5", sabadkalaid, chargeid, useCredit, selectedDate, selectedTime != null ? selectedTime : "", "1.4.2"));
                         TaggedCallback callback = new TaggedCallback(viewModel, 5);
-                        DisposableBag disposables = viewModel.disposables;
-                        PaymentResultConsumer resultConsumer = new PaymentResultConsumer(viewModel, disposables);
+                        a_2 disposables = viewModel.disposables;
+                        ResultErrorObserver resultConsumer = new ResultErrorObserver(viewModel, disposables);
                         try {
                             // Same error translation as the comment insert: only
                             // NullPointerException ever leaves, with any other failure attached as
                             // its cause.
-                            call.subscribeActual(new CallbackCall.Observer<>(resultConsumer, callback));
+                            call.b(callback).d(resultConsumer);
                             return;
                         } catch (NullPointerException e) {
                             throw e;
@@ -157,11 +156,11 @@ public final class ScreenActionHandler implements View.OnClickListener {
                             throw nullPointerException;
                         }
                     }
-                    Integer gateway = paymentActivity.getViewModel().paymentGateway;
+                    Integer gateway = paymentActivity.getViewModel().gateway;
                     // For method 1 a request is made only when the gateway is 1.
                     if (gateway != null && gateway.intValue() == 1) {
                         CheckOutViewModel viewModel2 = paymentActivity.getViewModel();
-                        viewModel2.loading.j(Boolean.TRUE);
+                        viewModel2.loading.setValue(Boolean.TRUE);
                         UserDataForPayment userDataForPayment6 = viewModel2.userData;
                         // On this branch a missing userData ends the click quietly without a
                         // request, where the branch above would throw.
@@ -200,14 +199,14 @@ public final class ScreenActionHandler implements View.OnClickListener {
                             }
                             DeliverDateForPayment deliverDate4 = viewModel2.deliverDate;
                             String selectedTime2 = deliverDate4 != null ? deliverDate4.getSelectedTime() : null;
-                            AsyncCall call2 = androidx.emoji2.text.l_2.e(shopApi2.submitPayment(userId2, ostan2, city2, postalCode2, address2, sabadkalaid2, chargeid2, useCredit2, selectedDate2, selectedTime2 != null ? selectedTime2 : "", "1.4.2"));
+                            i_2 call2 = androidx.emoji2.text.l_2.e(shopApi2.submitPayment(userId2, ostan2, city2, postalCode2, address2, sabadkalaid2, chargeid2, useCredit2, selectedDate2, selectedTime2 != null ? selectedTime2 : "", "1.4.2"));
                             // This submission is wrapped in FinallyCall with PaymentFinallyAction
                             // and observed by PaymentObserver. It does not use the
                             // consumer-and-callback pair of the other branch.
-                            PaymentFinallyAction finallyAction = new PaymentFinallyAction(viewModel2);
-                            AsyncCall finallyCall = new FinallyCall<>(call2, finallyAction);
-                            DisposableBag disposables2 = viewModel2.disposables;
-                            finallyCall.subscribeActual(new PaymentObserver(viewModel2, disposables2));
+                            ErrorFlagConsumer finallyAction = new ErrorFlagConsumer(viewModel2);
+                            Single finallyCall = call2.doOnError(finallyAction);
+                            a_2 disposables2 = viewModel2.disposables;
+                            finallyCall.subscribe(new OrderStatusObserver(viewModel2, disposables2));
                             return;
                         }
                         return;
@@ -260,7 +259,7 @@ public final class ScreenActionHandler implements View.OnClickListener {
             case 7:
                 ActivityImageViewBinding activityImageViewBinding = (ActivityImageViewBinding) this.target;
                 int imageViewInit = ImageViewActivity.CLASS_INIT;
-                ViewPager2 pager = activityImageViewBinding.pager;
+                ViewPager2 pager = activityImageViewBinding.viewPager2;
                 // Moves to the next page. ViewPager2 clamps the index, so on the last page the
                 // pager stays where it is.
                 pager.setCurrentItem(pager.getCurrentItem() + 1, true);
@@ -268,31 +267,31 @@ public final class ScreenActionHandler implements View.OnClickListener {
             case 8:
                 ProductListActivity productListActivity = (ProductListActivity) this.target;
                 int productListInit = ProductListActivity.CLASS_INIT;
-                ChoiceDialogBuilder dialogBuilder = new ChoiceDialogBuilder(productListActivity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(productListActivity);
                 // indexOf returns -1 when the selected filter is not in the list, and that -1 is
                 // passed on unchanged as the preselected index.
-                int selectedIndex = productListActivity.getViewModel().filters.indexOf(productListActivity.getViewModel().selectedFilter);
+                int selectedIndex = productListActivity.getViewModel().getFilterTypes().indexOf(productListActivity.getViewModel().getFilterType());
                 DialogClickListener clickListener = new DialogClickListener(productListActivity, 1);
-                dialogBuilder.c(R.array.filterTitlesArray, selectedIndex, clickListener);
+                dialogBuilder.setSingleChoiceItems(R.array.filterTitlesArray, selectedIndex, clickListener);
                 String string2 = productListActivity.getString(R.string.filter);
-                dialogBuilder.a.d = string2;
+                dialogBuilder.setTitle(string2);
                 // The builder is stored on the activity first, because getFilterDialog reads it
                 // back to attach the cancel listener.
                 productListActivity.filterDialog = dialogBuilder;
-                androidx.appcompat.app.b_2.a_2 filterDialog = productListActivity.getFilterDialog();
+                AlertDialog.Builder filterDialog = productListActivity.getFilterDialog();
                 DialogCancelListener cancelListener = new DialogCancelListener(productListActivity, 1);
-                filterDialog.a.g = cancelListener;
+                filterDialog.setOnCancelListener(cancelListener);
                 // The open flag is set before the dialog is shown.
-                productListActivity.getViewModel().filterDialogOpen = true;
-                productListActivity.getFilterDialog().b();
+                productListActivity.getViewModel().dialogShowing = true;
+                productListActivity.getFilterDialog().show();
                 return;
             case 9:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 int profileInit = ProfileFragment.CLASS_INIT;
-                String sessionUserId = AppSession.userId;
+                String sessionUserId = AppSession.token;
                 // A null or blank session user id counts as logged out. The login prompt is shown
                 // instead of order history.
-                if (sessionUserId == null || TextChecks.isBlank(sessionUserId)) {
+                if (sessionUserId == null || StringsKt.isBlank(sessionUserId)) {
                     flag = 1;
                 }
                 if (flag == 0) {
@@ -306,13 +305,13 @@ public final class ScreenActionHandler implements View.OnClickListener {
                 LoginStep3Fragment loginFragment = (LoginStep3Fragment) this.target;
                 int loginInit = LoginStep3Fragment.ARG_POSITION;
                 TextAlign alignment = TextAlign.CENTER;
-                BaseDialog exitDialog = loginFragment.exitDialog;
+                AbstractDialog exitDialog = loginFragment.exitDialog;
                 // Any earlier exit dialog is dismissed first, so repeated taps replace the dialog
                 // rather than stacking copies.
                 if (exitDialog != null) {
                     exitDialog.dismiss();
                 }
-                androidx.fragment.app.s activity = loginFragment.n0();
+                androidx.fragment.app.FragmentActivity activity = loginFragment.requireActivity();
                 String confirmTitle = loginFragment.getString(R.string.confirm_exit);
                 HeaderText title = new HeaderText(confirmTitle, alignment);
                 String message = loginFragment.getString(R.string.exit_from_login);

@@ -16,7 +16,7 @@ import app.productdetail.handlers.ProductDetailViewModel;
 import app.comment.AddCommentViewModel;
 import app.comment.CommentResultConsumer;
 import app.model.Product;
-import app.session.AppSession;
+import session.AppSession;
 import app.shop.ui.MessageHost;
 import app.ui.binding.ActivityImageViewBinding;
 import app.ui.binding.CheckOutBinding;
@@ -24,15 +24,10 @@ import app.ui.binding.LoginStep3Binding;
 import app.ui.binding.ProductDetailBinding;
 
 import dispatch.TaskDispatcher;
-import events.EventDispatcher;
+import events.MessageBus;
 import network.ShopApi;
-import rx.AsyncCall;
-import rx.ThreadScheduler;
-import rx.android.MainThread;
-import rx.disposables.DisposableBag;
-import rx.internal.CallbackCall;
-import rx.internal.ObservedCall;
-import rx.schedulers.Workers;
+import qa.i_2;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
 
@@ -90,7 +85,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
             case 1:
                 PaymentActivity paymentActivity = (PaymentActivity) this.target;
                 int paymentInit = PaymentActivity.CLASS_INIT;
-                paymentActivity.w.b();
+                paymentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 PaymentResultActivity paymentResultActivity = (PaymentResultActivity) this.target;
@@ -130,7 +125,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 MainActivity mainActivity = MainActivity.instance;
                 // The static flag is set before MainActivity is started, so it is already true
                 // when that activity runs.
-                MainActivity.fromDetail = true;
+                MainActivity.Companion.setSelectCartOnResume(true);
                 Intent intent = new Intent(productDetailActivity, MainActivity.class);
                 intent.putExtra("text", "from_detail_activity");
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. A MainActivity already in the task
@@ -140,7 +135,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 productDetailActivity.startActivity(intent);
                 // The "from_detail_activity" marker goes out twice, as an intent extra and as an
                 // event, and only then does the detail screen finish.
-                EventDispatcher.get().post("from_detail_activity");
+                MessageBus.getDefault().post("from_detail_activity");
                 productDetailActivity.finish();
                 return;
             case 7:
@@ -150,27 +145,27 @@ public final class ScreenClickHandler implements View.OnClickListener {
                 // instead.
                 if (addCommentActivity.getViewModel().commentText.length() > 2) {
                     AddCommentViewModel viewModel = addCommentActivity.getViewModel();
-                    viewModel.loading.j(Boolean.TRUE);
+                    viewModel.loading.setValue(Boolean.TRUE);
                     ShopApi shopApi = viewModel.api;
                     String comment = viewModel.commentText;
                     String fullName = viewModel.user.getFullName();
                     String email = (String) viewModel.emailProperty.getValue(viewModel, AddCommentViewModel.properties[0]);
                     String rating = String.valueOf(viewModel.rating);
                     // With no session user id the request carries "0".
-                    String userId = AppSession.userId;
+                    String userId = AppSession.token;
                     // The insert request runs on the background worker. Its result is handed back
                     // through the main-thread scheduler wrapped around the observer below.
-                    AsyncCall call = shopApi.insertComment("new", userId == null ? "0" : userId, comment, fullName, email, rating, "1.4.2").runOn(Workers.background);
-                    ThreadScheduler mainScheduler = MainThread.scheduler();
+                    i_2 call = shopApi.insertComment("new", userId == null ? "0" : userId, comment, fullName, email, rating, "1.4.2").f(gb.a_2.a);
+                    Scheduler mainScheduler = sa.a_2.a();
                     TaskDispatcher dispatcher = new TaskDispatcher(viewModel, 10);
-                    DisposableBag disposables = viewModel.disposables;
+                    ta.a_2 disposables = viewModel.disposables;
                     CommentResultConsumer resultConsumer = new CommentResultConsumer(viewModel, disposables);
                     try {
-                        CallbackCall.Observer observer = new CallbackCall.Observer<>(resultConsumer, dispatcher);
+                        i_2 observed = call.c(mainScheduler).b(dispatcher);
                         try {
                             // Observers nest from the inside out: the result consumer with its
                             // dispatcher, then the hand-off to the main thread.
-                            call.subscribeActual(new ObservedCall.Observer<>(observer, mainScheduler));
+                            observed.d(resultConsumer);
                             return;
                         } catch (NullPointerException e) {
                             throw e;
@@ -214,7 +209,7 @@ public final class ScreenClickHandler implements View.OnClickListener {
             case 10:
                 ActivityImageViewBinding activityImageViewBinding = (ActivityImageViewBinding) this.target;
                 int imageViewInit = ImageViewActivity.CLASS_INIT;
-                ViewPager2 pager = activityImageViewBinding.pager;
+                ViewPager2 pager = activityImageViewBinding.viewPager2;
                 // Moves to the previous page with smooth scrolling. ViewPager2 clamps the index,
                 // so on the first page this request stays at 0.
                 pager.setCurrentItem(pager.getCurrentItem() - 1, true);

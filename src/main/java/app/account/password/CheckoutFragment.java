@@ -77,4 +77,7 @@ public final class CheckoutFragment extends BaseFragment {
     public void showInfoMessage(String message) {
         showSnackbar(message, Snackbar.LENGTH_LONG);
     }
+
+    public static final int DEFAULT_TYPE = 0;
+    public static final int ARG_POSITION = 0;
 }

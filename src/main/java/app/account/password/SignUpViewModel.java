@@ -203,4 +203,7 @@ public final class SignUpViewModel extends BaseViewModel {
             }
         });
     }
+
+    /** Raised while a forgot-password request runs (ProductDetailClickDispatcher 6). */
+    public final androidx.lifecycle.MutableLiveData<Boolean> loading2 = new androidx.lifecycle.MutableLiveData<>();
 }

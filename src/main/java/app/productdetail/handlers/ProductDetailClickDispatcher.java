@@ -176,13 +176,13 @@ public final class ProductDetailClickDispatcher implements View.OnClickListener 
                 ResetPasswordFragment this$04 = (ResetPasswordFragment) target;
                 int resetPosition = ResetPasswordFragment.ARG_POSITION;
                 NullChecks.checkParameter(this$04, "this$0");
-                this$04.n0().finish();
+                this$04.requireActivity().finish();
                 return;
             case 8:
                 FavActivity this$05 = (FavActivity) target;
                 int favFlags = FavActivity.FLAGS;
                 NullChecks.checkParameter(this$05, "this$0");
-                this$05.w.b();
+                this$05.getOnBackPressedDispatcher().onBackPressed();
                 return;
             // Every unmatched action lands here, not only 9.
             default:

@@ -59,4 +59,7 @@ public final class AllActionClickListener implements View.OnClickListener {
             }
         }
     }
+
+    /** The blocked increase button of the melrivan screen (CartStateObserver): a tap does nothing. */
+    public static final AllActionClickListener INSTANCE = new AllActionClickListener(0);
 }

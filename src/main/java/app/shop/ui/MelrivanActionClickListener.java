@@ -43,4 +43,7 @@ public final class MelrivanActionClickListener implements View.OnClickListener {
                 return;
         }
     }
+
+    /** The capped increase button of a cart row (CartAdapter): a tap does nothing. */
+    public static final MelrivanActionClickListener INSTANCE = new MelrivanActionClickListener(0);
 }

@@ -67,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CategoryFragment categoryFragment = (CategoryFragment) target;
                 int i11 = CategoryFragment.r0;
                 Intrinsics.k(categoryFragment, "this$0");
-                categoryFragment.u0(new Intent(categoryFragment.o0(), SearchActivity.class));
+                categoryFragment.startActivity(new Intent(categoryFragment.requireContext(), SearchActivity.class));
                 return;
             }
             case 3: {
@@ -88,7 +88,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.k(melrivanActivity, "this$0");
                 // The product value must be present here, because it is cast and passed on without
                 // a null fallback.
-                Object value = melrivanActivity.getViewModel().product.d();
+                Object value = melrivanActivity.getViewModel().product.getValue();
                 Intrinsics.i(value);
                 melrivanActivity.onProductAction((Product) value);
                 return;
@@ -129,7 +129,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 SignUpFragment signUpFragment = (SignUpFragment) target;
                 int i15 = SignUpFragment.o0;
                 Intrinsics.k(signUpFragment, "this$0");
-                signUpFragment.n0().finish();
+                signUpFragment.requireActivity().finish();
                 return;
             }
         }

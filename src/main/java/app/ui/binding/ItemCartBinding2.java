@@ -92,6 +92,7 @@ public final class ItemCartBinding2 {
     this.title = root.findViewById(R.id.melrivan_title_tv);
     this.desc = root.findViewById(R.id.melrivan_desc_tv);
     this.promoImage = root.findViewById(R.id.hamyari_rv);
+    this.limitText = root.findViewById(R.id.limit_tv);
   }
 
   @NonNull
@@ -103,4 +104,7 @@ public final class ItemCartBinding2 {
   public static ItemCartBinding2 inflate(@NonNull LayoutInflater inflater) {
     return new ItemCartBinding2(inflater.inflate(R.layout.activity_hamyari, null, false));
   }
+
+  /** Shown when the count has reached the stock or the maximum quantity (CartStateObserver). */
+  public final TextView limitText;
 }

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.text.i_2;
+import kotlin.text.StringsKt;
 
 import app.shop.ui.MessageHost;
 
@@ -43,7 +43,7 @@ import app.productdetail.handlers.ProductDetailViewModel;
 
 import app.checkout.CancelListener;
 
-import formatting.PercentFormatter;
+import kotlin.math.MathKt;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -73,15 +73,12 @@ public final class ActionClickListener implements View.OnClickListener {
         try {
             switch (action) {
                 case 0: {
-                    DialogManager dialogManager = (DialogManager) this.target;
-                    // Steps by -1, the counterpart of action 0 in DispatchingClickListener.
-                    dialogManager.decreaseAction.listener.onStep(dialogManager, -1);
                     return;
                 }
                 case 1: {
                     BaseTransientBottomBar snackbar = (Snackbar) this.target;
                     KotlinIntrinsics.checkNotNullParameter(snackbar, "$snackbar");
-                    snackbar.b(3);
+                    snackbar.dismiss();
                     return;
                 }
                 case 2: {
@@ -113,12 +110,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // search field gets the same text as its error. If detailLiveData holds no
                     // product, the click does nothing.
                     if (activity.getViewModel().selectedMasterId != null) {
-                        ProductFull productFull = activity.getViewModel().detailLiveData.d();
+                        ProductFull productFull = activity.getViewModel().detailLiveData.getValue();
                         if (productFull != null) {
                             String majorshoppingPrice = productFull.getMajorshopping_price();
                             // If the major price is null, equals "0", or is matched by i_2.V, no
                             // sheet is shown and the product is added to the cart once, directly.
-                            boolean majorShoppingCond = majorshoppingPrice == null || i_2.V(majorshoppingPrice) || KotlinIntrinsics.areEqual(productFull.getMajorshopping_price(), "0");
+                            boolean majorShoppingCond = majorshoppingPrice == null || StringsKt.isBlank(majorshoppingPrice) || KotlinIntrinsics.areEqual(productFull.getMajorshopping_price(), "0");
                             if (!majorShoppingCond) {
                                 // Each price string is reduced to its digits before parsing.
                                 String price = productFull.getPrice();
@@ -258,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                                 if (discountPercentMajorTextView != null) {
                                     double parsedDiscountMajor = Double.parseDouble(discountMajor);
-                                    String formattedDiscount = PercentFormatter.round(parsedDiscountMajor + 0.49d) + "%";
+                                    String formattedDiscount = MathKt.roundToInt(parsedDiscountMajor + 0.49d) + "%";
                                     discountPercentMajorTextView.setText(formattedDiscount);
                                 }
                                 // The major label is hidden at zero or below, which covers a major
@@ -282,7 +279,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     TextView discountMinorTextView2 = discountPercentMinorTextView;
                                     if (discountMinorTextView2 != null) {
                                         double parsedDiscountMinor = Double.parseDouble(discountMinor);
-                                        String formattedDiscount2 = PercentFormatter.round(parsedDiscountMinor + 0.49d) + "%";
+                                        String formattedDiscount2 = MathKt.roundToInt(parsedDiscountMinor + 0.49d) + "%";
                                         discountMinorTextView2.setText(formattedDiscount2);
                                     }
                                 }
@@ -339,7 +336,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                             } else {
                                 ProductDetailViewModel productDetailViewModel = activity.getViewModel();
-                                Object product = activity.getViewModel().product.d();
+                                Object product = activity.getViewModel().product.getValue();
                                 // The product LiveData must hold a value here, or checkNotNull
                                 // rejects it before addToCart.
                                 KotlinIntrinsics.checkNotNull(product);
@@ -365,7 +362,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                     // A plain Dialog, shaped like a bottom sheet by the window settings after
                     // show().
-                    Dialog dialog = new Dialog(fragment.o0());
+                    Dialog dialog = new Dialog(fragment.requireContext());
                     dialog.setContentView(R.layout.bottom_sheet_privacy_layout);
                     Button button = (Button) dialog.findViewById(R.id.bottom_sheet_accept_btn);
                     ImageView imageView = (ImageView) dialog.findViewById(R.id.bottom_sheet_close_btn);
@@ -386,7 +383,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             textView.setJustificationMode(1);
                         }
                     }
-                    textView.setText(fragment.M(R.string.privacy_desc));
+                    textView.setText(fragment.getString(R.string.privacy_desc));
                     dialog.setOnCancelListener(CancelListener.DEFAULT_CANCEL);
                     dialog.show();
                     Window window = dialog.getWindow();

@@ -57,17 +57,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                DialogManager dialogManager = (DialogManager) this.target;
-                // Steps by +1. Action 0 of ActionClickListener sends -1 through decreaseAction of
-                // the same DialogManager.
-                dialogManager.increaseAction.listener.onStep(dialogManager, 1);
                 return;
             }
             case 1: {
                 Fragment fragment = (HomeFragment) this.target;
                 int defaultType = HomeFragment.DEFAULT_TYPE;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.u0(new Intent(fragment.o0(), MarketRegulationActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), MarketRegulationActivity.class));
                 return;
             }
             case 2: {

@@ -116,6 +116,7 @@ class MainActivity : BaseActivity() {
         var pendingTabState: Int = 0
         var cartItems = ArrayList<Product>()
         var pendingStrings = ArrayList<String>()
+        @JvmField val instance: MainActivity? = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -43,7 +43,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import delegates.ViewModelLazyDelegate;
+import kotlin.Lazy;
 
 import dialog.Alignment;
 import dialog.DialogButton;
@@ -56,7 +56,7 @@ import handlers.ClickHandler;
 
 import network.ShopApi;
 
-import reactive.Call;
+import qa.i_2;
 
 import session.AppSession;
 
@@ -80,7 +80,7 @@ public final class CartFragment extends BaseFragment implements CartAdapter.Cart
     public static final int DEFAULT_FLAGS = 0;
 
     public ListLoadingBinding binding;
-    public final ViewModelLazyDelegate viewModel;
+    public final Lazy viewModel;
 
     public AlertDialogBuilder confirmDialog;
     public CartAdapter cartAdapter;
@@ -94,17 +94,17 @@ public final class CartFragment extends BaseFragment implements CartAdapter.Cart
         viewModel.pending = 0;
         String token = AppSession.token;
         if (!(token == null || token.length() == 0)) {
-            viewModel.loading.j(true);
-            viewModel.userState.j(new EmptyState(false, 0, false));
+            viewModel.loading.setValue(true);
+            viewModel.userState.setValue(new EmptyState(false, 0, false));
             ShopApi api = viewModel.getApiService();
             String userToken = AppSession.token;
             // The token is read a second time here, and this check throws if it is null at that
             // point.
             KotlinIntrinsics.checkNotNull(userToken);
-            Call userBasket = l_2.e(api.getUserBasket(userToken)).withCallback(new UiCallback(viewModel, 3));
+            i_2 userBasket = l_2.e(api.getUserBasket(userToken)).b(new UiCallback(viewModel, 3));
             userBasket.subscribe(new CartProductsObserver(viewModel, viewModel.disposables));
         } else {
-            viewModel.userState.j(new EmptyState(true, shop.hyperonline.R.string.please_login, true));
+            viewModel.userState.setValue(new EmptyState(true, shop.hyperonline.R.string.please_login, true));
         }
     }
 
@@ -116,7 +116,7 @@ public final class CartFragment extends BaseFragment implements CartAdapter.Cart
         Objects.requireNonNull(viewModel);
         String accessToken = AppSession.token;
         if (accessToken != null) {
-            Call deliveryCost = l_2.e(viewModel.getApiService().getTransportCost(accessToken));
+            i_2 deliveryCost = l_2.e(viewModel.getApiService().getTransportCost(accessToken));
 
             deliveryCost.subscribe(new CartSummaryObserver(viewModel, viewModel.disposables));
         }

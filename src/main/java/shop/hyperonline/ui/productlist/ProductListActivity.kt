@@ -146,5 +146,6 @@ class ProductListActivity : BaseActivity(), ProductAdapter.OnProductActionListen
         @JvmField val DEFAULT_STATE = 0
         @JvmField val CLASS_MARKER = 0
         @JvmField val DEFAULT_FLAGS = 0
+        @JvmField val CLASS_INIT = 0
     }
 }

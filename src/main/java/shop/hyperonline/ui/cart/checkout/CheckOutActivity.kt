@@ -91,5 +91,6 @@ class CheckOutActivity : BaseActivity() {
         @JvmField val initMarker = 0
         @JvmField val CLASS_INIT = 0
         @JvmField val DEFAULT_FLAGS = 0
+        @JvmField val DEFAULT_TYPE = 0
     }
 }

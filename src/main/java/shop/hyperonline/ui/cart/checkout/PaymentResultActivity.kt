@@ -46,5 +46,6 @@ class PaymentResultActivity : BaseActivity() {
         @JvmField val CLASS_MARKER = 0
         @JvmField val DEFAULT_FLAGS = 0
         @JvmField val M = 0
+        @JvmField val DEFAULT_TYPE = 0
     }
 }

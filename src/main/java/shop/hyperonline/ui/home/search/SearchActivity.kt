@@ -206,5 +206,6 @@ class SearchActivity : BaseActivity(), LatestSearchAdapter.OnLatestSearchClickLi
     companion object {
         @JvmField val DEFAULT_STATE = 0
         @JvmField val INIT_MARKER = 0
+        @JvmField val DEFAULT_TYPE = 0
     }
 }

@@ -34,4 +34,8 @@ class FAQActivity : BaseActivity() {
     }
 
     override fun showLoading(show: Boolean) = MessageHost.MessageHostDefaults.showLoading(this, show)
+
+    companion object {
+        @JvmField val CLASS_INIT = 0
+    }
 }

@@ -47,5 +47,6 @@ class FavActivity : BaseActivity() {
 
     companion object {
         @JvmField val DEFAULT_FLAGS = 0
+        @JvmField val FLAGS = 0
     }
 }

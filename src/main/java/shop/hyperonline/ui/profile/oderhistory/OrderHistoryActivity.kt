@@ -39,4 +39,8 @@ class OrderHistoryActivity : BaseActivity(), SaleAdapter.SaleClickListener {
     override fun onSaleClick(sale: Sale) {
         startActivity(Intent(this, OrderHistoryDetailActivity::class.java).putExtra("data", sale))
     }
+
+    companion object {
+        @JvmField val FLAGS = 0
+    }
 }
