@@ -32,7 +32,7 @@ public final class MelrivanClickHandler implements View.OnClickListener {
                 // Set the static flag before starting MainActivity so it is already true when
                 // MainActivity reappears.
                 MainActivity none = MainActivity.NONE;
-                MainActivity.returnedFromDetail = true;
+                MainActivity.Companion.setSelectCartOnResume(true);
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra("text", "from_detail_activity");
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so the existing MainActivity is

@@ -116,8 +116,7 @@ class MainActivity : BaseActivity() {
         var pendingTabState: Int = 0
         var cartItems = ArrayList<Product>()
         var pendingStrings = ArrayList<String>()
-        /** Set when a detail screen sends the user back to the main screen. */
-        @JvmField var returnedFromDetail: Boolean = false
+        @JvmField val instance: MainActivity? = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
