@@ -21,7 +21,7 @@ import callbacks.Callbacks;
 import app.shop.ui.MessageHost;
 import app.shop.ui.SingleUse;
 import connector.AnalyticsConnector;
-import debug.Logger;
+import logging.Logger;
 import app.productdetail.handlers.DetailObserver;
 import app.productdetail.handlers.ProductDetailCommentListener;
 import app.productdetail.handlers.ProductDetailViewModel;
@@ -281,7 +281,7 @@ public final class TaskDispatcher implements SessionDatabase.Processor, Analytic
                         signUpFragment.requireActivity().finish();
                         return;
                     }
-                    signUpFragment.getBinding().errorHandler.setState(2, null);
+                    signUpFragment.getBinding().errorHandler.stopAnimation(com.royrodriguez.transitionbutton.TransitionButton.StopAnimationStyle.SHAKE, null);
                     MessageHost.MessageHostDefaults.showErrorSnackbarDefaults(signUpFragment, messageResponse.getMessage(), 0, 2, null);
                     return;
                 }
@@ -306,17 +306,17 @@ public final class TaskDispatcher implements SessionDatabase.Processor, Analytic
                 final ProductListActivity productListActivity = (ProductListActivity) this.target;
                 // The value is a string resource id for the title.
                 final Integer titleRes = (Integer) value;
-                productListActivity.getBinding().title.setText(productListActivity.getString(titleRes.intValue()));
-                if (productListActivity.getViewModel().isRefreshing) {
+                productListActivity.getBinding().titleText.setText(productListActivity.getString(titleRes.intValue()));
+                if (productListActivity.getViewModel().isRefreshing()) {
                     final AlertBuilder alertBuilder = new AlertBuilder(productListActivity);
                     // The checked item is the index of the current sort type in sortTypes, or -1
                     // when it is not in the list.
-                    alertBuilder.c(R.array.sortTitlesArray, productListActivity.getViewModel().sortTypes.indexOf(productListActivity.getViewModel().sortType), new DialogClickListener(productListActivity, 0));
+                    alertBuilder.c(R.array.sortTitlesArray, productListActivity.getViewModel().getSortTypes().indexOf(productListActivity.getViewModel().getSortType()), new DialogClickListener(productListActivity, 0));
                     final String string = productListActivity.getString(R.string.sort);
                     alertBuilder.a.d = string;
                     productListActivity.alertBuilder = alertBuilder;
                     productListActivity.getDialogBuilder().a.g = new DialogCancelListener(productListActivity, 0);
-                    productListActivity.getViewModel().isRefreshing = true;
+                    productListActivity.getViewModel().setRefreshing(true);
                     productListActivity.getDialogBuilder().b();
                     return;
                 }
@@ -350,7 +350,7 @@ public final class TaskDispatcher implements SessionDatabase.Processor, Analytic
                 if (emptyState.isShow()) {
                     binding.actionButton.setOnClickListener(new ProductDetailCommentListener(productDetailActivity, 0));
                 }
-                productDetailActivity.getViewModel().options.e(productDetailActivity, new DetailObserver(productDetailActivity, 2));
+                productDetailActivity.getViewModel().options.observe(productDetailActivity, new DetailObserver(productDetailActivity, 2));
                 return;
             }
             case 6: {
@@ -398,38 +398,38 @@ public final class TaskDispatcher implements SessionDatabase.Processor, Analytic
         switch (this.kind) {
             default: {
                 final SignUpViewModel signUpViewModel = (SignUpViewModel) this.target;
-                signUpViewModel.loading.j(Boolean.FALSE);
+                signUpViewModel.loading.setValue(Boolean.FALSE);
                 return;
             }
             case 9: {
                 final ProductDetailViewModel productDetailViewModel = (ProductDetailViewModel) this.target;
-                productDetailViewModel.loading.j(Boolean.FALSE);
+                productDetailViewModel.loading.setValue(Boolean.FALSE);
                 return;
             }
             case 10: {
-                final ProfileViewModel profileViewModel = (ProfileViewModel) this.target;
-                profileViewModel.loading.j(Boolean.FALSE);
+                final app.comment.AddCommentViewModel commentViewModel = (app.comment.AddCommentViewModel) this.target;
+                commentViewModel.loading.setValue(Boolean.FALSE);
                 return;
             }
             case 7: {
                 final BrandsViewModel brandsViewModel = (BrandsViewModel) this.target;
-                brandsViewModel.loading.j(Boolean.FALSE);
+                brandsViewModel.loading.setValue(Boolean.FALSE);
                 return;
             }
             case 13: {
                 final SearchViewModel searchViewModel = (SearchViewModel) this.target;
-                searchViewModel.loading.j(Boolean.FALSE);
-                searchViewModel.loading.j(Boolean.FALSE);
+                searchViewModel.loading.setValue(Boolean.FALSE);
+                searchViewModel.loading.setValue(Boolean.FALSE);
                 searchViewModel.isSearching = false;
-                searchViewModel.hasResults.j(Boolean.FALSE);
+                searchViewModel.hasResults.setValue(Boolean.FALSE);
                 return;
             }
             // Also resets isLoading and loadingMore, so a later page load can start again.
             case 15: {
                 final ProductListViewModel productListViewModel = (ProductListViewModel) this.target;
-                productListViewModel.loading.j(Boolean.FALSE);
-                productListViewModel.isLoading = false;
-                productListViewModel.loadingMore.j(Boolean.FALSE);
+                productListViewModel.loading.setValue(Boolean.FALSE);
+                productListViewModel.setLoading(false);
+                productListViewModel.getLoadingMore().setValue(Boolean.FALSE);
                 return;
             }
         }

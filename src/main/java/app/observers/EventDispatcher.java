@@ -28,21 +28,17 @@ import app.ui.binding.SignupBinding;
 import callbacks.DoneAction;
 import callbacks.ValueConsumer;
 import category.CategoryViewModel;
-import destination.Destination;
 import form.FormViewModel;
-import format.DataFormat;
 import home.HomeViewModel;
 import network.ShopApi;
-import persistence.LocalEventStore;
 import app.ui.userdata.UserDataClickListener;
 import app.ui.userdata.UserDataViewModel;
-import reactive.Call;
+import io.reactivex.Single;
 import regulation.RegulationObserver;
-import regulation.RegulationViewModel;
+import regulation.MarketRegulationViewModel;
 import runtime.KotlinIntrinsics;
 import search.SearchViewModel;
 import session.AppSession;
-import sync.LockGuard;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -61,10 +57,10 @@ import java.util.Map;
 import java.util.Set;
 
 // One callback class shared by many call sites: kind selects the branch, target is the captured receiver.
-public final class EventDispatcher implements LockGuard.CriticalTask, LocalEventStore.ResultMapper, androidx.lifecycle.t_2, DoneAction, ValueConsumer {
+public final class EventDispatcher implements androidx.lifecycle.t_2, DoneAction, ValueConsumer {
     /**
-     * Selects the branch inside each callback method; kinds are spread across map, accept,
-     * execute, h and run.
+     * Selects the branch inside each callback method; kinds are spread across accept, h and
+     * run.
      */
     public final int kind;
     public final Object target;
@@ -79,31 +75,6 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
     }
 
     /**
-     * Groups cursor rows into the target map by the long id in column 0; each row adds a KeyValue
-     * built from columns 1 and 2.
-     */
-    @Override
-    public final Object map(Object obj) {
-        Map map = (Map) this.target;
-        Cursor cursor = (Cursor) obj;
-        DataFormat format = LocalEventStore.DEFAULT_FORMAT;
-        // An empty cursor leaves the map untouched.
-        while (cursor.moveToNext()) {
-            long id = cursor.getLong(0);
-            // The same boxed Long key is used for get and put, so rows with a repeated id go into
-            // one shared set.
-            Set linkedHashSet = (Set) map.get(id);
-            if (linkedHashSet == null) {
-                linkedHashSet = new HashSet();
-                map.put(id, linkedHashSet);
-            }
-            linkedHashSet.add(new LocalEventStore.KeyValue(cursor.getString(1), cursor.getString(2), null));
-        }
-        // The result is written into the target map, so the return value is always null.
-        return null;
-    }
-
-    /**
      * Kind 0 serves the home view model; every other kind is treated as the regulation view model.
      */
     @Override
@@ -115,10 +86,10 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
                 ProductsResponse productsResponse = (ProductsResponse) obj;
                 KotlinIntrinsics.checkParameterNotNull(homeViewModel, "this$0");
                 // Posts a fixed ErrorState built from constant arguments.
-                homeViewModel.navigationEvents.j(new ErrorState(false, 0, false, true, 6, null));
+                homeViewModel.navigationEvents.setValue(new ErrorState(false, 0, false, true));
                 return;
             default:
-                RegulationViewModel regulationViewModel = (RegulationViewModel) this.target;
+                MarketRegulationViewModel regulationViewModel = (MarketRegulationViewModel) this.target;
                 MarketRegulationDescResponse marketRegulationDescResponse = (MarketRegulationDescResponse) obj;
                 KotlinIntrinsics.checkParameterNotNull(regulationViewModel, "this$0");
                 // Only a non-null, non-empty session token starts the fetch; otherwise the call
@@ -130,26 +101,13 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
                     // between the two reads.
                     String str2 = AppSession.token;
                     KotlinIntrinsics.checkNotNull(str2);
-                    Call call = androidx.emoji2.text.l_2.e(shopApi.fetchWithToken(str2, false));
+                    Single call = androidx.emoji2.text.l_2.e(shopApi.registerMarketRegulation(str2, false));
                     ta.a_2 disposables = regulationViewModel.disposables;
                     call.subscribe(new RegulationObserver(regulationViewModel, disposables));
                     return;
                 }
                 return;
         }
-    }
-
-    /**
-     * Reports status 1 to the listener for every destination the repository loads. With no
-     * destinations the listener is never called.
-     */
-    @Override
-    public final Object execute() {
-        SyncCoordinator syncCoordinator = (SyncCoordinator) this.target;
-        for (Destination leaderboard : syncCoordinator.repository.loadDestinations()) {
-            syncCoordinator.listener.onItemStatusChanged(leaderboard, 1);
-        }
-        return null;
     }
 
     /**
@@ -207,7 +165,7 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
                     // Duration 0 is Snackbar.LENGTH_LONG.
                     Snackbar snackbar = Snackbar.make(productDetailBinding.fab, productDetailActivity.getString(R.string.please_login), 0);
                     snackbar.setAction(productDetailActivity.getString(R.string.login), new ProductDetailCommentListener(productDetailActivity, 1));
-                    snackbar.l();
+                    snackbar.show();
                     return;
                 }
                 return;
@@ -244,7 +202,7 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
                 titleView.setText(productListActivity.getString(num2.intValue()));
                 return;
             case 13:
-                androidx.fragment.app.n appConstants = (AppConstants) this.target;
+                androidx.fragment.app.Fragment appConstants = (AppConstants) this.target;
                 SingleUse singleUse3 = (SingleUse) obj;
                 int fragmentMarker = AppConstants.CLASS_MARKER;
                 KotlinIntrinsics.checkParameterNotNull(appConstants, "this$0");
@@ -372,32 +330,32 @@ public final class EventDispatcher implements LockGuard.CriticalTask, LocalEvent
             case 5:
                 BaseViewModel categoryViewModel = (CategoryViewModel) this.target;
                 KotlinIntrinsics.checkParameterNotNull(categoryViewModel, "this$0");
-                categoryViewModel.loading.j(Boolean.FALSE);
+                categoryViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 7:
                 BaseViewModel productDetailViewModel = (ProductDetailViewModel) this.target;
                 KotlinIntrinsics.checkParameterNotNull(productDetailViewModel, "this$0");
-                productDetailViewModel.loading.j(Boolean.FALSE);
+                productDetailViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 10:
                 BaseViewModel searchViewModel = (SearchViewModel) this.target;
                 KotlinIntrinsics.checkParameterNotNull(searchViewModel, "this$0");
-                searchViewModel.loading.j(Boolean.FALSE);
+                searchViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 12:
                 BaseViewModel signUpViewModel = (SignUpViewModel) this.target;
                 KotlinIntrinsics.checkParameterNotNull(signUpViewModel, "this$0");
-                signUpViewModel.loading.j(Boolean.FALSE);
+                signUpViewModel.loading.setValue(Boolean.FALSE);
                 return;
             case 15:
                 BaseViewModel formViewModel = (FormViewModel) this.target;
                 KotlinIntrinsics.checkParameterNotNull(formViewModel, "this$0");
-                formViewModel.loading.j(Boolean.FALSE);
+                formViewModel.loading.setValue(Boolean.FALSE);
                 return;
             default:
                 BaseViewModel userDataViewModel = (UserDataViewModel) this.target;
                 KotlinIntrinsics.checkParameterNotNull(userDataViewModel, "this$0");
-                userDataViewModel.loading.j(Boolean.FALSE);
+                userDataViewModel.loading.setValue(Boolean.FALSE);
                 return;
         }
     }

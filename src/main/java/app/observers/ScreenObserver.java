@@ -16,20 +16,14 @@ import app.ui.binding.HomeBinding;
 
 import checks.KotlinIntrinsics;
 
-import deferred.Deferred;
-import deferred.ValueProvider;
-
-import holders.DeferredHolder;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import home.HomeViewModel;
 
-import imageloading.ImageLoader;
+import coil.ImageLoader;
 
-import imagerequest.ImageRequest;
-
-import metrics.LogEventDropped;
-
-import synchronization.SynchronizationGuard;
+import coil.request.ImageRequest;
 
 import app.ui.userdata.ProvinceItemClickListener;
 import app.ui.userdata.UserDataViewModel;
@@ -46,11 +40,11 @@ import shop.hyperonline.ui.profile.userdata.UserDataActivity;
 import shop.hyperonline.view.MyImageView;
 
 // Shared callback whose behaviour is picked by mode, the value given by the code that creates it.
-public final class ScreenObserver implements SynchronizationGuard.CriticalSection, Deferred.Handler, Observer {
+public final class ScreenObserver implements Deferred.DeferredHandler, Observer {
     /**
      * Each entry point casts the fields its own way: handle treats first and second as
-     * Deferred.Handler, execute treats them as a TransportRuntime and a Map, and onChanged casts
-     * them by mode. A mismatch throws ClassCastException at the cast.
+     * Deferred.DeferredHandler, and onChanged casts them by mode. A mismatch throws
+     * ClassCastException at the cast.
      */
     public final int mode;
     public final Object first;
@@ -67,24 +61,9 @@ public final class ScreenObserver implements SynchronizationGuard.CriticalSectio
      * never called.
      */
     @Override
-    public final void handle(ValueProvider provider) {
-        int state = DeferredHolder.state;
-        ((Deferred.Handler) first).handle(provider);
-        ((Deferred.Handler) second).handle(provider);
-    }
-
-    /**
-     * Each map entry pairs a log source key with an Integer count of dropped events, and every
-     * entry is recorded under the one reason. An empty map records nothing.
-     */
-    @Override
-    public final Object execute() {
-        Map map = (Map) second;
-        LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
-        for (Map.Entry object : (Set<Map.Entry>) map.entrySet()) {
-            ((TransportRuntime) first).metricsStore.recordLogEventDropped(((Integer) object.getValue()).intValue(), reason, (String) object.getKey());
-        }
-        return null;
+    public final void handle(Provider provider) {
+        ((Deferred.DeferredHandler) first).handle(provider);
+        ((Deferred.DeferredHandler) second).handle(provider);
     }
 
     @Override
@@ -101,12 +80,12 @@ public final class ScreenObserver implements SynchronizationGuard.CriticalSectio
                 // A null tag leaves the view unchanged.
                 if (obj != null) {
                     Tag tag = (Tag) obj;
-                    FrameLayout frameLayout = homeBinding.tailContainer;
+                    FrameLayout frameLayout = homeBinding.tagFl;
                     String color = tag.getBackgroundcolor();
                     // A null background colour falls back to #ff9800; any other value goes to
                     // Color.parseColor unchanged.
                     frameLayout.setBackgroundColor(Color.parseColor(color == null ? "#ff9800" : color));
-                    homeBinding.tabText.setText(tag.getTitle());
+                    homeBinding.tagTitleTv.setText(tag.getTitle());
                     String image = tag.getSideimage();
                     // i2 is 0 when the side image is non-blank and 1 when it is null or blank.
                     // Only 0 loads an image.
@@ -121,15 +100,15 @@ public final class ScreenObserver implements SynchronizationGuard.CriticalSectio
                         // The appended path is read from the view model's current primaryStatus
                         // tag, not from obj. When that tag or its side image is null, nothing is
                         // appended.
-                        Tag value = homeVM.primaryStatus.d();
+                        Tag value = homeVM.getPrimaryStatus().getValue();
                         if (value == null || (obj = value.getSideimage()) == null) {
                             obj = "";
                         }
                         String url = stringBuilder.append(obj).toString();
-                        ImageLoader imageLoader = androidx.activity.m_2.F(myImageView.getContext());
+                        ImageLoader imageLoader = coil.Coil.imageLoader(myImageView.getContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(myImageView.getContext());
-                        builder.data = url;
-                        androidx.compose.ui.platform.d.e(builder, myImageView, imageLoader);
+                        builder.data(url);
+                        imageLoader.enqueue(builder.target(myImageView).build());
                     } else {
                         // 8 is View.GONE, so the image view also gives up its layout space.
                         myImageView.setVisibility(8);

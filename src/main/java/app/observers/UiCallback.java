@@ -34,33 +34,21 @@ import checks.KotlinIntrinsics;
 
 import dev.shreyaspatil.MaterialDialog.interfaces.DialogInterface;
 
-import disposable.CompositeDisposable;
-
-import encoding.LogEncoding;
-
-import executors.ExecutorHolder;
-
 import main.MainViewModel;
 
 import network.ShopApi;
 
-import operators.DoFinally;
-
 import orderhistory.OrderHistoryDetailViewModel;
 import orderhistory.OrderResultObserver;
 
-import reactive.Call;
+import io.reactivex.Single;
 
 import session.AppSession;
 
-import synchronization.SynchronizationGuard;
-
 import com.google.android.gms.tasks.Task;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
-import tasks.TaskSource;
-
-import ui.callbacks.SqliteLogStore;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.ui.userdata.UserDataViewModel;
 
@@ -83,7 +71,7 @@ import shop.hyperonline.ui.profile.fav.FavActivity;
 import shop.hyperonline.ui.profile.oderhistory.OrderHistoryDetailActivity;
 
 // Shared callback whose behaviour is picked by kind, the value given by the code that creates it.
-public final class UiCallback implements SynchronizationGuard.CriticalSection, SqliteLogStore.Function, OnCompleteListener<Void>, Action, Observer, AbstractDialog.OnClickListener, TaskContinuation {
+public final class UiCallback implements OnCompleteListener<Void>, Action, Observer, AbstractDialog.OnClickListener, Continuation {
     /**
      * owner is cast according to the entry point and kind. Any kind not listed in a switch reaches
      * that switch's default branch, so owner must then be the default branch's type.
@@ -94,18 +82,6 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
     public UiCallback(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
-    }
-
-    /**
-     * All dropped-event rows are deleted first, then last_metrics_upload_ms is set to the clock's
-     * current time. owner must be a SqliteLogStore here.
-     */
-    @Override
-    public final Object apply(Object obj) {
-        LogEncoding logger = SqliteLogStore.DEFAULT_ENCODING;
-        ((SQLiteDatabase) obj).compileStatement("DELETE FROM log_event_dropped").execute();
-        ((SQLiteDatabase) obj).compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + ((SqliteLogStore) owner).clock.getTime()).execute();
-        return null;
     }
 
     @Override
@@ -128,15 +104,15 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
                     isBlank = false;
                 }
                 if (!isBlank) {
-                    pVM.loading.j(true);
-                    Call activationCall = androidx.emoji2.text.l_2.e(ShopApi.Defaults.deleteSale(pVM.apiService, pVM.orderId, null, 2, null));
+                    pVM.loading.setValue(true);
+                    Single activationCall = androidx.emoji2.text.l_2.e(ShopApi.Defaults.deleteSale(pVM.apiService, pVM.orderId, null, 2, null));
                     MultiTargetCallback callback = new MultiTargetCallback(pVM, 6);
-                    CompositeDisposable compositeDisposable = pVM.disposables;
+                    ta.a_2 compositeDisposable = pVM.disposables;
                     ResultMessageObserver resultMessageObserver = new ResultMessageObserver(pVM, compositeDisposable);
                     try {
                         // On success the method returns here, so the break below is reached only
                         // when no request was made.
-                        activationCall.subscribeActual(new DoFinally.FinallyObserver<>(resultMessageObserver, callback));
+                        activationCall.doFinally(callback).subscribe(resultMessageObserver);
                         return;
                     } catch (NullPointerException e2) {
                         throw e2;
@@ -162,19 +138,19 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
                     isBlank2 = false;
                 }
                 if (!isBlank2) {
-                    handler.loading.j(true);
-                    ShopApi shopServices = handler.api;
-                    Sale value = handler.order.d();
+                    handler.loading.setValue(true);
+                    ShopApi shopServices = handler.getApi();
+                    Sale value = handler.order.getValue();
                     String id = value == null ? null : value.getId();
                     // id is null when the order value is null or has no id, and checkNotNull
                     // receives that value before any request is built.
                     KotlinIntrinsics.checkNotNull(id);
-                    Call orderHistoryCancelCall = androidx.emoji2.text.l_2.e(ShopApi.Defaults.deleteSale(shopServices, id, null, 2, null));
+                    Single orderHistoryCancelCall = androidx.emoji2.text.l_2.e(ShopApi.Defaults.deleteSale(shopServices, id, null, 2, null));
                     StopLoadingAction stopLoading = new StopLoadingAction(handler, 19);
-                    CompositeDisposable compositeDisposable2 = handler.disposables;
+                    ta.a_2 compositeDisposable2 = handler.disposables;
                     OrderResultObserver resultObserver = new OrderResultObserver(handler, compositeDisposable2);
                     try {
-                        orderHistoryCancelCall.subscribeActual(new DoFinally.FinallyObserver<>(resultObserver, stopLoading));
+                        orderHistoryCancelCall.doFinally(stopLoading).subscribe(resultObserver);
                         return;
                     } catch (NullPointerException e3) {
                         // The same exception rule as kind 7 applies: a NullPointerException passes
@@ -192,12 +168,6 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
     }
 
     @Override
-    public final Object execute() {
-        ((TransportRuntime) owner).metricsStore.resetMetrics();
-        return null;
-    }
-
-    @Override
     public final void onComplete(Task<Void> task) {
         CheckoutFragment checkoutFragment = (CheckoutFragment) owner;
         int i2 = CheckoutFragment.DEFAULT_FLAGS;
@@ -210,9 +180,8 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
     }
 
     @Override
-    public final Object transferResult(Task task) {
-        TaskSource source = (TaskSource) owner;
-        ExecutorService executor = ExecutorHolder.executor;
+    public final Object then(Task task) {
+        TaskCompletionSource source = (TaskCompletionSource) owner;
         // The task's outcome is copied into source: the result on success, otherwise the
         // exception. That exception must be non-null, or requireNonNull throws
         // NullPointerException.
@@ -391,27 +360,27 @@ public final class UiCallback implements SynchronizationGuard.CriticalSection, S
             case 3:
                 CartViewModel cartVM = (CartViewModel) owner;
                 KotlinIntrinsics.checkNotNullParameter(cartVM, "this$0");
-                cartVM.loading.j(Boolean.FALSE);
+                cartVM.loading.setValue(Boolean.FALSE);
                 break;
             case 5:
                 CheckOutViewModel2 checkOutVM2 = (CheckOutViewModel2) owner;
                 KotlinIntrinsics.checkNotNullParameter(checkOutVM2, "this$0");
-                checkOutVM2.loading.j(Boolean.FALSE);
+                checkOutVM2.loading.setValue(Boolean.FALSE);
                 break;
             case 8:
                 CategoryViewModel categoryViewModel = (CategoryViewModel) owner;
                 KotlinIntrinsics.checkNotNullParameter(categoryViewModel, "this$0");
-                categoryViewModel.loading.j(Boolean.FALSE);
+                categoryViewModel.loading.setValue(Boolean.FALSE);
                 break;
             case 13:
                 MainViewModel mainViewModel = (MainViewModel) owner;
                 KotlinIntrinsics.checkNotNullParameter(mainViewModel, "this$0");
-                mainViewModel.loading.j(Boolean.FALSE);
+                mainViewModel.loading.setValue(Boolean.FALSE);
                 break;
             default:
                 UserDataViewModel userDataViewModel = (UserDataViewModel) owner;
                 KotlinIntrinsics.checkNotNullParameter(userDataViewModel, "this$0");
-                userDataViewModel.loading.j(Boolean.FALSE);
+                userDataViewModel.loading.setValue(Boolean.FALSE);
                 break;
         }
     }

@@ -147,4 +147,9 @@ class ProductListActivity : BaseActivity(), ProductAdapter.OnProductActionListen
         @JvmField val CLASS_MARKER = 0
         @JvmField val DEFAULT_FLAGS = 0
     }
+
+    /** The sort dialog TaskDispatcher kind 14 builds and shows. */
+    @JvmField var alertBuilder: dialogs.AlertBuilder? = null
+
+    fun getDialogBuilder(): dialogs.AlertBuilder = alertBuilder!!
 }

@@ -400,4 +400,9 @@ public final class UserDataActivity extends BaseActivity {
         // The save listener receives the binding, the activity and the view model together.
         currentBinding.editUserButton.setOnClickListener(new ProfileSaveClickListener(currentBinding, this, vm4, 2));
     }
+
+    /** The content root (MessageHost.contentRoot), searched for the empty-state view. */
+    public ViewGroup getRootViewGroup() {
+        return contentRoot();
+    }
 }
