@@ -148,4 +148,9 @@ class ProductListActivity : BaseActivity(), ProductAdapter.OnProductActionListen
         @JvmField val DEFAULT_FLAGS = 0
         @JvmField val CLASS_INIT = 0
     }
+
+    /** The sort dialog TaskDispatcher kind 14 builds and shows. */
+    @JvmField var alertBuilder: dialogs.AlertBuilder? = null
+
+    fun getDialogBuilder(): dialogs.AlertBuilder = alertBuilder!!
 }
