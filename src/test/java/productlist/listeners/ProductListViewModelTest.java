@@ -11,10 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.koin.android.ext.koin.KoinExtKt;
-import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 
 import session.AppSession;
@@ -23,14 +20,6 @@ import shop.hyperonline.ShopServerTest;
 
 /** The product list's view model against the stand-in server: a category's products, sort and filter, none found. */
 public class ProductListViewModelTest extends ShopServerTest {
-
-    /** The list resolves its links against the server the app's Koin context names, as App sets it up. */
-    @Before
-    public void startKoin() {
-        KoinApplication koin = KoinApplication.Companion.init();
-        KoinExtKt.androidContext(koin, context());
-        GlobalContext.INSTANCE.startKoin(koin);
-    }
 
     @After
     public void stopKoin() {

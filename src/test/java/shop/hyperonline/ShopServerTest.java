@@ -12,11 +12,13 @@ import java.util.function.BooleanSupplier;
 
 import network.ShopApi;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,6 +47,12 @@ public abstract class ShopServerTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Each test's App starts Koin anew. */
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     protected static Context context() {

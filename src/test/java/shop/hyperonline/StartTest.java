@@ -1,0 +1,54 @@
+package shop.hyperonline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.model.CartItemRow;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import session.AppSession;
+import shop.hyperonline.ui.MainActivity;
+import shop.hyperonline.ui.profile.auth.AuthActivity;
+
+/** The app's start: App's Koin module and stored token, then MainActivity's tabs or the sign-in screen. */
+public class StartTest extends ShopServerTest {
+
+    @Test
+    public void withNoStoredTokenTheSignInScreenOpens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.isFinishing());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStoredTokenOpensTheHomeTabAndTheCartBadgeCountsRows() {
+        userRepository(api()).onSuccessfulLogin("09120000001", "101", "", "Test user");
+        AppSession.token = null;
+        GlobalContext.INSTANCE.stopKoin();
+        ((App) context()).onCreate();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        assertEquals("101", AppSession.token);
+        assertTrue(!main.isFinishing());
+        assertEquals(R.id.home, main.bottomNavigationView.getSelectedItemId());
+
+        EventBus.getDefault().post(new CartItemRow("3", true));
+        EventBus.getDefault().post(new CartItemRow("4", true));
+        TextView badge = main.findViewById(R.id.menuItemBadge);
+        assertEquals("2", badge.getText().toString());
+        EventBus.getDefault().post(new CartItemRow("-1", false));
+        assertEquals(View.GONE, badge.getVisibility());
+        controller.pause().stop().destroy();
+    }
+}
