@@ -61,6 +61,19 @@ public final class CategoryViewModel extends BaseViewModel {
       });
    }
 
+   /** The names ProductListWhitCategoryActivity uses: the row of sections and the chosen one's categories. */
+   public final MutableLiveData<List<Category>> getCategories() {
+      return categoriesData;
+   }
+
+   public final MutableLiveData<List<Category>> getChildCategories() {
+      return sectionsData;
+   }
+
+   public final void selectCategory(int categoryId) {
+      loadSubCategories(categoryId);
+   }
+
    public final void loadSubCategories(int categoryId) {
       this.loading.setValue(Boolean.TRUE);
       Single call = KoinResolver.applySchedulers(this.apiService.getCategory(categoryId)).doFinally(() -> loading.setValue(false));

@@ -126,6 +126,11 @@ class CartViewModel(val apiService: ShopApi) : BaseViewModel() {
         }
     }
 
+    /** The names ProductListWhitCategoryActivity uses: a count change and its error messages. */
+    fun changeCount(product: Product, delta: Int, position: Int) = updateQuantity(product, delta, position)
+
+    val cartResult: MutableLiveData<SingleUse<String>> get() = errorMessages
+
     fun removeFromCart(r: Product) {
         // AppSession.userId must be non-null below, or the !! throws. loading is set before the
         // request is built.

@@ -17,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import shop.hyperonline.ShopApiDefinition
 import session.AppSession
 import shop.hyperonline.R
+import shop.hyperonline.ui.productlist.Consts
 
 class ProductListViewModel(
     bundle: Bundle,
@@ -161,4 +162,16 @@ class ProductListViewModel(
         }
         return result
     }
+
+    // The names ProductListWhitCategoryActivity uses. Its category link is the search path.
+    var categoryLink: String
+        get() = path
+        set(value) { path = value }
+    var backToHome = false
+    val parentId: Int? = bundle.getInt(Consts.PARENT_ID, -1).takeIf { it != -1 }
+    val currentPosition: Int? = bundle.getInt(Consts.CAT_ID, -1).takeIf { it != -1 }
+    val hasNextPage: Boolean get() = hasMore
+    val loadingState: MutableLiveData<Boolean> get() = loadingMore
+    val emptyState: MutableLiveData<EmptyState> get() = userState
+    val showProgress: MutableLiveData<Boolean> get() = loading
 }

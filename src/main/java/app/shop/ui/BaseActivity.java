@@ -78,6 +78,11 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageH
         MessageHost.MessageHostDefaults.showErrorNotificationImpl(this, activity, str, str2);
     }
 
+    /** The root the messages and the empty state go into (the content's CoordinatorLayout). */
+    public ViewGroup rootView() {
+        return contentRoot();
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

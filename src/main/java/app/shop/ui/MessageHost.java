@@ -348,6 +348,11 @@ public interface MessageHost {
             showLoading(host, Boolean.TRUE.equals(show));
         }
 
+        /** The error notification under the name ProductListWhitCategoryActivity uses (no title). */
+        public static void openUrl(MessageHost host, Activity activity, String message, int duration, int mask) {
+            showErrorNotificationWithDefaults(host, activity, null, message, duration, mask, null);
+        }
+
         public static void setLoading(MessageHost host, Boolean show) {
             showLoading(host, Boolean.TRUE.equals(show));
         }

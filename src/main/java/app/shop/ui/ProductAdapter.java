@@ -79,6 +79,25 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
+     * The same callbacks under the names ProductListWhitCategoryActivity implements: the add
+     * click takes one off (onIncrease), the remove click adds one (onDecrease), a row tap opens.
+     */
+    public interface CategoryListener extends OnProductActionListener {
+        void onProductClick(Product product, int position);
+        void onProductAddClick(Product product, int position);
+        void onProductRemoveClick(Product product, int position);
+
+        @Override
+        default void onIncrease(Product product, int position) { onProductAddClick(product, position); }
+
+        @Override
+        default void onDecrease(Product product, int position) { onProductRemoveClick(product, position); }
+
+        @Override
+        default void onFavoriteToggle(Product product, int position) { onProductClick(product, position); }
+    }
+
+    /**
      * Each holder owns a main-looper Handler, so all of its delayed runnables can be cancelled
      * together with removeCallbacksAndMessages(null).
      */

@@ -26,6 +26,11 @@ public class SingleUse<T> {
     }
 
     /** The payload once, as take(). */
+    public final T consume() {
+        return take();
+    }
+
+    /** The payload once, as take(). */
     public final T getContent() {
         return take();
     }

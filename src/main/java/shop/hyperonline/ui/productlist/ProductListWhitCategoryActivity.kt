@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import he.BaseActivity
-import he.Navigator
-import he.ProductAdapter
-import ie.Category
-import ie.Product
+import app.shop.ui.BaseActivity
+import app.shop.ui.MessageHost.MessageHostDefaults as Navigator
+import app.shop.ui.ProductAdapter
+import app.model.Category
+import app.model.Product
 import je.ActivityProductListWhitCategoryBinding
-import ke.ProductActionHandler
-import me.ProductCartViewModel
+import network.ImageLoader
+import app.cart.CartViewModel as ProductCartViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.get
@@ -26,9 +26,10 @@ import shop.hyperonline.R
 import shop.hyperonline.ui.MainActivity
 import shop.hyperonline.ui.home.detail.ProductDetailActivity
 import shop.hyperonline.ui.home.hamyari.HamyariActivity
+import shop.hyperonline.ui.home.search.SearchActivity
 import shop.hyperonline.ui.home.marketregulation.MarketRegulationActivity
-import ze.CategoryViewModel
-import ze.ProductListViewModel
+import category.CategoryViewModel
+import productlist.listeners.ProductListViewModel
 
 /**
  * Lists products for a category, with rows of categories and child categories above, plus cart
@@ -72,7 +73,7 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductAdapter.CategoryL
     }
 
     override fun onCategoryClick(category: Category) {
-        binding.refreshLayout.j()
+        binding.refreshLayout.resetNoMoreData()
         binding.refreshLayout.invalidate()
         // The page and the shown list are reset before the new category is selected, so items from
         // the old category are not kept.
@@ -87,7 +88,7 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductAdapter.CategoryL
 
     override fun onChildCategoryClick(category: Category) {
         binding.refreshLayout.invalidate()
-        binding.refreshLayout.j()
+        binding.refreshLayout.resetNoMoreData()
         // Only a link that contains "?" reloads products. The text between the first and second
         // "?" becomes the category link, e.g. "list?cat=7" gives "cat=7".
         val test = category.catogory_link?.split("?")
@@ -106,7 +107,7 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductAdapter.CategoryL
 
         // At count 1 the product is taken out of the cart rather than set to zero. Any other
         // count, including null, is lowered by one.
-        if (product.count.equals(1)) {
+        if (product.count == 1) {
             productCartViewModel.removeFromCart(product)
 
             productCartViewModel.cartResult.observe(this) { event ->
@@ -270,15 +271,15 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductAdapter.CategoryL
         }
         // Load-more only asks for the next page while page is below 4, no load is in flight and
         // hasNextPage holds. From page 3 it requests page 4; from page 4 it requests nothing.
-        binding.refreshLayout.p0 = OnLoadMoreListener { if(productListViewModel.page<4 && productListViewModel.loadingMore.not() && productListViewModel.hasNextPage) productListViewModel.loadProducts(productListViewModel.page + 1) }
+        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { if(productListViewModel.page<4 && productListViewModel.loadingMore.not() && productListViewModel.hasNextPage) productListViewModel.loadProducts(++productListViewModel.page) })
         productListViewModel.loadingState.observe(this) { loading ->
             if (loading.not()) {
                 // k gets false only while page is below 5, nothing is loading and hasNextPage
                 // holds; otherwise it gets true.
                 if(productListViewModel.page<5 && productListViewModel.loadingMore.not() && productListViewModel.hasNextPage){
-                    binding.refreshLayout.k(0, false)
+                    binding.refreshLayout.finishLoadMore(0, true, false)
                 } else
-                    binding.refreshLayout.k(0, true)
+                    binding.refreshLayout.finishLoadMore(0, true, true)
             }
         }
         binding.searchBtn.setOnClickListener {
@@ -308,16 +309,16 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductAdapter.CategoryL
             // new adapter and resets the layout to two columns.
             if (it.isNullOrEmpty().not()) {
                 productAdapter = ProductAdapter(
-                    products = it as MutableList<Product>,
-                    productActionHandler = get<ProductActionHandler>(),
-                    categoryListener = this,
+                    it as MutableList<Product>,
+                    get<ImageLoader>(),
+                    this,
                     1
                 )
                 binding.rvProductList.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
                 binding.rvProductList.adapter = productAdapter
 
                 // A refresh reloads the current page, not page 1.
-                binding.refreshLayout.x(OnRefreshListener {
+                binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
                     productListViewModel.loadProducts(productListViewModel.page)
                 })
                 binding.mNestedScrollView.setOnScrollChangeListener(
