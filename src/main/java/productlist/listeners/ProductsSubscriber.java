@@ -31,6 +31,10 @@ public final class ProductsSubscriber extends ErrorObserver {
                Product item = (Product) iterator.next();
                viewModel.getCartProductIds().add(item.getId());
             }
+            // The page may have come before the basket: it takes the cart counts now.
+            if (viewModel.getProducts().getValue() != null) {
+               viewModel.getProducts().setValue(viewModel.withCartCounts(viewModel.getProducts().getValue()));
+            }
          }
       }
    }
