@@ -164,7 +164,7 @@ public class ProductDetailActivityTest extends ShopServerTest {
         AddCommentActivity add = Robolectric.buildActivity(AddCommentActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         ((TextView) add.findViewById(R.id.comment_et)).setText("Good rice, fair price.");
         add.findViewById(R.id.send_btn).performClick();
-        await(() -> add.isFinishing() || api().getProductComments(1).blockingGet().getComments().size() == 3);
+        await(add::isFinishing);
         List<String> texts = new ArrayList<>();
         for (Comment c : api().getProductComments(1).blockingGet().getComments()) texts.add(c.getText());
         assertTrue(texts.toString(), texts.contains("Good rice, fair price."));
