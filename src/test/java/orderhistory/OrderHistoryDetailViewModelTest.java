@@ -6,7 +6,6 @@ import androidx.emoji2.text.l_2;
 
 import app.model.MessageResponse;
 import app.model.Sale;
-import app.model.SaleDetail;
 
 import network.ShopApi;
 
@@ -16,7 +15,7 @@ import org.junit.Test;
 import session.AppSession;
 import shop.hyperonline.ShopServerTest;
 
-/** The order detail screen's view model against the stand-in server: the order's lines, cancelling it. */
+/** The order detail screen's view model: a paid order can't be cancelled (ProfileTest covers the screen). */
 public class OrderHistoryDetailViewModelTest extends ShopServerTest {
 
     @After
@@ -38,31 +37,6 @@ public class OrderHistoryDetailViewModelTest extends ShopServerTest {
                 .subscribe(new OrderResultObserver(viewModel, viewModel.disposables));
         await(() -> viewModel.getCancelResult().getValue() != null);
         return viewModel.getCancelResult().getValue();
-    }
-
-    @Test
-    public void showsTheOrdersLines() {
-        AppSession.token = "101";
-        ShopApi api = api();
-        OrderHistoryDetailViewModel viewModel = new OrderHistoryDetailViewModel(api, order(api, "5001"));
-        await(() -> viewModel.getItems().getValue() != null);
-        SaleDetail spaghetti = viewModel.getItems().getValue().get(0);
-        SaleDetail milk = viewModel.getItems().getValue().get(1);
-        assertEquals("Spaghetti 700 g 1 38000", spaghetti.getProduct() + " " + spaghetti.getQuantity() + " " + spaghetti.getMablagh());
-        assertEquals("Meadowvale milk 1 l 2 60000", milk.getProduct() + " " + milk.getQuantity() + " " + milk.getMablagh());
-    }
-
-    @Test
-    public void cancelDeletesAnUnpaidOrderOnTheServer() {
-        AppSession.token = "102";
-        ShopApi api = api();
-        api.addToBasket("102", "2", 1).blockingGet();
-        String id = String.valueOf(api.submitPaymentWithType("102", "Tehran", "Tehran", "1234567890",
-                "No. 3, Enghelab St.", "1", "", "", false, "", "", "1.4.2").blockingGet().getSalesid());
-        OrderHistoryDetailViewModel viewModel = new OrderHistoryDetailViewModel(api, order(api, id));
-
-        assertEquals("0", cancel(viewModel).getResCode());
-        assertEquals(null, order(api, id));
     }
 
     @Test

@@ -4,21 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static shop.hyperonline.ScreenTexts.awaitText;
+import static shop.hyperonline.ScreenTexts.pick;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,50 +41,8 @@ public class AuthTest extends ShopServerTest {
         return auth.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    static boolean showsText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append('[').append(((TextView) view).getText()).append(']');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    /** Waits until the screen shows the text (a snackbar's), letting the looper's clock run. */
-    static void awaitText(Activity activity, String text) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            if (showsText(activity.getWindow().getDecorView(), text)) return;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        StringBuilder shown = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), shown);
-        throw new AssertionError("\"" + text + "\" not shown; the screen shows " + shown);
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Picks a dropdown row once the server's rows are in its adapter. */
-    static void pick(Activity activity, int id, int row) {
-        AutoCompleteTextView dropdown = activity.findViewById(id);
-        await(() -> dropdown.getAdapter() != null && dropdown.getAdapter().getCount() > row);
-        dropdown.setText(dropdown.getAdapter().getItem(row).toString());
-        dropdown.getOnItemClickListener().onItemClick(null, dropdown, row, row);
     }
 
     private static void click(Activity activity, int id) {

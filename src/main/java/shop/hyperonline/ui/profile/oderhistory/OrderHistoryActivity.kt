@@ -11,7 +11,7 @@ import app.ui.layout.SimpleListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sales.SaleAdapter
 import shop.hyperonline.R
-import ui.callbacks.TaggedCallback
+import app.shop.ui.MessageHost
 
 /** Order history: the user's orders (getSales); a tap opens the order detail. */
 class OrderHistoryActivity : BaseActivity(), SaleAdapter.SaleClickListener {
@@ -25,7 +25,7 @@ class OrderHistoryActivity : BaseActivity(), SaleAdapter.SaleClickListener {
         binding.titleText.setText(R.string.order_history)
         binding.backButton.setOnClickListener(ProductDetailClickDispatcher(this, 9))
         binding.list.layoutManager = LinearLayoutManager(this)
-        viewModel.loading.observe(this, TaggedCallback(this, 14))
+        viewModel.loading.observe(this) { MessageHost.MessageHostDefaults.showLoading(this, it == true) }
         viewModel.sales.observe(this) { sales -> binding.list.adapter = SaleAdapter(sales, this) }
     }
 
