@@ -489,6 +489,7 @@ final class Shop {
 
     Object getProduct(Req r) {
         JsonObject p = product(r.p("id"));
+        if (p == null && find("plans", r.p("id")) != null) return planView(find("plans", r.p("id")));
         if (p == null) return msg("1", "Product not found");
         p.add("visits", num(n(p, "visits") + 1));
         return fullView(p);
@@ -790,8 +791,51 @@ final class Shop {
     }
 
     /** paid.jsp: turns the basket into an order. With paidtype it is cash on delivery, else online (left unpaid). */
+    /** A subscription plan (data "plans"), read by the subscription screen as a product. */
+    private static JsonObject planView(JsonObject plan) {
+        JsonObject o = msg("0", "");
+        for (String k : new String[]{"id", "title", "price", "discounts"}) o.addProperty(k, s(plan, k));
+        return o;
+    }
+
+    /** Buying a plan (paid.jsp with the plan's id as sabadkalaid): an unpaid online order of it. */
+    private Object planSale(JsonObject u, JsonObject plan, String chargeId) {
+        int total = (int) Math.round(n(plan, "price") * (100 - n(plan, "discounts")) / 100);
+        int charged = 0;
+        if (!chargeId.isEmpty()) {
+            JsonObject cc = code("chargecodes", chargeId);
+            if (cc == null || n(cc, "amount") <= 0) return msg("1", "This charge code is not valid");
+            charged = Math.min((int) n(cc, "amount"), total);
+            cc.addProperty("amount", (int) n(cc, "amount") - charged);
+            total -= charged;
+        }
+        JsonObject sale = new JsonObject();
+        int id = nextSaleId++;
+        sale.addProperty("id", id);
+        sale.addProperty("userid", (int) n(u, "id"));
+        sale.addProperty("date", today());
+        sale.addProperty("time", LocalTime.now().withSecond(0).withNano(0).toString());
+        sale.addProperty("mablagh", String.valueOf(total));
+        sale.addProperty("discounts", "0");
+        sale.addProperty("mondeh", "0");
+        sale.addProperty("paid", false);
+        sale.addProperty("score", "0");
+        sale.addProperty("salestype", "online");
+        sale.addProperty("plan", s(plan, "id"));
+        sale.addProperty("chargeid", chargeId);
+        sale.addProperty("charged", charged);
+        sale.add("lines", new JsonArray());
+        d.getAsJsonArray("sales").add(sale);
+        JsonObject o = msg("0", "Go on to the payment gateway");
+        o.addProperty("link", "payment.jsp?salesid=" + id);
+        o.addProperty("salesid", id);
+        return o;
+    }
+
     Object paid(Req r) {
         JsonObject u = user(r);
+        JsonObject plan = find("plans", r.p("sabadkalaid"));
+        if (plan != null) return planSale(u, plan, r.p("chargeid"));
         JsonObject basket = basket(u);
         boolean online = !r.has("paidtype");
         if (basket.size() == 0) return msg("1", "Your basket is empty");

@@ -9,7 +9,10 @@ import app.model.ProductsResponse;
 
 import network.ShopApi;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
 
 import session.AppSession;
 import shop.hyperonline.ShopServerTest;
@@ -19,8 +22,10 @@ public class UserRepositoryTest extends ShopServerTest {
 
     @Test
     public void passwordLoginStoresTheTokenThatTheBasketIsReadWith() {
-        ShopApi api = api();
-        UserRepository repository = userRepository(api);
+        // The app's own Koin module (App started by Robolectric) builds them.
+        ShopApi api = (ShopApi) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ShopApi.class), null, null);
+        UserRepository repository = (UserRepository) GlobalContext.INSTANCE.get()
+                .get(JvmClassMappingKt.getKotlinClass(UserRepository.class), null, null);
         LoginResponse wrong = repository.loginStep3("09120000001", "nope").blockingGet();
         assertEquals("1", wrong.getResCode());
 
