@@ -148,6 +148,16 @@ public final class ShopServer {
         }
     }
 
+    /** Sets a product's stock, as the shop's staff would (a basket row above it turns out of stock). */
+    public boolean setStock(String productId, int stock) {
+        synchronized (shop) {
+            com.google.gson.JsonObject p = shop.product(productId);
+            if (p == null) return false;
+            p.addProperty("stock", stock);
+            return true;
+        }
+    }
+
     /** The last code sent by "SMS" to a mobile number (login step 2 or forgotten password), or null. */
     public String lastCode(String mobile) {
         synchronized (shop) {
