@@ -1,7 +1,6 @@
 package app.checkout;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +18,7 @@ import org.junit.Test;
 import session.AppSession;
 import shop.hyperonline.ShopServerTest;
 
-/** The payment result screen's view model against the stand-in server: the order, and cancelling it. */
+/** The payment result's view model: a paid order is not cancelled (CheckOutActivityTest covers cancelling). */
 public class PaymentViewModelTest extends ShopServerTest {
 
     @After
@@ -41,25 +40,6 @@ public class PaymentViewModelTest extends ShopServerTest {
                 .doFinally(() -> done.set(true))
                 .subscribe(new ResultMessageObserver(viewModel, viewModel.disposables));
         return done;
-    }
-
-    @Test
-    public void showsThePlacedOrderAndCancelDeletesItOnTheServer() {
-        AppSession.token = "102";
-        ShopApi api = api();
-        api.addToBasket("102", "5", 1).blockingGet();
-        String orderId = String.valueOf(api.submitPaymentWithType("102", "Tehran", "Tehran", "1234567890",
-                "No. 3, Enghelab St.", "1", "", "", false, "", "", "1.4.2").blockingGet().getSalesid());
-        PaymentViewModel viewModel = new PaymentViewModel("ok", orderId, api);
-        await(() -> viewModel.saleLive.getValue() != null);
-        assertEquals("to be paid on delivery", viewModel.saleLive.getValue().getStatus());
-        // 85000 less 15 %, and 15000 shipping.
-        assertEquals("87250", viewModel.saleLive.getValue().getMablagh());
-
-        cancel(viewModel);
-        await(() -> viewModel.messageLive.getValue() != null);
-        assertEquals("Your order was cancelled", viewModel.messageLive.getValue());
-        assertFalse(serverHolds(api, orderId));
     }
 
     @Test

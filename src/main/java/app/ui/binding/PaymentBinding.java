@@ -12,8 +12,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import shop.hyperonline.R;
 
 /**
- * Binding for activity_payment. paymentOptionsView and otherPaymentsLayout are the same view (the
- * payment type group), under the two names its callers use.
+ * Binding for activity_payment. paymentOptionsView and otherPaymentsLayout are the same view, the
+ * option other than online payment (cash on delivery), under the two names the callers that hide
+ * it for online-only users use.
  */
 public final class PaymentBinding {
     @NonNull public final CoordinatorLayout root;
@@ -33,10 +34,10 @@ public final class PaymentBinding {
         root = (CoordinatorLayout) v;
         backButton = v.findViewById(R.id.back_button);
         payableText = v.findViewById(R.id.payable_text);
-        paymentOptionsView = v.findViewById(R.id.payment_type_group);
-        otherPaymentsLayout = paymentOptionsView;
         onlineRadio = v.findViewById(R.id.online_radio);
         cashRadio = v.findViewById(R.id.cash_radio);
+        paymentOptionsView = cashRadio;
+        otherPaymentsLayout = cashRadio;
         detailsLayout = v.findViewById(R.id.details_layout);
         gateway1Radio = v.findViewById(R.id.gateway1_radio);
         gateway2Radio = v.findViewById(R.id.gateway2_radio);

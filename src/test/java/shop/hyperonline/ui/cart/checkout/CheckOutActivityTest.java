@@ -1,0 +1,239 @@
+package shop.hyperonline.ui.cart.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.CartSummary;
+import app.model.Product;
+import app.model.Sale;
+
+import network.ShopApi;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import session.AppSession;
+import shop.hyperonline.R;
+import shop.hyperonline.ShopServerTest;
+import shop.hyperonline.ui.MainActivity;
+import shop.hyperonline.ui.cart.CartFragmentTest;
+import shop.hyperonline.ui.profile.oderhistory.OrderHistoryActivity;
+import shop.hyperonline.ui.profile.userdata.UserDataActivity;
+
+/**
+ * Checkout, payment and the payment result, reached from the cart's Continue with a basket of
+ * 2 x spaghetti and 1 x milk: 106,000 plus 15,000 shipping.
+ */
+@Config(qualifiers = "h2000dp")
+public class CheckOutActivityTest extends ShopServerTest {
+
+    @After
+    public void logOut() {
+        AppSession.token = null;
+    }
+
+    static void fillBasket(String token) {
+        ShopApi api = api();
+        for (Product p : api.getUserBasket(token).blockingGet().getProducts()) api.deleteFromBasket(token, p.getId()).blockingGet();
+        api.addToBasket(token, "2", 2).blockingGet();
+        api.addToBasket(token, "4", 1).blockingGet();
+    }
+
+    /** From the app's start: the cart tab, Continue, and the checkout screen it starts, its user loaded. */
+    static CheckOutActivity checkout(String mobile, String id) {
+        fillBasket(id);
+        MainActivity main = CartFragmentTest.openCart(mobile, id);
+        CartFragmentTest.rows(main, 2);
+        main.findViewById(R.id.continue_buying_process_btn).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CheckOutActivity.class.getName(), next.getComponent().getClassName());
+        CheckOutActivity activity = Robolectric.buildActivity(CheckOutActivity.class, next).setup().get();
+        RecyclerView dates = activity.findViewById(R.id.deliver_date_list);
+        await(() -> dates.getChildCount() > 0 && text(activity, R.id.name_view).length() > 0);
+        return activity;
+    }
+
+    /** Checkout with the first date's first time chosen, then "go to payment". */
+    static PaymentActivity payment(String mobile, String id) {
+        CheckOutActivity activity = checkout(mobile, id);
+        chooseFirstTime(activity);
+        activity.findViewById(R.id.pay_button).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, next).setup().get();
+        await(() -> !pay.getViewModel().loading.getValue());
+        return pay;
+    }
+
+    static void chooseFirstTime(CheckOutActivity activity) {
+        RecyclerView dates = activity.findViewById(R.id.deliver_date_list);
+        RecyclerView times = dates.getChildAt(0).findViewById(R.id.time_list);
+        times.getChildAt(0).performClick();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the snackbar on screen (an error snackbar's own message view, else the plain one). */
+    static String snackbar(Activity a) {
+        TextView error = a.findViewById(R.id.message_error_snack_bar_tv);
+        TextView text = error != null ? error : a.findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    static Sale sale(String token, String id) {
+        for (Sale sale : api().getSales(token).blockingGet().getSales()) if (sale.getId().equals(id)) return sale;
+        return null;
+    }
+
+    @Test
+    public void checkoutShowsTheAddressDeliveryDatesCostAndSummary() {
+        CheckOutActivity activity = checkout("09120000001", "101");
+        assertEquals("Tehran\u060cTehran\u060cNo. 12, Azadi St.", text(activity, R.id.address_view));
+        RecyclerView dates = activity.findViewById(R.id.deliver_date_list);
+        assertEquals(7, dates.getAdapter().getItemCount());
+        assertTrue(dates.getChildAt(0).findViewById(R.id.date_text).isSelected());
+        RecyclerView times = dates.getChildAt(0).findViewById(R.id.time_list);
+        assertEquals(4, times.getAdapter().getItemCount());
+        assertEquals("09:00-12:00", ((TextView) times.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("15,000 Toman", text(activity, R.id.delivery_cost_text));
+        assertEquals("106,000 Toman", text(activity, R.id.total_price_view));
+        assertEquals("15,000 Toman", text(activity, R.id.shipping_cost_view));
+        assertEquals("121,000 Toman", text(activity, R.id.payable_price_view));
+        assertEquals(View.GONE, activity.findViewById(R.id.details_container).getVisibility());
+        activity.findViewById(R.id.toggle_text).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.details_container).getVisibility());
+        activity.findViewById(R.id.immediate_delivery_radio).performClick();
+        assertEquals("30,000 Toman", text(activity, R.id.delivery_cost_text));
+        assertEquals("136,000 Toman", text(activity, R.id.payable_price_view));
+
+        // The guest has no address: the placeholder, and "edit address" opens the user data form.
+        CheckOutActivity guest = checkout("09120000002", "102");
+        assertEquals(View.VISIBLE, guest.findViewById(R.id.empty_address_view).getVisibility());
+        assertEquals(View.GONE, guest.findViewById(R.id.address_view).getVisibility());
+        guest.findViewById(R.id.edit_address_button).performClick();
+        assertEquals(UserDataActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void discountAndChargeCodesChangeThePayableAndTheReceiverNameIsChecked() {
+        CheckOutActivity activity = checkout("09120000001", "101");
+        ((TextView) activity.findViewById(R.id.discount_code_input)).setText("OFF10");
+        activity.findViewById(R.id.action_button).performClick();
+        await(() -> "The discount code was applied".equals(snackbar(activity)));
+        // 10 % of 106,000.
+        assertEquals("10,600 Toman", text(activity, R.id.discount_view));
+        assertEquals("110,400 Toman", text(activity, R.id.payable_price_view));
+        activity.findViewById(R.id.action_button).performClick();
+        assertEquals("121,000 Toman", text(activity, R.id.payable_price_view));
+        assertEquals(View.GONE, activity.findViewById(R.id.discount_row).getVisibility());
+
+        ((TextView) activity.findViewById(R.id.coupon_et)).setText("GIFT50");
+        activity.findViewById(R.id.wallet_button).performClick();
+        await(() -> "The charge code was applied".equals(snackbar(activity)));
+        assertEquals("71,000 Toman", text(activity, R.id.payable_price_view));
+        activity.findViewById(R.id.wallet_button).performClick();
+        assertEquals("121,000 Toman", text(activity, R.id.payable_price_view));
+
+        ((TextView) activity.findViewById(R.id.discount_code_input)).setText("NOSUCHCODE");
+        activity.findViewById(R.id.action_button).performClick();
+        await(() -> "This discount code is not valid".equals(snackbar(activity)));
+        assertEquals("121,000 Toman", text(activity, R.id.payable_price_view));
+
+        TextView name = activity.findViewById(R.id.reception_name_et);
+        name.setText("Ali");
+        assertEquals(R.drawable.bg_error_edit_text, shadowOf(name.getBackground()).getCreatedFromResId());
+        name.setText("Ali Rezaei");
+        assertEquals(R.drawable.bg_edit_text, shadowOf(name.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void goingToPaymentNeedsAnAddressAndATimeThenCarriesTheOrder() {
+        CheckOutActivity guest = checkout("09120000002", "102");
+        chooseFirstTime(guest);
+        guest.findViewById(R.id.pay_button).performClick();
+        assertNull(shadowOf(guest).getNextStartedActivity());
+        await(() -> guest.getString(R.string.please_add_address).equals(snackbar(guest)));
+
+        CheckOutActivity activity = checkout("09120000001", "101");
+        activity.findViewById(R.id.pay_button).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        await(() -> activity.getString(R.string.please_select_deliver_time).equals(snackbar(activity)));
+
+        chooseFirstTime(activity);
+        activity.findViewById(R.id.pay_button).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(121000, ((CartSummary) next.getParcelableExtra("data")).getPayable_price());
+        assertTrue(next.getParcelableExtra("data2").toString().contains("No. 12, Azadi St."));
+        assertTrue(next.getParcelableExtra("data4").toString().contains("09:00-12:00"));
+        assertFalse(next.getBooleanExtra("boolean", true));
+    }
+
+    @Test
+    public void cashPlacesTheOrderAndOnlineOpensTheGatewayAndStaysUnpaid() {
+        PaymentActivity pay = payment("09120000001", "101");
+        assertEquals("121,000 Toman", text(pay, R.id.payable_text));
+        pay.findViewById(R.id.cash_radio).performClick();
+        pay.findViewById(R.id.submit_button).performClick();
+        await(pay::isFinishing);
+        Intent result = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PaymentResultActivity.class.getName(), result.getComponent().getClassName());
+        Sale cash = sale("101", result.getStringExtra("orderId"));
+        assertEquals("121000", cash.getMablagh());
+        assertEquals("cash on delivery", cash.getSalestype());
+        assertTrue(api().getUserBasket("101").blockingGet().getProducts().isEmpty());
+
+        // 103 may only pay online: no cash option; the gateway link opens in the browser.
+        PaymentActivity online = payment("09120000003", "103");
+        assertEquals(View.GONE, online.findViewById(R.id.cash_radio).getVisibility());
+        online.findViewById(R.id.online_radio).performClick();
+        online.findViewById(R.id.submit_button).performClick();
+        await(online::isFinishing);
+        Intent browser = shadowOf(online).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        String saleId = browser.getData().getQueryParameter("salesid");
+        assertTrue(browser.getData().getPath().endsWith("payment.jsp"));
+        assertEquals("false", sale("103", saleId).getPaid());
+        assertTrue(server.markPaid(saleId));
+        assertEquals("true", sale("103", saleId).getPaid());
+    }
+
+    @Test
+    public void theResultShowsTheOrderWhichCanBeCancelled() {
+        PaymentActivity pay = payment("09120000001", "101");
+        pay.findViewById(R.id.cash_radio).performClick();
+        pay.findViewById(R.id.submit_button).performClick();
+        await(pay::isFinishing);
+        Intent next = shadowOf(pay).getNextStartedActivity();
+        String orderId = next.getStringExtra("orderId");
+        PaymentResultActivity result = Robolectric.buildActivity(PaymentResultActivity.class, next).setup().get();
+        await(() -> text(result, R.id.order_id_text).length() > 0);
+        assertEquals("Your order was placed; pay on delivery", text(result, R.id.result_message));
+        assertEquals(orderId, text(result, R.id.order_id_text));
+        assertEquals("121,000 Toman", text(result, R.id.amount_text));
+
+        result.findViewById(R.id.my_orders_button).performClick();
+        assertEquals(OrderHistoryActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+
+        result.findViewById(R.id.cancel_order_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        await(result::isFinishing);
+        await(() -> "Your order was cancelled".equals(snackbar(result)));
+        assertNull(sale("101", orderId));
+    }
+}
