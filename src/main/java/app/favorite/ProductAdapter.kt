@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Favorite
+import app.model.Product
 import app.ui.binding.TextRowBinding
 import network.ImageLoader
 import shop.hyperonline.ui.home.detail.ProductDetailActivity
@@ -23,7 +24,7 @@ class ProductAdapter(val imageLoader: ImageLoader, @JvmField val items: MutableL
     @JvmField
     val listener = object : OnProductClickListener {
         override fun onProductClick(favorite: Favorite, position: Int) {
-            activity.startActivity(Intent(activity, ProductDetailActivity::class.java).putExtra("id", favorite.id))
+            activity.startActivity(Intent(activity, ProductDetailActivity::class.java).putExtra("data", favorite.toProduct()))
         }
     }
 
@@ -51,3 +52,13 @@ class ProductAdapter(val imageLoader: ImageLoader, @JvmField val items: MutableL
         }
     }
 }
+
+/** The detail screen opens with a "data" product: the favourite's own fields, the rest left empty. */
+private fun Favorite.toProduct() = Product(
+    discounts = discounts, id = id, image = images.firstOrNull(), price = price, remaining = null, superi = superi,
+    adviceproduct = null, title = title, vote = vote.toDoubleOrNull() ?: 0.0, count = null, discount = null,
+    aslprice = null, salesprice = null, isSelected = false, isInFav = true, typemarket = null,
+    marketregulation = false, master = false, melrivan = false, homeRow = null, maximuncustomer = null,
+    maximunquantity = null, new_stock = null, perv_price = null, new_price = null, perv_dis = null, new_dis = null,
+    new_majorshopping_price = null, perv_majorshopping_price = null
+)

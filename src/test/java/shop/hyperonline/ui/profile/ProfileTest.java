@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.CartItemCount;
+import app.model.Product;
 import app.model.Sale;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -143,7 +144,10 @@ public class ProfileTest extends ShopServerTest {
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, api().getFavorites("101").blockingGet().getFavorites().size());
         list.getChildAt(0).performClick();
-        assertEquals(ProductDetailActivity.class.getName(), next(fav));
+        Intent detail = shadowOf(fav).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(api().getFavorites("101").blockingGet().getFavorites().get(0).getId(),
+                ((Product) detail.getParcelableExtra("data")).getId());
     }
 
     @Test
