@@ -17,7 +17,7 @@ import shop.hyperonline.ShopServerTest;
 /** The checkout view model: a free-transport code (CheckOutActivityTest covers the screen's paths). */
 public class CheckOutViewModel2Test extends ShopServerTest {
     /** User 101's basket as the cart sums it: 106000, shipping 15000, payable 121000. */
-    private static final CartSummary SUMMARY = new CartSummary(106000, 15000, 0, 0, 121000, 0, 0);
+    private static final CartSummary SUMMARY = new CartSummary(106000, 15000, 0, 0, 121000, 0);
 
     @After
     public void logOut() {

@@ -146,8 +146,10 @@ public class CheckOutActivityTest extends ShopServerTest {
         activity.findViewById(R.id.wallet_button).performClick();
         await(() -> "The charge code was applied".equals(snackbar(activity)));
         assertEquals("71,000 Toman", text(activity, R.id.payable_price_view));
+        assertEquals("50,000 Toman", text(activity, R.id.coupon_view));
         activity.findViewById(R.id.wallet_button).performClick();
         assertEquals("121,000 Toman", text(activity, R.id.payable_price_view));
+        assertEquals(View.GONE, activity.findViewById(R.id.coupon_row).getVisibility());
 
         ((TextView) activity.findViewById(R.id.discount_code_input)).setText("NOSUCHCODE");
         activity.findViewById(R.id.action_button).performClick();
