@@ -889,6 +889,11 @@ final class Shop {
         return s(sale, "salestype").equals("online") ? "awaiting payment" : "to be paid on delivery";
     }
 
+    void setVersion(String versionapp, String versionexpireapp) {
+        d.getAsJsonObject("version").addProperty("versionapp", versionapp);
+        d.getAsJsonObject("version").addProperty("versionexpireapp", versionexpireapp);
+    }
+
     boolean markPaid(String saleId) {
         JsonObject sale = find("sales", saleId);
         if (sale == null) return false;

@@ -148,6 +148,13 @@ public final class ShopServer {
         }
     }
 
+    /** Sets the app version the server offers (getVersion: versionapp, versionexpireapp). */
+    public void setVersion(String versionapp, String versionexpireapp) {
+        synchronized (shop) {
+            shop.setVersion(versionapp, versionexpireapp);
+        }
+    }
+
     /** The last code sent by "SMS" to a mobile number (login step 2 or forgotten password), or null. */
     public String lastCode(String mobile) {
         synchronized (shop) {

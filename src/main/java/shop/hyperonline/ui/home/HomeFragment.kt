@@ -53,6 +53,7 @@ import shop.hyperonline.ui.home.brands.BrandsActivity
 import shop.hyperonline.ui.home.detail.ProductDetailActivity
 import shop.hyperonline.ui.home.hamyari.HamyariActivity
 import shop.hyperonline.ui.home.marketregulation.MarketRegulationActivity
+import shop.hyperonline.ui.home.search.SearchActivity
 import shop.hyperonline.ui.productlist.ProductListActivity
 
 class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
@@ -542,12 +543,12 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
 
         binding.searchEt.clearFocus()
         binding.searchEt.setOnClickListener {
-            val intent = Intent(requireContext(), ProductListActivity::class.java)
+            val intent = Intent(requireContext(), SearchActivity::class.java)
             intent.putExtra("search", true)
             startActivity(intent)
         }
         // Gaining focus is turned into a click, so the field behaves as a button that opens the
-        // product list in search mode.
+        // search screen.
         binding.searchEt.setOnFocusChangeListener { view, b ->
             if (b) {
                 view.performClick()
