@@ -2,6 +2,7 @@ package shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -270,6 +271,9 @@ final class Shop {
         for (String k : new String[]{"address", "email", "codemelli", "codeposti", "famil", "mobile", "mondeh", "name",
                 "score", "shomarehhesab", "olad", "birthdate"})
             o.addProperty(k, s(u, k));
+        // Unset children and birth date come as null (the app's UserProfile allows null only there).
+        for (String k : new String[]{"olad", "birthdate"})
+            if (s(u, k).isEmpty()) o.add(k, JsonNull.INSTANCE);
         o.addProperty("ostanid", (int) n(u, "ostanid"));
         o.addProperty("ostan", s(find("ostan", s(u, "ostanid")), "title"));
         o.addProperty("cityid", (int) n(u, "cityid"));

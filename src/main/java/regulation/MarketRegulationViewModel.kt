@@ -46,7 +46,9 @@ class MarketRegulationViewModel(@JvmField val api: ShopApi) : BaseViewModel() {
             })
         io(api.getMarketRegulation(1)).subscribe(object : ErrorObserver<ProductsResponse>(disposables) {
             override fun onNext(t: ProductsResponse) {
-                products.value = t.products
+                // Elsewhere the flag opens this screen and ProductAdapter hides a flagged product's
+                // cart controls; here they are bought directly, so the screen's copies drop it.
+                products.value = t.products.map { it.copy(marketregulation = false) }
             }
         })
     }

@@ -10,6 +10,7 @@ import app.observers.UiCallback
 import app.observers.ViewCallback
 import app.productdetail.handlers.ProductDetailClickDispatcher
 import app.shop.ui.BaseActivity
+import app.shop.ui.MessageHelper
 import app.shop.ui.ProductAdapter
 import app.ui.binding.MarketRegulationBinding
 import app.ui.clicks.DispatchingClickListener
@@ -42,14 +43,19 @@ class MarketRegulationActivity : BaseActivity(), ProductAdapter.OnProductActionL
         viewModel.products.observe(this, ResultHandler(this, binding, 0))
         viewModel.alerts.observe(this, UiCallback(this, 12))
         viewModel.loading.observe(this) { showLoading(it == true) }
+        // The server's refusals (not registered yet, identity not saved).
+        viewModel.errorMessages.observe(this) { event ->
+            event.take()?.let { MessageHelper.Companion.show(this, it, 0, 2, null) }
+        }
     }
 
+    /** As on the other lists, "increase" is the "-" button and "decrease" the add and "+" buttons. */
     override fun onIncrease(product: Product, position: Int) {
-        viewModel.changeCount(product, 1)
+        viewModel.changeCount(product, -1)
     }
 
     override fun onDecrease(product: Product, position: Int) {
-        viewModel.changeCount(product, -1)
+        viewModel.changeCount(product, 1)
     }
 
     override fun onFavoriteToggle(product: Product, position: Int) {
