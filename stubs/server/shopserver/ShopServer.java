@@ -148,6 +148,13 @@ public final class ShopServer {
         }
     }
 
+    /** Sets a product's stock (0 makes it unavailable). */
+    public void setStock(String productId, double stock) {
+        synchronized (shop) {
+            shop.setStock(productId, stock);
+        }
+    }
+
     /** Sets the app version the server offers (getVersion: versionapp, versionexpireapp). */
     public void setVersion(String versionapp, String versionexpireapp) {
         synchronized (shop) {

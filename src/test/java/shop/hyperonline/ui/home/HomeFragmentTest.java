@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
@@ -46,6 +47,10 @@ public class HomeFragmentTest extends ShopServerTest {
     private MainActivity main;
 
     private HomeFragment start() {
+        // A fresh process: no basket rows or cart events left by earlier test classes.
+        MainActivity.Companion.getCartItems().clear();
+        MainActivity.Companion.getPendingStrings().clear();
+        EventBus.getDefault().removeAllStickyEvents();
         userRepository(api()).onSuccessfulLogin("09120000001", "101", "", "Test user");
         AppSession.token = null;
         GlobalContext.INSTANCE.stopKoin();
@@ -65,8 +70,15 @@ public class HomeFragmentTest extends ShopServerTest {
     }
 
     private static HomeFragment loaded(HomeFragment home) {
-        await(() -> count(home.requireView(), R.id.tag2_rv) > 0 && count(home.requireView(), R.id.market_regulation_rv) > 0
-                && count(home.requireView(), R.id.special_product_rv) > 0);
+        int[] lists = {R.id.section_home_rv, R.id.brands_rv, R.id.new_product_rv, R.id.buy_product_rv, R.id.visit_product_rv,
+                R.id.special_product_rv, R.id.melrivan_product_rv, R.id.market_regulation_rv, R.id.tag_rv, R.id.tag1_rv, R.id.tag2_rv};
+        await(() -> {
+            for (int id : lists) if (count(home.requireView(), id) <= 0) return false;
+            return home.getHomeViewModel().getBanners().getValue() != null
+                    && home.getHomeViewModel().getSlidesSlot4().getValue() != null
+                    && home.getHomeViewModel().getSelectedCategory().getValue() != null
+                    && home.getHomeViewModel().getHomeConfig().getValue() != null;
+        });
         return home;
     }
 
@@ -120,12 +132,11 @@ public class HomeFragmentTest extends ShopServerTest {
         assertEquals(View.GONE, error.getVisibility());
 
         SmartRefreshLayout refresh = home.requireView().findViewById(R.id.refreshLayout);
-        boolean[] refreshing = {false};
         refresh.autoRefresh();
+        assertTrue(refresh.getState() != RefreshState.None);
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            refreshing[0] |= refresh.getState() == RefreshState.Refreshing;
-            return refreshing[0] && refresh.getState() == RefreshState.None;
+            return refresh.getState() == RefreshState.None;
         });
     }
 
@@ -178,7 +189,8 @@ public class HomeFragmentTest extends ShopServerTest {
         View v = loaded(start()).requireView();
         int row = position(v, R.id.new_product_rv, "1");
         clickRow(v, R.id.new_product_rv, row, R.id.add_to_cart_btn);
-        await(() -> basketCount("1") == 1 && product(v, R.id.buy_product_rv, "1").getCount() != null);
+        await(() -> basketCount("1") == 1 && product(v, R.id.buy_product_rv, "1").getCount() != null
+                && product(v, R.id.new_product_rv, "1").getCount() != null);
         assertEquals(Integer.valueOf(1), product(v, R.id.buy_product_rv, "1").getCount());
         assertEquals("1", ((TextView) main.findViewById(R.id.menuItemBadge)).getText().toString());
         clickRow(v, R.id.new_product_rv, row, R.id.increase_btn);

@@ -48,7 +48,7 @@ class HamyariActivity : BaseActivity(), ProductAdapter.OnProductClickListener {
         binding.decreaseButton.setOnClickListener(MultiActionClickListener(this, 4))
         viewModel.product.observe(this, LiveDataObserver(binding, this, 2))
         viewModel.product.observe(this, TaskDispatcher(binding, 12))
-        viewModel.cartProduct.observe(this, CartStateObserver(binding, viewModel, this, 0))
+        viewModel.cartProduct.observe(this, CartStateObserver(binding, viewModel, this, 2))
         viewModel.errorMessages.observe(this, TaskDispatcher(this, 11))
         viewModel.errorResIds.observe(this, EventDispatcher(this, 9))
         melrivanViewModel.hamyarisState.observe(this, ResultObserver(this, binding, 2))

@@ -16,6 +16,7 @@ import app.model.Product;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
@@ -26,6 +27,7 @@ import session.AppSession;
 import shop.hyperonline.App;
 import shop.hyperonline.R;
 import shop.hyperonline.ShopServerTest;
+import shop.hyperonline.ui.MainActivity;
 import shop.hyperonline.ui.home.detail.ProductDetailActivity;
 import shop.hyperonline.ui.productlist.ProductListActivity;
 
@@ -33,6 +35,10 @@ import shop.hyperonline.ui.productlist.ProductListActivity;
 public class SearchActivityTest extends ShopServerTest {
 
     private static SearchActivity start() {
+        // A fresh process: no basket rows or cart events left by earlier test classes.
+        MainActivity.Companion.getCartItems().clear();
+        MainActivity.Companion.getPendingStrings().clear();
+        EventBus.getDefault().removeAllStickyEvents();
         userRepository(api()).onSuccessfulLogin("09120000001", "101", "", "Test user");
         AppSession.token = null;
         GlobalContext.INSTANCE.stopKoin();
@@ -109,6 +115,7 @@ public class SearchActivityTest extends ShopServerTest {
         assertEquals(ProductDetailActivity.class.getName(), next(a));
 
         ((EditText) a.findViewById(R.id.search_et)).setText("");
+        await(() -> count(a, R.id.latest_rv) == 2);
         row(a, R.id.latest_rv, 1).performClick();
         assertEquals("milk", ((EditText) a.findViewById(R.id.search_et)).getText().toString());
         await(() -> count(a, R.id.products_rv) > 0
