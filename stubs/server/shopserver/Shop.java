@@ -893,10 +893,6 @@ final class Shop {
         return s(sale, "salestype").equals("online") ? "awaiting payment" : "to be paid on delivery";
     }
 
-    void setStock(String productId, double stock) {
-        product(productId).addProperty("stock", stock);
-    }
-
     void setVersion(String versionapp, String versionexpireapp) {
         d.getAsJsonObject("version").addProperty("versionapp", versionapp);
         d.getAsJsonObject("version").addProperty("versionexpireapp", versionexpireapp);

@@ -133,6 +133,13 @@ public final class ShopServer {
         }
     }
 
+    /** Sets the app version the server offers (getVersion: versionapp, versionexpireapp). */
+    public void setVersion(String versionapp, String versionexpireapp) {
+        synchronized (shop) {
+            shop.setVersion(versionapp, versionexpireapp);
+        }
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
@@ -148,17 +155,13 @@ public final class ShopServer {
         }
     }
 
-    /** Sets a product's stock (0 makes it unavailable). */
-    public void setStock(String productId, double stock) {
+    /** Sets a product's stock, as the shop's staff would (a basket row above it turns out of stock). */
+    public boolean setStock(String productId, int stock) {
         synchronized (shop) {
-            shop.setStock(productId, stock);
-        }
-    }
-
-    /** Sets the app version the server offers (getVersion: versionapp, versionexpireapp). */
-    public void setVersion(String versionapp, String versionexpireapp) {
-        synchronized (shop) {
-            shop.setVersion(versionapp, versionexpireapp);
+            com.google.gson.JsonObject p = shop.product(productId);
+            if (p == null) return false;
+            p.addProperty("stock", stock);
+            return true;
         }
     }
 
