@@ -58,6 +58,13 @@ public class SearchActivityTest extends ShopServerTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The first result row shows count and its stepper, with no change still on its way. */
+    private static boolean settled(SearchActivity a, String count) {
+        View row = row(a, R.id.products_rv, 0);
+        return row.findViewById(R.id.increase_btn).isShown() && !row.findViewById(R.id.progressBar).isShown()
+                && count.equals(((TextView) row.findViewById(R.id.cart_item_count_tv1)).getText().toString());
+    }
+
     private static String next(SearchActivity a) {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
@@ -95,18 +102,16 @@ public class SearchActivityTest extends ShopServerTest {
     public void rowsAddToTheBasketAndOpenTheirScreens() {
         SearchActivity a = searched("rice");
         row(a, R.id.products_rv, 0).findViewById(R.id.add_to_cart_btn).performClick();
-        await(() -> basketCount("1") == 1);
-        await(() -> row(a, R.id.products_rv, 0).findViewById(R.id.increase_btn).isShown());
+        await(() -> basketCount("1") == 1 && settled(a, "1"));
         row(a, R.id.products_rv, 0).findViewById(R.id.increase_btn).performClick();
-        await(() -> basketCount("1") == 2);
-        await(() -> row(a, R.id.products_rv, 0).findViewById(R.id.decrease_btn).hasOnClickListeners());
+        await(() -> basketCount("1") == 2 && settled(a, "2"));
         row(a, R.id.products_rv, 0).findViewById(R.id.decrease_btn).performClick();
         await(() -> basketCount("1") == 1);
         row(a, R.id.products_rv, 0).performClick();
         assertEquals(ProductDetailActivity.class.getName(), next(a));
 
         ((EditText) a.findViewById(R.id.search_et)).setText("meadow");
-        await(() -> count(a, R.id.cats_rv) > 0);
+        await(() -> count(a, R.id.small_products_rv) == 3 && count(a, R.id.recycler) == 1);
         row(a, R.id.recycler, 0).performClick();
         assertEquals(ProductListActivity.class.getName(), next(a));
         row(a, R.id.cats_rv, 0).performClick();
