@@ -133,6 +133,13 @@ public final class ShopServer {
         }
     }
 
+    /** Sets the app version the server offers (getVersion: versionapp, versionexpireapp). */
+    public void setVersion(String versionapp, String versionexpireapp) {
+        synchronized (shop) {
+            shop.setVersion(versionapp, versionexpireapp);
+        }
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
