@@ -17,6 +17,10 @@ internal class DiscountClickListener(
                     viewModel.checkoutSummary.setValue(viewModel.checkoutSummary.value?.copy(
                         payable_price = viewModel.checkoutSummary.value!!.payable_price + viewModel.discountAmount.value!!, discount = 0
                     ))
+                    // A free-transport code gives the shipping cost back as well.
+                    if (viewModel.couponResult.value?.freetransport == true) viewModel.checkoutSummary.setValue(viewModel.checkoutSummary.value?.copy(
+                        shipping_cost = viewModel.shippingCost.value!!, payable_price = viewModel.checkoutSummary.value!!.payable_price + viewModel.shippingCost.value!!
+                    ))
                     viewModel.couponResult.setValue(null)
                     viewModel.discountAmount.setValue(0)
                 }

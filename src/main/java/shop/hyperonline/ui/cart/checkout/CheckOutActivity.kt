@@ -54,6 +54,8 @@ class CheckOutActivity : BaseActivity() {
         viewModel.checkoutSummary.observe(this, SummaryObserver(this, 0))
         viewModel.message.observe(this, MessageButtonObserver(this, 0))
         viewModel.discountAmount.observe(this, MessageButtonObserver(this, 1))
+        // A free-transport code's amount is 0, which leaves the code button on "register": it gets "delete" here.
+        viewModel.couponResult.observe(this) { if (it?.freetransport == true) MessageButtonObserver(this, 1).onChanged(-1) }
         viewModel.discountLoading.observe(this, PaymentStartObserver(this, 1))
         viewModel.walletAmount.observe(this) { amount ->
             val applied = (amount ?: 0) != 0

@@ -142,6 +142,15 @@ public class CheckOutActivityTest extends ShopServerTest {
         assertEquals("121,000 Toman", text(activity, R.id.payable_price_view));
         assertEquals(View.GONE, activity.findViewById(R.id.discount_row).getVisibility());
 
+        ((TextView) activity.findViewById(R.id.discount_code_input)).setText("FREESHIP");
+        activity.findViewById(R.id.action_button).performClick();
+        await(() -> "106,000 Toman".equals(text(activity, R.id.payable_price_view)));
+        assertEquals(activity.getString(R.string.free), text(activity, R.id.shipping_cost_view));
+        assertEquals(activity.getString(R.string.delete), text(activity, R.id.action_button));
+        activity.findViewById(R.id.action_button).performClick();
+        assertEquals("121,000 Toman", text(activity, R.id.payable_price_view));
+        assertEquals("15,000 Toman", text(activity, R.id.shipping_cost_view));
+
         ((TextView) activity.findViewById(R.id.coupon_et)).setText("GIFT50");
         activity.findViewById(R.id.wallet_button).performClick();
         await(() -> "The charge code was applied".equals(snackbar(activity)));
