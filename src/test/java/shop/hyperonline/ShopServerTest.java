@@ -12,6 +12,7 @@ import java.util.function.BooleanSupplier;
 
 import network.ShopApi;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import session.AppSession;
+import shop.hyperonline.ui.MainActivity;
 import shopserver.ShopServer;
 import user.UserLocalDataSource;
 import user.UserRemoteDataSource;
@@ -53,6 +55,21 @@ public abstract class ShopServerTest {
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /**
+     * A stored login, then the app's start as a fresh process has it: App (Koin, the stored token) anew, and no
+     * basket rows, flags or sticky cart events left by earlier tests.
+     */
+    protected static void logIn(String mobile, String id, String name) {
+        MainActivity.Companion.getCartItems().clear();
+        MainActivity.Companion.getPendingStrings().clear();
+        MainActivity.Companion.setSelectCartOnResume(false);
+        EventBus.getDefault().removeAllStickyEvents();
+        userRepository(api()).onSuccessfulLogin(mobile, id, "", name);
+        AppSession.token = null;
+        GlobalContext.INSTANCE.stopKoin();
+        ((App) context()).onCreate();
     }
 
     protected static Context context() {

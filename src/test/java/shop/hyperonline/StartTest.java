@@ -12,7 +12,6 @@ import app.model.CartItemRow;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -33,10 +32,7 @@ public class StartTest extends ShopServerTest {
 
     @Test
     public void aStoredTokenOpensTheHomeTabAndTheCartBadgeCountsRows() {
-        userRepository(api()).onSuccessfulLogin("09120000001", "101", "", "Test user");
-        AppSession.token = null;
-        GlobalContext.INSTANCE.stopKoin();
-        ((App) context()).onCreate();
+        logIn("09120000001", "101", "Test user");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         assertEquals("101", AppSession.token);

@@ -22,14 +22,12 @@ import network.ShopApi;
 
 import org.junit.After;
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import session.AppSession;
-import shop.hyperonline.App;
 import shop.hyperonline.R;
 import shop.hyperonline.ShopServerTest;
 import shop.hyperonline.ui.MainActivity;
@@ -49,10 +47,7 @@ public class CartFragmentTest extends ShopServerTest {
 
     /** Logs in with the stored token as a real start does, opens MainActivity and the cart tab. */
     public static MainActivity openCart(String mobile, String id) {
-        userRepository(api()).onSuccessfulLogin(mobile, id, "", "Test user");
-        AppSession.token = null;
-        GlobalContext.INSTANCE.stopKoin();
-        ((App) context()).onCreate();
+        logIn(mobile, id, "Test user");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNavigationView.setSelectedItemId(R.id.cart);
         shadowOf(Looper.getMainLooper()).idle();

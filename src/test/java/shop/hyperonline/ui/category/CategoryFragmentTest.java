@@ -10,12 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import session.AppSession;
-import shop.hyperonline.App;
 import shop.hyperonline.R;
 import shop.hyperonline.ShopServerTest;
 import shop.hyperonline.ui.MainActivity;
@@ -35,10 +32,7 @@ public class CategoryFragmentTest extends ShopServerTest {
 
     @Test
     public void sectionsCategoriesAndSubCategoriesLeadToTheProductList() {
-        userRepository(api()).onSuccessfulLogin("09120000001", "101", "", "Test user");
-        AppSession.token = null;
-        GlobalContext.INSTANCE.stopKoin();
-        ((App) context()).onCreate();
+        logIn("09120000001", "101", "Test user");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.bottomNavigationView.setSelectedItemId(R.id.category);

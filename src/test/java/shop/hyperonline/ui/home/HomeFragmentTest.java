@@ -22,14 +22,10 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import session.AppSession;
-import shop.hyperonline.App;
 import shop.hyperonline.R;
 import shop.hyperonline.ShopServerTest;
 import shop.hyperonline.ui.MainActivity;
@@ -47,14 +43,7 @@ public class HomeFragmentTest extends ShopServerTest {
     private MainActivity main;
 
     private HomeFragment start() {
-        // A fresh process: no basket rows or cart events left by earlier test classes.
-        MainActivity.Companion.getCartItems().clear();
-        MainActivity.Companion.getPendingStrings().clear();
-        EventBus.getDefault().removeAllStickyEvents();
-        userRepository(api()).onSuccessfulLogin("09120000001", "101", "", "Test user");
-        AppSession.token = null;
-        GlobalContext.INSTANCE.stopKoin();
-        ((App) context()).onCreate();
+        logIn("09120000001", "101", "Test user");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
         return (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();

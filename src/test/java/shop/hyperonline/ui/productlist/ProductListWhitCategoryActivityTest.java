@@ -15,10 +15,8 @@ import java.util.List;
 import app.ui.binding.ProductItemBinding;
 
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 
-import shop.hyperonline.App;
 import shop.hyperonline.ShopServerTest;
 
 /** The product list with category rows (nothing in the app opens it; it is started here by its intent). */
@@ -46,9 +44,7 @@ public class ProductListWhitCategoryActivityTest extends ShopServerTest {
 
     @Test
     public void theAddButtonPutsTheProductInTheBasket() {
-        userRepository(api()).onSuccessfulLogin("09120000001", "101", "", "Test user");
-        GlobalContext.INSTANCE.stopKoin();
-        ((App) context()).onCreate();
+        logIn("09120000001", "101", "Test user");
         Intent intent = new Intent(context(), ProductListWhitCategoryActivity.class).putExtra("title", "Groceries");
         ProductListWhitCategoryActivity activity =
                 Robolectric.buildActivity(ProductListWhitCategoryActivity.class, intent).setup().get();

@@ -22,13 +22,11 @@ import com.google.android.material.snackbar.Snackbar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import session.AppSession;
-import shop.hyperonline.App;
 import shop.hyperonline.R;
 import shop.hyperonline.ShopServerTest;
 import shop.hyperonline.ui.MainActivity;
@@ -43,14 +41,6 @@ import shop.hyperonline.ui.profile.userdata.UserDataActivity;
 /** The profile tab and the screens it reaches, from the app's start with a stored token. */
 public class ProfileTest extends ShopServerTest {
 
-    /** A stored login, then the app's start as StartTest does it. */
-    private static void loggedIn(String mobile, String id, String name) {
-        userRepository(api()).onSuccessfulLogin(mobile, id, "", name);
-        AppSession.token = null;
-        GlobalContext.INSTANCE.stopKoin();
-        ((App) context()).onCreate();
-    }
-
     private static String next(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -64,7 +54,7 @@ public class ProfileTest extends ShopServerTest {
 
     @Test
     public void profileTabOpensOrdersAndFaqAndSignsOut() {
-        loggedIn("09120000001", "101", "Sara Ahmadi");
+        logIn("09120000001", "101", "Sara Ahmadi");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNavigationView.setSelectedItemId(R.id.profile);
         await(() -> main.findViewById(R.id.orders_btn) != null);
@@ -94,7 +84,7 @@ public class ProfileTest extends ShopServerTest {
 
     @Test
     public void userDataIsFilledFromTheServerAndSaved() {
-        loggedIn("09120000001", "101", "Sara Ahmadi");
+        logIn("09120000001", "101", "Sara Ahmadi");
         UserDataActivity screen = Robolectric.buildActivity(UserDataActivity.class).setup().get();
         EditText firstName = screen.findViewById(R.id.first_name_et);
         await(() -> firstName.getText().toString().equals("Sara"));
@@ -112,7 +102,7 @@ public class ProfileTest extends ShopServerTest {
 
     @Test
     public void orderHistoryShowsTheOrderAndCancelsAnUnpaidOne() {
-        loggedIn("09120000002", "102", "guest");
+        logIn("09120000002", "102", "guest");
         api().addToBasket("102", "2", 1).blockingGet();
         String id = String.valueOf(api().submitPaymentWithType("102", "Tehran", "Tehran", "1234567890",
                 "No. 3, Enghelab St.", "1", "", "", false, "", "", "1.4.2").blockingGet().getSalesid());
@@ -136,7 +126,7 @@ public class ProfileTest extends ShopServerTest {
 
     @Test
     public void favouritesListRemovesAndOpens() {
-        loggedIn("09120000001", "101", "Sara Ahmadi");
+        logIn("09120000001", "101", "Sara Ahmadi");
         FavActivity fav = Robolectric.buildActivity(FavActivity.class).setup().get();
         RecyclerView list = list(fav, R.id.list);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -152,7 +142,7 @@ public class ProfileTest extends ShopServerTest {
 
     @Test
     public void faqShowsQuestionsAndAnswers() {
-        loggedIn("09120000001", "101", "Sara Ahmadi");
+        logIn("09120000001", "101", "Sara Ahmadi");
         FAQActivity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
         RecyclerView list = list(faq, R.id.list);
         awaitText(faq, "How long does delivery take?");

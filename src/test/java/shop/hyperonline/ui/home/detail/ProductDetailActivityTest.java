@@ -20,12 +20,10 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import session.AppSession;
-import shop.hyperonline.App;
 import shop.hyperonline.R;
 import shop.hyperonline.ShopServerTest;
 import shop.hyperonline.ui.MainActivity;
@@ -38,11 +36,8 @@ import shop.hyperonline.ui.productlist.ProductListActivity;
 public class ProductDetailActivityTest extends ShopServerTest {
 
     @Before
-    public void logIn() {
-        userRepository(api()).onSuccessfulLogin("09120000001", "101", "", "Test user");
-        AppSession.token = null;
-        GlobalContext.INSTANCE.stopKoin();
-        ((App) context()).onCreate();
+    public void logInTheSeedUser() {
+        logIn("09120000001", "101", "Test user");
     }
 
     @After

@@ -17,17 +17,12 @@ import app.model.Product;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import session.AppSession;
-import shop.hyperonline.App;
 import shop.hyperonline.R;
 import shop.hyperonline.ShopServerTest;
-import shop.hyperonline.ui.MainActivity;
 
 /** The melrivan product screen, as the home tab opens it (user 101), against the stand-in server. */
 public class HamyariActivityTest extends ShopServerTest {
@@ -79,14 +74,7 @@ public class HamyariActivityTest extends ShopServerTest {
 
     @Test
     public void bundleItemsCartCountsRemovalNotifyAndBack() {
-        // A fresh process: no basket rows or cart events left by earlier test classes.
-        MainActivity.Companion.getCartItems().clear();
-        MainActivity.Companion.getPendingStrings().clear();
-        EventBus.getDefault().removeAllStickyEvents();
-        userRepository(api()).onSuccessfulLogin("09120000001", "101", "", "Test user");
-        AppSession.token = null;
-        GlobalContext.INSTANCE.stopKoin();
-        ((App) context()).onCreate();
+        logIn("09120000001", "101", "Test user");
         HamyariActivity a = open();
         View root = a.findViewById(android.R.id.content);
         RecyclerView items = a.findViewById(R.id.hamyari_rv);

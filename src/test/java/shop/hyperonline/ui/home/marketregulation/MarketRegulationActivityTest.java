@@ -21,17 +21,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import session.AppSession;
-import shop.hyperonline.App;
 import shop.hyperonline.R;
 import shop.hyperonline.ShopServerTest;
-import shop.hyperonline.ui.MainActivity;
 
 /** Market regulation from the app's start (user 103, not yet registered) against the stand-in server. */
 public class MarketRegulationActivityTest extends ShopServerTest {
@@ -84,14 +79,7 @@ public class MarketRegulationActivityTest extends ShopServerTest {
 
     @Test
     public void registerThroughTheFormThenBuyARegulatedProduct() {
-        // A fresh process: no basket rows or cart events left by earlier test classes.
-        MainActivity.Companion.getCartItems().clear();
-        MainActivity.Companion.getPendingStrings().clear();
-        EventBus.getDefault().removeAllStickyEvents();
-        userRepository(api()).onSuccessfulLogin("09120000003", "103", "", "Reza");
-        AppSession.token = null;
-        GlobalContext.INSTANCE.stopKoin();
-        ((App) context()).onCreate();
+        logIn("09120000003", "103", "Reza");
         MarketRegulationActivity a = Robolectric.buildActivity(MarketRegulationActivity.class).setup().get();
         View root = a.findViewById(android.R.id.content);
         // Not registered: the "not" texts and the form, prefilled from getUser.

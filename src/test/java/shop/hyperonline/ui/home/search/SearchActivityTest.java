@@ -16,18 +16,13 @@ import app.model.Product;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import session.AppSession;
-import shop.hyperonline.App;
 import shop.hyperonline.R;
 import shop.hyperonline.ShopServerTest;
-import shop.hyperonline.ui.MainActivity;
 import shop.hyperonline.ui.home.detail.ProductDetailActivity;
 import shop.hyperonline.ui.productlist.ProductListActivity;
 
@@ -35,14 +30,7 @@ import shop.hyperonline.ui.productlist.ProductListActivity;
 public class SearchActivityTest extends ShopServerTest {
 
     private static SearchActivity start() {
-        // A fresh process: no basket rows or cart events left by earlier test classes.
-        MainActivity.Companion.getCartItems().clear();
-        MainActivity.Companion.getPendingStrings().clear();
-        EventBus.getDefault().removeAllStickyEvents();
-        userRepository(api()).onSuccessfulLogin("09120000001", "101", "", "Test user");
-        AppSession.token = null;
-        GlobalContext.INSTANCE.stopKoin();
-        ((App) context()).onCreate();
+        logIn("09120000001", "101", "Test user");
         return Robolectric.buildActivity(SearchActivity.class).setup().get();
     }
 
