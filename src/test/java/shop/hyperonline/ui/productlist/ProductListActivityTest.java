@@ -29,7 +29,7 @@ import shop.hyperonline.ShopServerTest;
 import shop.hyperonline.ui.home.detail.ProductDetailActivity;
 import shop.hyperonline.ui.home.search.SearchActivity;
 
-/** The product list opened as a sub-category tap opens it (logged in as user 101, basket 2 x2, 4 x1). */
+/** The product list opened as a sub-category tap (and the other callers) open it (logged in as user 101, basket 2 x2, 4 x1). */
 public class ProductListActivityTest extends ShopServerTest {
 
     @Before
@@ -63,7 +63,7 @@ public class ProductListActivityTest extends ShopServerTest {
     }
 
     @Test
-    public void aCategoryPathShowsItsProductsInTwoColumnsWithCartCounts() {
+    public void eachWayOfOpeningShowsItsProductsInTwoColumnsWithCartCounts() {
         ProductListActivity activity = open("cat=10&caption=Rice%20and%20grains", "Rice and grains");
         RecyclerView list = listOf(activity, 6);
         await(() -> "2".equals(text(card(list, 1), R.id.cart_item_count_tv)));
@@ -77,6 +77,24 @@ public class ProductListActivityTest extends ShopServerTest {
         await(() -> none.getWindow().getDecorView().findViewWithTag("empty_state") != null);
         View empty = none.getWindow().getDecorView().findViewWithTag("empty_state");
         assertEquals(none.getString(R.string.empty_produc), text(empty, R.id.emptyStateMessageTv));
+
+        // The cart's "delete & related" (path2), the melrivan list (path3), a sort type (data), a home "view all" (array_data)
+        String[][] ways = {{"path2", "id=1", "5", "Spaghetti 700 g", "all1"}, {"path3", "api/other/melrivan/getProducts.jsp", "1",
+                "Family breakfast bundle", "all1"}, {"data", "new", "11", "Pasta shells 500 g", "latest"}};
+        for (String[] way : ways) {
+            Intent intent = new Intent(context(), ProductListActivity.class).putExtra(way[0], way[1]).putExtra("title", way[0]);
+            ProductListActivity other = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+            RecyclerView products = listOf(other, Integer.parseInt(way[2]));
+            assertEquals(way[3], text(card(products, 0), R.id.product_title));
+            assertEquals(way[0], ((TextView) other.findViewById(R.id.title_text)).getText().toString());
+            int label = other.getResources().getIdentifier(way[4], "string", other.getPackageName());
+            assertEquals(other.getString(label), ((TextView) other.findViewById(R.id.sort_tv)).getText().toString());
+        }
+        ArrayList<Product> given = new ArrayList<>(api().getUserBasket("101").blockingGet().getProducts());
+        Intent intent = new Intent(context(), ProductListActivity.class).putParcelableArrayListExtra("array_data", given).putExtra("title", "Best selling");
+        RecyclerView givenList = listOf(Robolectric.buildActivity(ProductListActivity.class, intent).setup().get(), 2);
+        assertEquals("Spaghetti 700 g", text(card(givenList, 0), R.id.product_title));
+        assertEquals("2", text(card(givenList, 0), R.id.cart_item_count_tv));
     }
 
     @Test
