@@ -163,6 +163,19 @@ public class ProductDetailActivityTest extends ShopServerTest {
         List<String> texts = new ArrayList<>();
         for (Comment c : api().getProductComments(1).blockingGet().getComments()) texts.add(c.getText());
         assertTrue(texts.toString(), texts.contains("Good rice, fair price."));
+
+        ProductDetailActivity oil = open("cat=111&caption=Cooking%20oil", 0);
+        await(() -> oil.findViewById(R.id.review_container).getVisibility() == View.VISIBLE);
+        assertEquals(oil.getString(R.string.empty_comment_list), text(oil, R.id.empty_comment_tv));
+        assertEquals(View.GONE, oil.findViewById(R.id.image_list).getVisibility());
+        assertEquals(View.GONE, oil.findViewById(R.id.empty_state).getVisibility());
+        oil.findViewById(R.id.action_button).performClick();
+        Intent first = shadowOf(oil).getNextStartedActivity();
+        assertEquals(AddCommentActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals("3", first.getStringExtra("id"));
+        oil.findViewById(R.id.all_comments_tv).performClick();
+        CommentListActivity none = Robolectric.buildActivity(CommentListActivity.class, shadowOf(oil).getNextStartedActivity()).setup().get();
+        await(() -> none.findViewById(R.id.empty_tv).getVisibility() == View.VISIBLE);
     }
 
     @Test
