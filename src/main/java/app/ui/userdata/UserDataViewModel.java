@@ -65,6 +65,8 @@ public final class UserDataViewModel extends BaseViewModel {
             ta.a_2 compositeDisposable = disposables;
             call.d(new UserInfoLoadObserver(this, compositeDisposable));
         }
+        // Logged out: the empty state, whose button opens the sign-in (EventDispatcher 17).
+        if (AppSession.token == null) userState.setValue(new app.model.EmptyState(true, shop.hyperonline.R.string.please_login, true));
     }
 
     public final void loadCities() {

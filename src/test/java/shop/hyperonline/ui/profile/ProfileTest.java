@@ -84,6 +84,15 @@ public class ProfileTest extends ShopServerTest {
 
     @Test
     public void userDataIsFilledFromTheServerAndSaved() {
+        // Logged out (no stored token): the empty state, whose button opens the sign-in.
+        AppSession.token = null;
+        UserDataActivity out = Robolectric.buildActivity(UserDataActivity.class).setup().get();
+        await(() -> out.getWindow().getDecorView().findViewWithTag("empty_state") != null);
+        android.view.View empty = out.getWindow().getDecorView().findViewWithTag("empty_state");
+        awaitText(out, out.getString(R.string.please_login));
+        empty.findViewById(R.id.emptyStateCtaBtn).performClick();
+        assertEquals(AuthActivity.class.getName(), next(out));
+
         logIn("09120000001", "101", "Sara Ahmadi");
         UserDataActivity screen = Robolectric.buildActivity(UserDataActivity.class).setup().get();
         EditText firstName = screen.findViewById(R.id.first_name_et);
@@ -126,6 +135,12 @@ public class ProfileTest extends ShopServerTest {
 
     @Test
     public void favouritesListRemovesAndOpens() {
+        AppSession.token = null;
+        FavActivity out = Robolectric.buildActivity(FavActivity.class).setup().get();
+        awaitText(out, out.getString(R.string.please_login));
+        out.findViewById(R.id.title_text).performClick();
+        assertEquals(AuthActivity.class.getName(), next(out));
+
         logIn("09120000001", "101", "Sara Ahmadi");
         FavActivity fav = Robolectric.buildActivity(FavActivity.class).setup().get();
         RecyclerView list = list(fav, R.id.list);
