@@ -1,6 +1,7 @@
 package shop.hyperonline.ui.home.hamyari;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,10 @@ public class HamyariActivityTest extends ShopServerTest {
         assertEquals("Cooperative bundles", text(root, R.id.melrivan_title_tv));
         assertTrue(text(root, R.id.melrivan_desc_tv).startsWith("Bundles put together with our partner farms."));
 
+        // Available: the status says so and "notify me" is not armed (the code arms it only when unavailable).
+        assertEquals(a.getString(R.string.hamyari_available), text(root, R.id.status_btn));
+        assertFalse(a.findViewById(R.id.notify_btn).performClick());
+
         // Add one; the bundle's limit is 1, so "+" adds no more.
         a.findViewById(R.id.add_to_cart_btn).performClick();
         await(() -> "1".equals(text(root, R.id.count_tv)) && basketCount("9") == 1);
@@ -107,6 +112,7 @@ public class HamyariActivityTest extends ShopServerTest {
             HamyariActivity gone = open();
             View goneRoot = gone.findViewById(android.R.id.content);
             await(() -> text(goneRoot, R.id.notify_btn).equals(gone.getString(R.string.notify_on_available_product)));
+            assertEquals(gone.getString(R.string.alert_in_available), text(goneRoot, R.id.status_btn));
             gone.findViewById(R.id.notify_btn).performClick();
             awaitShown(() -> shows(goneRoot, "We will let you know when it is available"));
             assertEquals(gone.getString(R.string.cancel_notify_on_available_product), text(goneRoot, R.id.notify_btn));
