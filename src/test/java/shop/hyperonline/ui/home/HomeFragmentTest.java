@@ -183,7 +183,7 @@ public class HomeFragmentTest extends ShopServerTest {
         assertEquals(Integer.valueOf(1), product(v, R.id.buy_product_rv, "1").getCount());
         assertEquals("1", ((TextView) main.findViewById(R.id.menuItemBadge)).getText().toString());
         clickRow(v, R.id.new_product_rv, row, R.id.increase_btn);
-        await(() -> basketCount("1") == 2);
+        await(() -> basketCount("1") == 2 && Integer.valueOf(2).equals(product(v, R.id.new_product_rv, "1").getCount()));
         clickRow(v, R.id.new_product_rv, row, R.id.decrease_btn);
         await(() -> basketCount("1") == 1);
         await(() -> Integer.valueOf(1).equals(product(v, R.id.new_product_rv, "1").getCount()));
