@@ -10,11 +10,20 @@ import static shop.hyperonline.ScreenTexts.pick;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,6 +83,25 @@ public class AuthTest extends ShopServerTest {
                 new Intent().putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", text));
     }
 
+    /** Clicks the dialog's button that shows the text. */
+    private static void clickButton(Dialog dialog, String text) {
+        View button = find(dialog.getWindow().getDecorView(), text);
+        assertTrue("no button " + text, button != null);
+        button.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void step1SendsTheMobileAfterThePrivacyTermsAndRoutesByStep() {
         AuthActivity auth = start();
@@ -92,6 +120,14 @@ public class AuthTest extends ShopServerTest {
         awaitText(auth, "Enter a valid mobile number");
         assertTrue(shown(auth) instanceof CheckoutFragment);
         step1(auth, "09120000001", LoginStep3Fragment.class);
+        // A test account also subscribes to the "Developer" topic: Firebase as the app's provider starts it;
+        // with no Play services here the subscription stays queued, so "subscribed Developer" is not shown.
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "shop.hyperonline.firebaseinitprovider");
+        AuthActivity developer = start();
+        step1(developer, "09000000001", AppConstants.class);
+        SharedPreferences topics = context().getSharedPreferences("com.google.android.gms.appid", 0);
+        await(() -> topics.getString("topic_operation_queue", "").contains("Developer"));
     }
 
     @Test
@@ -101,6 +137,13 @@ public class AuthTest extends ShopServerTest {
         type(auth, R.id.code_et, "0000".equals(server.lastCode("09120000031")) ? "0001" : "0000");
         click(auth, R.id.login_btn);
         awaitText(auth, "The verification code is not correct");
+        View resend = auth.findViewById(R.id.resend_code_tv);
+        assertEquals(View.INVISIBLE, resend.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(View.VISIBLE, resend.getVisibility());
+        resend.performClick();
+        awaitText(auth, "A verification code was sent to 09120000031");
+        assertEquals(View.VISIBLE, auth.findViewById(R.id.timer_tv).getVisibility());
         String code = server.lastCode("09120000031");
         sms(shown(auth), "Your code is " + code + " for the shop");
         assertEquals(code, ((EditText) auth.findViewById(R.id.code_et)).getText().toString());
@@ -111,7 +154,19 @@ public class AuthTest extends ShopServerTest {
     @Test
     public void passwordLogin() {
         AuthActivity auth = start();
+        step1(auth, "09120000002", LoginStep3Fragment.class);
+        click(auth, R.id.change_mobile_btn);
+        await(() -> shown(auth) instanceof CheckoutFragment);
         step1(auth, "09120000001", LoginStep3Fragment.class);
+        EditText password = auth.findViewById(R.id.password_et);
+        click(auth, R.id.password_et_end_icon_click);
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(auth, R.id.password_et_end_icon_click);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        auth.getOnBackPressedDispatcher().onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        clickButton(exit, auth.getString(R.string.cancel));
+        assertFalse(exit.isShowing() || auth.isFinishing());
         click(auth, R.id.login_btn);
         type(auth, R.id.password_et, "nope");
         click(auth, R.id.login_btn);
@@ -181,5 +236,10 @@ public class AuthTest extends ShopServerTest {
         AuthActivity auth = start();
         click(auth, R.id.auth_close_btn);
         assertTrue(auth.isFinishing());
+        AuthActivity again = start();
+        step1(again, "09120000001", LoginStep3Fragment.class);
+        again.getOnBackPressedDispatcher().onBackPressed();
+        clickButton(ShadowDialog.getLatestDialog(), again.getString(R.string.ok));
+        assertTrue(again.isFinishing());
     }
 }
