@@ -25,8 +25,13 @@ import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.time.Duration;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,11 +44,24 @@ import shop.hyperonline.ui.profile.auth.AuthActivity;
 /** Sign-in from the app's start (no stored token): AuthActivity's steps against the stand-in server. */
 public class AuthTest extends ShopServerTest {
 
+    /** The screens a test started; destroyed after it, so their fragments leave EventBus (a static). */
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
     private AuthActivity start() {
         AppSession.token = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent auth = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(AuthActivity.class, auth).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent auth = shadowOf(main.get()).getNextStartedActivity();
+        ActivityController<AuthActivity> screen = Robolectric.buildActivity(AuthActivity.class, auth).setup();
+        started.add(main);
+        started.add(screen);
+        return screen.get();
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> screen : started) {
+            screen.pause().stop().destroy();
+        }
     }
 
     private static Fragment shown(AuthActivity auth) {
