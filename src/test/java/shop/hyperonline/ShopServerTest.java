@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -51,10 +52,16 @@ public abstract class ShopServerTest {
         server.stop();
     }
 
-    /** Each test's App starts Koin anew. */
+    /**
+     * Each test's App starts Koin anew, and gets a new default EventBus: screens a test leaves undestroyed
+     * would stay subscribed to the shared one and take later tests' cart events.
+     */
     @After
-    public void stopKoin() {
+    public void endTheProcess() throws ReflectiveOperationException {
         GlobalContext.INSTANCE.stopKoin();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**
