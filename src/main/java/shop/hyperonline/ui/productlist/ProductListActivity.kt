@@ -121,14 +121,7 @@ class ProductListActivity : BaseActivity(), ProductAdapter.OnProductActionListen
 
     /** A tap on a product opens it. */
     override fun onFavoriteToggle(product: Product, position: Int) {
-        val intent = when {
-            product.marketregulation -> Intent(this, MarketRegulationActivity::class.java)
-            product.melrivan -> Intent(this, HamyariActivity::class.java)
-                .putExtra("data", product).putExtra("id", product.id).putExtra("boolean", true)
-            else -> Intent(this, ProductDetailActivity::class.java)
-                .putExtra("data", product).putExtra("id", product.id)
-        }
-        startActivity(intent)
+        startActivity(productScreenIntent(product))
     }
 
     /** Cart changes (posted by CartViewModel) update the count of the matching card. */
@@ -153,4 +146,13 @@ class ProductListActivity : BaseActivity(), ProductAdapter.OnProductActionListen
     @JvmField var alertBuilder: dialogs.AlertBuilder? = null
 
     fun getDialogBuilder(): dialogs.AlertBuilder = alertBuilder!!
+}
+
+/** A product's own screen by its kind, as the home tab opens it: market regulation, melrivan or the detail. */
+fun Activity.productScreenIntent(product: Product): Intent = when {
+    product.marketregulation -> Intent(this, MarketRegulationActivity::class.java)
+    product.melrivan -> Intent(this, HamyariActivity::class.java)
+        .putExtra("data", product).putExtra("id", product.id).putExtra("boolean", true)
+    else -> Intent(this, ProductDetailActivity::class.java)
+        .putExtra("data", product).putExtra("id", product.id)
 }

@@ -33,9 +33,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import session.AppSession
 import shop.hyperonline.R
-import shop.hyperonline.ui.home.hamyari.HamyariActivity
 import shop.hyperonline.ui.home.imageviewer.ImageViewActivity
-import shop.hyperonline.ui.home.marketregulation.MarketRegulationActivity
+import shop.hyperonline.ui.productlist.productScreenIntent
 
 /**
  * The product screen (extras "data" = the Product, "id"). The view model loads the product's
@@ -129,14 +128,7 @@ class ProductDetailActivity : BaseActivity(), PosterBannerAdapter.BannerItemList
 
     /** A tap on a related product opens it. */
     override fun onFavoriteToggle(product: Product, position: Int) {
-        val intent = when {
-            product.marketregulation -> Intent(this, MarketRegulationActivity::class.java)
-            product.melrivan -> Intent(this, HamyariActivity::class.java)
-                .putExtra("data", product).putExtra("id", product.id).putExtra("boolean", true)
-            else -> Intent(this, ProductDetailActivity::class.java)
-                .putExtra("data", product).putExtra("id", product.id)
-        }
-        startActivity(intent)
+        startActivity(productScreenIntent(product))
     }
 
     private fun share() {
