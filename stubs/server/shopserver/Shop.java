@@ -13,6 +13,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.TextStyle;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -947,6 +948,21 @@ final class Shop {
         if (sale == null) return false;
         sale.addProperty("paid", true);
         return true;
+    }
+
+    /** getSubscription.jsp: the caller's paid plan orders; active while one's days from its date are not used up. */
+    Object subscription(Req r) {
+        String uid = s(user(r), "id");
+        long left = 0;
+        for (JsonObject sale : list("sales")) {
+            if (!s(sale, "userid").equals(uid) || !b(sale, "paid") || s(sale, "plan").isEmpty()) continue;
+            LocalDate from = Jalali.parse(s(sale, "date").replace("/", ""));
+            left = Math.max(left, (long) n(find("plans", s(sale, "plan")), "days") - ChronoUnit.DAYS.between(from, LocalDate.now()));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("activity", left > 0);
+        o.addProperty("dayActivityRemaining", left);
+        return o;
     }
 
     Object getSales(Req r) {

@@ -86,6 +86,7 @@ public final class ShopServer {
         route(u + "paid.jsp", shop::paid);
         route(u + "payment.jsp", shop::paymentPage);
         route(u + "getSales.jsp", shop::getSales);
+        route(u + "getSubscription.jsp", shop::subscription);
         route(u + "getSalesLine.jsp", shop::getSalesLine);
         route(u + "delSales.jsp", shop::delSales);
         route(u + "getFavorite.jsp", shop::getFavorites);

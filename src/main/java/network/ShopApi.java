@@ -37,6 +37,8 @@ import app.model.TagResponse;
 import app.model.UserProfile;
 import app.model.VersionResponse;
 
+import models.SubscriptionStatus;
+
 import qa.i_2;
 
 /**
@@ -249,6 +251,11 @@ public interface ShopApi {
 
     @GET("api/user/getSales.jsp")
     i_2<SalesResponse> getSales(
+            @Query("userid") String userid
+    );
+
+    @GET("api/user/getSubscription.jsp")
+    i_2<SubscriptionStatus> getSubscription(
             @Query("userid") String userid
     );
 

@@ -22,10 +22,11 @@ import session.AppSession;
 
 /**
  * The subscription screen's state. The plans are the server's products 6681 (1 month), 6682 (3),
- * 6683 (6) and 6684 (1 year), read with getProductInfo. ShopApi has no call for the user's
- * subscription state or the plans' tax, so the state is "none" and the tax 0 until the server
- * gives them: nothing here marks a plan active. The discount code is a charge code
- * (setSalesAction "salescharge"); pay asks paid.jsp for the payment link of the selected plan.
+ * 6683 (6) and 6684 (1 year), read with getProductInfo. The user's subscription state is the
+ * server's (getSubscription, from the user's paid plan orders): nothing here marks a plan active.
+ * ShopApi has no call for the plans' tax, so it is 0 until the server gives it. The discount code
+ * is a charge code (setSalesAction "salescharge"); pay asks paid.jsp for the payment link of the
+ * selected plan.
  */
 public final class BuySubscriptionViewModel extends BaseViewModel {
     public final ShopApi api;
@@ -50,7 +51,12 @@ public final class BuySubscriptionViewModel extends BaseViewModel {
 
     public BuySubscriptionViewModel(ShopApi api) {
         this.api = api;
-        subscriptionStatus.setValue(new SubscriptionStatus(false, 0));
+        l_2.e(api.getSubscription(String.valueOf(AppSession.token))).subscribe(new ErrorObserver<SubscriptionStatus>(disposables) {
+            @Override
+            public void onNext(SubscriptionStatus status) {
+                subscriptionStatus.setValue(status);
+            }
+        });
         loadPlan("6681", oneMonthPlan);
         loadPlan("6682", threeMonthPlan);
         loadPlan("6683", sixMonthPlan);

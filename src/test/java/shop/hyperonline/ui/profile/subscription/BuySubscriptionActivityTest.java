@@ -27,9 +27,7 @@ public class BuySubscriptionActivityTest extends ShopServerTest {
     public void plansPaySheetAndLinkButNothingMarksItPaid() {
         AppSession.token = "101";
         BuySubscriptionActivity screen = Robolectric.buildActivity(BuySubscriptionActivity.class).setup().get();
-        TextView info = screen.findViewById(R.id.sub_info_tv);
-        String none = info.getText().toString();
-        assertFalse(none.isEmpty());
+        String none = status(screen);
         awaitText(screen, "3 months subscription");
         awaitText(screen, "1 year subscription");
 
@@ -53,7 +51,31 @@ public class BuySubscriptionActivityTest extends ShopServerTest {
         assertTrue(link.getDataString().contains("payment.jsp?salesid="));
 
         // The gateway is a stand-in: the plan stays unpaid, so a new start still shows no subscription.
-        BuySubscriptionActivity again = Robolectric.buildActivity(BuySubscriptionActivity.class).setup().get();
-        assertEquals(none, ((TextView) again.findViewById(R.id.sub_info_tv)).getText().toString());
+        assertEquals(none, status(Robolectric.buildActivity(BuySubscriptionActivity.class).setup().get()));
+    }
+
+    @Test
+    public void aPlanMarkedPaidOnTheServerShowsActiveWithItsDaysLeft() {
+        AppSession.token = "103";
+        BuySubscriptionActivity screen = Robolectric.buildActivity(BuySubscriptionActivity.class).setup().get();
+        String none = status(screen);
+        awaitText(screen, "6 months subscription");
+        screen.findViewById(R.id.six_mount_subscription_item).performClick();
+        screen.findViewById(R.id.buy_subscription_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.primary_action_btn).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        String saleId = shadowOf(screen).getNextStartedActivity().getData().getQueryParameter("salesid");
+        assertEquals(none, status(Robolectric.buildActivity(BuySubscriptionActivity.class).setup().get()));
+
+        assertTrue(server.markPaid(saleId));
+        String active = status(Robolectric.buildActivity(BuySubscriptionActivity.class).setup().get());
+        assertTrue(active, active.contains("180 "));
+    }
+
+    /** The state line once the server's answer has reached it. */
+    private static String status(BuySubscriptionActivity screen) {
+        TextView info = screen.findViewById(R.id.sub_info_tv);
+        await(() -> info.getText().length() > 0);
+        return info.getText().toString();
     }
 }
