@@ -173,6 +173,8 @@ public final class CartStateObserver implements Observer {
                     LinearLayout linearLayout = binding2.addLayout;
                     Integer count2 = product.getCount();
                     linearLayout.setVisibility(((count2 != null ? count2.intValue() : 0) <= 0) ? 0 : 8);
+                    // Back at 0 with no request under way, add gets its listener again (ProductActionListener kind 3 empties it on each add).
+                    if (!product.isProgress() && (count2 == null || count2.intValue() <= 0)) binding2.addButton.setOnClickListener(new ProductActionListener(binding2, activity2, 3));
                     ImageView decreaseButton = binding2.decreaseButton;
                     Integer count3 = product.getCount();
                     // At a count of exactly 1 the decrease button shows a delete icon.

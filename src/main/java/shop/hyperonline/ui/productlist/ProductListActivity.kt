@@ -76,6 +76,8 @@ class ProductListActivity : BaseActivity(), ProductAdapter.OnProductActionListen
 
     private fun showEmptyState(state: EmptyState) {
         showEmptyState(state.isShow, R.layout.view_empty_state)
+        // The view model keeps the list on an empty page; the empty state hides it.
+        binding.recyclerView.visibility = if (state.isShow) View.GONE else View.VISIBLE
         if (state.isShow) contentRoot()?.findViewWithTag<View>("empty_state")?.let {
             it.findViewById<TextView>(R.id.emptyStateMessageTv).text = getString(state.messageResId)
             it.findViewById<View>(R.id.emptyStateCtaBtn).visibility =

@@ -113,6 +113,17 @@ public class ProductListActivityTest extends ShopServerTest {
         RecyclerView superi = listOf(activity, 2);
         assertEquals("Greenfield rice 5 kg", text(card(superi, 0), R.id.product_title));
         assertEquals(activity.getString(R.string.superi), ((TextView) activity.findViewById(R.id.filter_tv)).getText().toString());
+
+        // "Major discount" finds none here: only the empty state shows; "Not super" then shows its products.
+        activity.findViewById(R.id.filter_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 5, 5);
+        await(() -> activity.getWindow().getDecorView().findViewWithTag("empty_state") != null);
+        assertTrue(activity.getWindow().getDecorView().findViewWithTag("empty_state").isShown());
+        assertEquals(View.GONE, superi.getVisibility());
+        activity.findViewById(R.id.filter_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        assertEquals("Spaghetti 700 g", text(card(listOf(activity, 4), 0), R.id.product_title));
+        assertTrue(superi.isShown() && !activity.getWindow().getDecorView().findViewWithTag("empty_state").isShown());
     }
 
     @Test

@@ -89,19 +89,24 @@ public class HamyariActivityTest extends ShopServerTest {
         assertEquals(a.getString(R.string.hamyari_available), text(root, R.id.status_btn));
         assertFalse(a.findViewById(R.id.notify_btn).performClick());
 
-        // Add one; the bundle's limit is 1, so "+" adds no more.
+        // Add one with a quick second tap: one request (a second would be refused); the bundle's limit is 1, so "+" adds no more.
+        a.findViewById(R.id.add_to_cart_btn).performClick();
         a.findViewById(R.id.add_to_cart_btn).performClick();
         await(() -> "1".equals(text(root, R.id.count_tv)) && basketCount("9") == 1);
         assertEquals(View.VISIBLE, a.findViewById(R.id.limit_tv).getVisibility());
         a.findViewById(R.id.increase_btn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(1, basketCount("9"));
+        assertFalse(shows(root, "You can order at most 1 of this product"));
 
         // "-" on the last one asks first, then removes it.
         a.findViewById(R.id.decrease_btn).performClick();
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         withText(confirm, a.getString(R.string.hamyari_delete)).performClick();
         await(() -> basketCount("9") == 0 && a.findViewById(R.id.add_layout).getVisibility() == View.VISIBLE);
+        // Add works again after the removal.
+        a.findViewById(R.id.add_to_cart_btn).performClick();
+        await(() -> "1".equals(text(root, R.id.count_tv)) && basketCount("9") == 1);
 
         a.findViewById(R.id.back_btn).performClick();
         assertTrue(a.isFinishing());
