@@ -130,6 +130,8 @@ class LiveDataObserver(
                     userProfile.ostanid
                     userProfile.ostanid
                     activity.getViewModel()
+                    // The cities UserInfoLoadObserver loads for the profile's province reach the city list.
+                    activity.updateUi()
                     binding.cityInput.setText(userProfile.city ?: "")
                 }
             }

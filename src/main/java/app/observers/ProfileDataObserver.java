@@ -12,10 +12,10 @@ import java.util.List;
 import app.account.password.SignUpViewModel;
 import app.checkout.CheckOutViewModel;
 import app.model.Ostan;
+import app.productdetail.handlers.ItemSelectListener;
 import app.shop.ui.MessageHost;
 import app.shop.ui.SingleUse;
 import app.ui.binding.ProfileBinding;
-import app.ui.userdata.UserDataViewModel;
 import io.reactivex.functions.Action;
 import shop.hyperonline.R;
 import shop.hyperonline.ui.cart.CartFragment;
@@ -70,9 +70,10 @@ public final class ProfileDataObserver implements Action, KeyboardVisibilityEven
         }
         ProfileBinding binding = activity.getBinding();
         binding.provinceInput.setAdapter(new ArrayAdapter<>(activity, R.layout.spinner_list_item, titles));
+        // ItemSelectListener (kind 1) sets the province, clears the city and loads the province's cities.
+        ItemSelectListener onPick = new ItemSelectListener(activity, provinces, 1);
         binding.provinceInput.setOnItemClickListener((parent, view, position, id) -> {
-            UserDataViewModel viewModel = activity.getViewModel();
-            viewModel.selectedProvince = provinces.get(position);
+            onPick.onItemClick(parent, view, position, id);
             binding.provinceSpinnerLayout.setError(null);
         });
     }

@@ -73,7 +73,7 @@ public final class UserDataViewModel extends BaseViewModel {
         // loading is set before subscribing. The subscription joins disposables, the container
         // shared by every observer of this model.
         loading.setValue(Boolean.TRUE);
-        qa.i_2 call = androidx.emoji2.text.l_2.e(this.apiService.getCities()).b(new k5.p_2(this, 21));
+        qa.i_2 call = androidx.emoji2.text.l_2.e(this.apiService.getCitiesByOstan(this.selectedProvince.getId())).b(new k5.p_2(this, 21));
         ta.a_2 compositeDisposable = disposables;
         call.d(new CityNameObserver(this, compositeDisposable));
     }

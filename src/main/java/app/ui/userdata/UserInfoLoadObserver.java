@@ -28,9 +28,12 @@ public final class UserInfoLoadObserver extends ErrorObserver {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // A profile with no province or city yet (id 0) leaves it unchosen, so the form asks for it.
+        if (userProfile.getOstanid() == 0) this.viewModel.selectedProvince = null;
+        if (userProfile.getCityid() == 0) this.viewModel.selectedCity = null;
         this.viewModel.loadProvinces();
         UserDataViewModel userDataViewModel = this.viewModel;
         userProfile.getOstanid();
-        userDataViewModel.loadCities();
+        if (userDataViewModel.selectedProvince != null) userDataViewModel.loadCities();
     }
 }

@@ -121,8 +121,9 @@ public final class UserDataActivity extends BaseActivity {
     }
 
     /**
-     * After a province is picked (ItemSelectListener): the cities it loads must reach the city
-     * list, so the cities observer is added if onCreate (no province then) did not add it.
+     * After a province is picked (ItemSelectListener) or the profile is loaded (LiveDataObserver):
+     * the cities it loads must reach the city list, so the cities observer is added if onCreate
+     * (no province then) did not add it.
      */
     public final void updateUi() {
         if (!observingCities) {

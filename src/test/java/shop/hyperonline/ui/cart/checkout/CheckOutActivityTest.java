@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static shop.hyperonline.ScreenTexts.awaitText;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,6 +129,27 @@ public class CheckOutActivityTest extends ShopServerTest {
         assertEquals(View.GONE, guest.findViewById(R.id.address_view).getVisibility());
         guest.findViewById(R.id.edit_address_button).performClick();
         assertEquals(UserDataActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void editAddressListsTheChosenProvincesCitiesAndSavesThem() {
+        CheckOutActivity checkout = checkout("09120000003", "103");
+        checkout.findViewById(R.id.edit_address_button).performClick();
+        UserDataActivity form = Robolectric.buildActivity(UserDataActivity.class, shadowOf(checkout).getNextStartedActivity()).setup().get();
+        AutoCompleteTextView province = form.findViewById(R.id.province_spinner), city = form.findViewById(R.id.cities_spinner);
+        // Reza's province Isfahan: its two cities; then Fars: only Shiraz, and Isfahan is no longer the city.
+        await(() -> province.getAdapter() != null && city.getAdapter() != null && city.getAdapter().getCount() == 2);
+        province.getOnItemClickListener().onItemClick(null, null, 2, 2);
+        await(() -> city.getAdapter().getCount() == 1 && "Shiraz".equals(city.getAdapter().getItem(0)));
+        assertEquals("", city.getText().toString());
+        form.findViewById(R.id.edit_user_btn).performClick();
+        awaitText(form, form.getString(R.string.please_select_cities));
+        city.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        form.findViewById(R.id.edit_user_btn).performClick();
+        await(() -> api().getUser("103").blockingGet().getCityid() == 31);
+        assertEquals(3, api().getUser("103").blockingGet().getOstanid());
+        checkout.onRestart();
+        await(() -> text(checkout, R.id.address_view).startsWith("Fars\u060cShiraz\u060c"));
     }
 
     @Test
