@@ -30,7 +30,7 @@ public final class ProductsResultHandler extends ErrorObserver {
                 hasProducts = !products.isEmpty();
             }
             if (hasProducts) {
-                this.viewModel.products.addAll(response.getProducts());
+                this.viewModel.products.addAll(this.viewModel.withCartCounts(response.getProducts()));
                 // Ids are added one per product, in the same order as the products.
                 for (Product product : response.getProducts()) {
                     this.viewModel.productIds.add(product.getId());

@@ -7,11 +7,13 @@ import java.util.List;
 
 import app.model.Custom;
 import app.model.Product;
+import app.model.ProductsResponse;
 import app.model.SmallSearchResponse;
 import app.shop.ui.BaseViewModel;
 import app.shop.ui.ErrorObserver;
 import app.shop.ui.SingleUse;
 import network.ShopApi;
+import session.AppSession;
 
 /**
  * State of the search screen: the quick-search matches, the product results (paged), the custom
@@ -35,12 +37,33 @@ public final class SearchViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> customsLoading = new MutableLiveData<>();
     public final List<Product> products = new ArrayList<>();
     public final List<String> productIds = new ArrayList<>();
+    /** The user's basket (getUserBasket), as ProductListViewModel keeps it: its rows and their ids. */
+    public final List<Product> cartItems = new ArrayList<>();
+    public final List<String> cartProductIds = new ArrayList<>();
     public boolean isSearching;
     public String query = "";
     public int page = 1;
 
     public SearchViewModel(ShopApi api) {
         this.api = api;
+        if (AppSession.token != null && !AppSession.token.isEmpty()) {
+            androidx.emoji2.text.l_2.e(api.getUserBasket(AppSession.token)).subscribe(new ErrorObserver<ProductsResponse>(disposables) {
+                @Override
+                public void onSuccess(ProductsResponse basket) {
+                    for (Product product : basket.getProducts()) {
+                        cartItems.add(product);
+                        cartProductIds.add(product.getId());
+                    }
+                    // Results that came before the basket take its counts now.
+                    if (!products.isEmpty()) {
+                        List<Product> counted = withCartCounts(products);
+                        products.clear();
+                        products.addAll(counted);
+                        hasResults.setValue(Boolean.TRUE);
+                    }
+                }
+            });
+        }
         customsLoading.setValue(Boolean.TRUE);
         androidx.emoji2.text.l_2.e(api.getSetting(KEY_LIST)).subscribe(new CustomsListHandler(this, disposables));
         androidx.emoji2.text.l_2.e(api.getSetting(KEY_RESULT)).subscribe(new CustomsResultHandler(this, disposables));
@@ -73,6 +96,16 @@ public final class SearchViewModel extends BaseViewModel {
             page++;
             loadPage();
         }
+    }
+
+    /** Products already in the basket take the basket's count. */
+    public List<Product> withCartCounts(List<Product> productList) {
+        List<Product> result = new ArrayList<>();
+        for (Product p : productList) {
+            int at = cartProductIds.indexOf(p.getId());
+            result.add(at >= 0 ? p.withCount(cartItems.get(at).getCount()) : p);
+        }
+        return result;
     }
 
     private void loadPage() {

@@ -15,6 +15,7 @@ import events.MessageBus;
 import java.util.Iterator;
 
 import shop.hyperonline.R;
+import shop.hyperonline.ui.MainActivity;
 
 /**
  * Puts the loaded cart products into the view model and broadcasts the item counts.
@@ -30,6 +31,10 @@ public final class CartProductsObserver extends ErrorObserver {
     @Override
     public void onSuccess(Object result) {
         ProductsResponse productsResponse = (ProductsResponse) result;
+        // MainActivity.cartItems and pendingStrings (their ids, at the same index) hold the basket
+        // for the home lists' counts.
+        MainActivity.Companion.getCartItems().clear();
+        MainActivity.Companion.getPendingStrings().clear();
         if (productsResponse.getProducts() != null && !productsResponse.getProducts().isEmpty()) {
             if (productsResponse.getProducts() != null ? !productsResponse.getProducts().isEmpty() : false) {
                 this.viewModel.cartItems.setValue(productsResponse.getProducts());
@@ -43,11 +48,15 @@ public final class CartProductsObserver extends ErrorObserver {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Product product = (Product) it.next();
+                MainActivity.Companion.getCartItems().add(product);
+                MainActivity.Companion.getPendingStrings().add(product.getId());
                 int previous = cartViewModel.pending;
                 Integer count = product.getCount();
                 cartViewModel.pending = previous + (count != null ? count.intValue() : 0);
                 // Each product id is posted as a sticky CartItemRow with true.
                 MessageBus.getDefault().postSticky(new CartItemRow(product.getId(), true));
+                // Cards shown before the basket came take its count (HomeFragment.onChangedItemCart).
+                MessageBus.getDefault().post(product);
             }
         } else {
             this.viewModel.userState.setValue(new EmptyState(true, R.string.cartEmptyState, false));

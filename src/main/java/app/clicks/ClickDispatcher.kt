@@ -94,6 +94,7 @@ class  ClickDispatcher(val target:Any, val extra:Any, val caseIndex:Int):View.On
                     viewModel.loggedIn  = false
                     viewModel.signInClient.signOut()
                     MainActivity.cartItems.clear()
+                    MainActivity.pendingStrings.clear()
                     startActivity(Intent(requireContext(), AuthActivity::class.java))
                     requireActivity().finish()
                     // A fresh CartItemCount(0) is used when none is stored, so the reset count is

@@ -49,6 +49,9 @@ data class Product(
     /** Set while a basket change for this row is under way; not part of equals. */
     var progressBarChangeCount: Boolean = false
 
+    /** This product with another count (Java has no named copy). */
+    fun withCount(count: Int?) = copy(count = count)
+
     override fun describeContents() = 0
 
     /** Every field goes through writeValue, in constructor order, so nulls survive the trip. */

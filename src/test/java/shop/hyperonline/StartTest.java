@@ -39,10 +39,13 @@ public class StartTest extends ShopServerTest {
         assertTrue(!main.isFinishing());
         assertEquals(R.id.home, main.bottomNavigationView.getSelectedItemId());
 
+        // The stored basket's two rows (products 2 and 4) are counted without opening the cart tab.
+        await(() -> main.findViewById(R.id.menuItemBadge) != null
+                && "2".equals(((TextView) main.findViewById(R.id.menuItemBadge)).getText().toString()));
         EventBus.getDefault().post(new CartItemRow("3", true));
         EventBus.getDefault().post(new CartItemRow("4", true));
         TextView badge = main.findViewById(R.id.menuItemBadge);
-        assertEquals("2", badge.getText().toString());
+        assertEquals("3", badge.getText().toString());
         EventBus.getDefault().post(new CartItemRow("-1", false));
         assertEquals(View.GONE, badge.getVisibility());
         controller.pause().stop().destroy();

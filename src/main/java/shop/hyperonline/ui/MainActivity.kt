@@ -68,6 +68,9 @@ class MainActivity : BaseActivity() {
             startActivity(Intent(this, AuthActivity::class.java))
             finish()
         }
+        // The stored user's basket loads now (refresh does nothing without a token): the home cards'
+        // counts and the cart tab's badge.
+        getCartViewModel().refresh()
 
         // Launch extras use upper-case keys, but ProductListActivity reads lower-case "path". Both
         // activities start if both are present.

@@ -181,12 +181,25 @@ public class HomeFragmentTest extends ShopServerTest {
         await(() -> basketCount("1") == 1 && product(v, R.id.buy_product_rv, "1").getCount() != null
                 && product(v, R.id.new_product_rv, "1").getCount() != null);
         assertEquals(Integer.valueOf(1), product(v, R.id.buy_product_rv, "1").getCount());
-        assertEquals("1", ((TextView) main.findViewById(R.id.menuItemBadge)).getText().toString());
+        // The badge counts rows: the stored basket's two and this one.
+        await(() -> "3".equals(((TextView) main.findViewById(R.id.menuItemBadge)).getText().toString()));
         clickRow(v, R.id.new_product_rv, row, R.id.increase_btn);
         await(() -> basketCount("1") == 2 && Integer.valueOf(2).equals(product(v, R.id.new_product_rv, "1").getCount()));
         clickRow(v, R.id.new_product_rv, row, R.id.decrease_btn);
         await(() -> basketCount("1") == 1);
         await(() -> Integer.valueOf(1).equals(product(v, R.id.new_product_rv, "1").getCount()));
+    }
+
+    @Test
+    public void theStoredBasketsCountsShowOnTheCardsAtStart() {
+        View v = loaded(start()).requireView();
+        int held = basketCount("2");
+        await(() -> Integer.valueOf(held).equals(product(v, R.id.new_product_rv, "2").getCount())
+                && Integer.valueOf(held).equals(product(v, R.id.buy_product_rv, "2").getCount()));
+        int row = position(v, R.id.new_product_rv, "2");
+        clickRow(v, R.id.new_product_rv, row, R.id.cart_item_count_tv);
+        clickRow(v, R.id.new_product_rv, row, R.id.increase_btn);
+        await(() -> basketCount("2") == held + 1 && Integer.valueOf(held + 1).equals(product(v, R.id.new_product_rv, "2").getCount()));
     }
 
     private static int position(View root, int listId, String id) {

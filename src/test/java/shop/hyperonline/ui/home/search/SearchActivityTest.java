@@ -116,6 +116,19 @@ public class SearchActivityTest extends ShopServerTest {
     }
 
     @Test
+    public void rowsShowAndChangeTheBasketsCounts() {
+        SearchActivity a = searched("spaghetti");
+        int held = basketCount("2");
+        await(() -> {
+            TextView count = row(a, R.id.products_rv, 0).findViewById(R.id.cart_item_count_tv);
+            return count.isShown() && String.valueOf(held).equals(count.getText().toString());
+        });
+        row(a, R.id.products_rv, 0).findViewById(R.id.cart_item_count_tv).performClick();
+        row(a, R.id.products_rv, 0).findViewById(R.id.increase_btn).performClick();
+        await(() -> basketCount("2") == held + 1 && settled(a, String.valueOf(held + 1)));
+    }
+
+    @Test
     public void searchShowsTheFullResultList() {
         SearchActivity a = searched("rice");
         List<String> titles = new ArrayList<>();
