@@ -39,6 +39,8 @@ public final class ShopServer {
     private final Shop shop;
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    /** The image paths asked for (img/...), in order. */
+    public final java.util.List<String> images = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** The values of one request. */
     static final class Req {
@@ -183,6 +185,7 @@ public final class ShopServer {
         try (ex) {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             if (path.startsWith("img/") && path.endsWith(".png")) {
+                images.add(path);
                 send(ex, 200, "image/png", png(path));
                 return;
             }

@@ -10,10 +10,12 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
+import shop.hyperonline.ShopApiDefinition;
 import shop.hyperonline.view.MyImageView;
 
 /**
- * The image viewer's pages: one full-size image per URL.
+ * The image viewer's pages: one full-size image per path (the product's images, such as img/p1a.png, on the
+ * shop server).
  */
 public final class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.PageHolder> {
     public final List<String> urls;
@@ -33,7 +35,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdap
 
     @Override
     public void onBindViewHolder(@NonNull PageHolder holder, int position) {
-        Glide.with(holder.image).load(urls.get(position)).into(holder.image);
+        Glide.with(holder.image).load(ShopApiDefinition.baseUrl(holder.image.getContext()) + urls.get(position)).into(holder.image);
     }
 
     @Override

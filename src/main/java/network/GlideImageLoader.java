@@ -2,6 +2,7 @@ package network;
 
 import com.bumptech.glide.Glide;
 
+import shop.hyperonline.ShopApiDefinition;
 import shop.hyperonline.view.MyImageView;
 
 /**
@@ -10,7 +11,8 @@ import shop.hyperonline.view.MyImageView;
 public final class GlideImageLoader implements ImageLoader {
     @Override
     public void loadImage(MyImageView imageView, String url) {
-        // Glide's into(ImageView) applies the transformation that matches the view's scale type.
-        Glide.with(imageView.getContext()).load(url).into(imageView);
+        // Glide's into(ImageView) applies the transformation that matches the view's scale type. The shop's
+        // host is the configured server.
+        Glide.with(imageView.getContext()).load(ShopApiDefinition.onShopServer(imageView.getContext(), url)).into(imageView);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import functions.Builder;
 
+import java.util.regex.Matcher;
+
 import lambdas.BaseTask;
 import lambdas.ReflectionFactory;
 
@@ -37,6 +39,14 @@ public final class ShopApiDefinition extends BaseTask implements Builder {
     public static String baseUrl(Context context) {
         String url = System.getProperty("shop.base_url");
         return url != null && !url.isEmpty() ? url : context.getString(R.string.base_url);
+    }
+
+    /**
+     * The code names the shop's own host (https://store.example/, in a few adapters https://shop.example/) for
+     * its images and pages: that host is the configured server. Other sites' addresses stay.
+     */
+    public static String onShopServer(Context context, String url) {
+        return url == null ? null : url.replaceFirst("^https://(store|shop)\\.example/", Matcher.quoteReplacement(baseUrl(context)));
     }
 
     @Override // functions.Builder

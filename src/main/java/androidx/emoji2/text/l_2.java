@@ -85,9 +85,12 @@ public final class l_2 {
         I(definition.bean);
     }
 
-    /** The app's openLink: opens url with ACTION_VIEW (the browser, or the app that handles the link). */
+    /**
+     * The app's openLink: opens url with ACTION_VIEW (the browser, or the app that handles the link); a link on
+     * the shop's own host (the online payment) opens on the configured server.
+     */
     public static void z(Context context, String url) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(shop.hyperonline.ShopApiDefinition.onShopServer(context, url))));
     }
 
     /** The app's price-string-to-int (String.toInt()). */

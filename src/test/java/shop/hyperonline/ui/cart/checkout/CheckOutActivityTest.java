@@ -17,6 +17,10 @@ import app.model.CartSummary;
 import app.model.Product;
 import app.model.Sale;
 
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
 import network.ShopApi;
 
 import org.junit.After;
@@ -197,6 +201,7 @@ public class CheckOutActivityTest extends ShopServerTest {
 
     @Test
     public void cashPlacesTheOrderAndOnlineOpensTheGatewayAndStaysUnpaid() {
+        Glide.tearDown(); // as in a fresh process: no image cached by earlier tests
         PaymentActivity pay = payment("09120000001", "101");
         assertEquals("121,000 Toman", text(pay, R.id.payable_text));
         pay.findViewById(R.id.cash_radio).performClick();
@@ -218,7 +223,9 @@ public class CheckOutActivityTest extends ShopServerTest {
         Intent browser = shadowOf(online).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         String saleId = browser.getData().getQueryParameter("salesid");
-        assertTrue(browser.getData().getPath().endsWith("payment.jsp"));
+        assertEquals(System.getProperty("shop.base_url") + "api/user/payment.jsp?salesid=" + saleId, browser.getDataString());
+        // The cart rows' images came from the configured server too.
+        await(() -> server.images.containsAll(List.of("img/p2.png", "img/p4.png")));
         assertEquals("false", sale("103", saleId).getPaid());
         assertTrue(server.markPaid(saleId));
         assertEquals("true", sale("103", saleId).getPaid());
