@@ -120,17 +120,6 @@ public final class App extends Application {
         // A tree must never be planted into the root tree. Otherwise every log call would be
         // handed back to itself.
         Timber.plant(debugTree);
-        // Coil's images name the shop's own host too: they come from the configured server, as GlideImageLoader's.
-        coil.Coil.setImageLoader(() -> new coil.ImageLoader.Builder(this).componentRegistry(new coil.ComponentRegistry.Builder()
-                .add(new coil.map.Mapper<String, String>() {
-                    public boolean handles(String url) {
-                        return true;
-                    }
-
-                    public String map(String url) {
-                        return ShopApiDefinition.onShopServer(App.this, url);
-                    }
-                }, String.class).build()).build());
         // The module is built before startup because KoinStartup loads this exact ModuleBuilder.
         Module appModule = androidx.activity.m_2.L(false, false, new AppModule(), 3);
         KoinStartup koinStartup = new KoinStartup(appModule);
