@@ -107,7 +107,8 @@ public final class BuySubscriptionViewModel extends BaseViewModel {
                     @Override
                     public void onNext(OnlinePaymentResponse response) {
                         if ("0".equals(response.getResCode()) && response.getLink() != null && !response.getLink().isEmpty()) {
-                            l_2.z(activity, response.getLink());
+                            // The link is the server's api/user/ page, as the cart's online payment opens it.
+                            l_2.z(activity, shop.hyperonline.ShopApiDefinition.baseUrl(activity) + "api/user/" + response.getLink());
                         } else {
                             Toast.makeText(activity, response.getMessage(), Toast.LENGTH_LONG).show();
                         }

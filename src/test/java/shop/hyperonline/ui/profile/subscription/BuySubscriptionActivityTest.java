@@ -48,7 +48,7 @@ public class BuySubscriptionActivityTest extends ShopServerTest {
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent link = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertTrue(link.getDataString().contains("payment.jsp?salesid="));
+        assertTrue(link.getDataString().startsWith(System.getProperty("shop.base_url") + "api/user/payment.jsp?salesid="));
 
         // The gateway is a stand-in: the plan stays unpaid, so a new start still shows no subscription.
         assertEquals(none, status(Robolectric.buildActivity(BuySubscriptionActivity.class).setup().get()));
