@@ -101,6 +101,9 @@ class CheckOutViewModel2(
             )).b { loading.setValue(false) }.d(TimesObserver(this@CheckOutViewModel2, disposables))
     }
 
+    /** The basket's own discount, which the codes add to. */
+    private val basketDiscount = checkoutSummary.value?.discount ?: 0
+
     fun applyDiscount(discountCode: String) {
         discountLoading.value = true
         // Requires a logged-in session, because `!!` throws on a null user id.
@@ -118,22 +121,12 @@ class CheckOutViewModel2(
                         if (payment.toDouble().toInt() != 0) couponResult.value = this
                         discountAmount.value = payment.toDouble().toInt()
                         try {
-                            checkoutSummary.setValue(checkoutSummary.value?.copy(
-                                discount = payment.toDouble().toInt(),
-                                payable_price = checkoutSummary.value!!.payable_price - payment.toDouble().toInt(),
-                            ))
-
                             // Free transport keeps the old shipping cost and zeroes it in the
-                            // summary. The copy arguments are read first, so payable 100000 with
-                            // shipping 15000 becomes 85000.
+                            // summary: updateTotal counts no delivery while couponResult holds it.
                             if (freetransport) {
                                 couponResult.value = this
-                                shippingCost.value = checkoutSummary.value!!.shipping_cost
-                                checkoutSummary.setValue(checkoutSummary.value?.copy(
-                                    shipping_cost = 0,
-                                    payable_price = checkoutSummary.value!!.payable_price - checkoutSummary.value!!.shipping_cost
-                                ))
                             }
+                            updateTotal()
                         } catch (e: Exception) { e.printStackTrace() }
                     }
                 }
@@ -154,13 +147,16 @@ class CheckOutViewModel2(
     }
 
     /**
-     * Reads transportCost and discountAmount, so callers set them first. discountAmount must be
+     * Reads transportCost, discountAmount and walletAmount, so callers set them first. All must be
      * non-null.
      */
     fun updateTotal() = checkoutSummary.setValue(checkoutSummary.value?.copy(
-        shipping_cost = transportCost, wallet_amount = discountAmount.value!!,
-        payable_price = (checkoutSummary.value?.totalPrice ?: 0) - (checkoutSummary.value?.discount ?: 0) + transportCost - discountAmount.value!!
+        shipping_cost = delivery, discount = basketDiscount + discountAmount.value!!, wallet_amount = walletAmount.value!!,
+        payable_price = (checkoutSummary.value?.totalPrice ?: 0) - basketDiscount - discountAmount.value!! + delivery - walletAmount.value!!
     ))
+
+    /** The delivery charged: none while a free-transport code is applied. */
+    private val delivery get() = if (couponResult.value?.freetransport == true) 0 else transportCost
 
     /** The discount-code apply button (ScreenActionHandler 0). */
     fun applyDiscountCode(discountCode: String) = applyDiscount(discountCode)

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.CartSummary;
+import app.model.Coupon;
+import app.model.DiscountCode;
 import app.model.Product;
 import app.model.Sale;
 
@@ -53,10 +55,11 @@ public class CheckOutActivityTest extends ShopServerTest {
     }
 
     /** From the app's start: the cart tab, Continue, and the checkout screen it starts, its user loaded. */
-    static CheckOutActivity checkout(String mobile, String id) {
+    static CheckOutActivity checkout(String mobile, String id, String... more) {
         fillBasket(id);
+        for (String p : more) api().addToBasket(id, p, 1).blockingGet();
         MainActivity main = CartFragmentTest.openCart(mobile, id);
-        CartFragmentTest.rows(main, 2);
+        CartFragmentTest.rows(main, 2 + more.length);
         main.findViewById(R.id.continue_buying_process_btn).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CheckOutActivity.class.getName(), next.getComponent().getClassName());
@@ -93,6 +96,22 @@ public class CheckOutActivityTest extends ShopServerTest {
         TextView error = a.findViewById(R.id.message_error_snack_bar_tv);
         TextView text = error != null ? error : a.findViewById(R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
+    }
+
+    /** The summary as shown: discount, shipping, charge and payable ("-" for a hidden row). */
+    static String summary(Activity a) {
+        String s = "";
+        for (int[] r : new int[][]{{R.id.discount_row, R.id.discount_view}, {R.id.shipping_cost_view, R.id.shipping_cost_view},
+                {R.id.coupon_row, R.id.coupon_view}, {R.id.payable_price_view, R.id.payable_price_view}})
+            s += (a.findViewById(r[0]).getVisibility() == View.VISIBLE ? text(a, r[1]).replace(" Toman", "") : "-") + " ";
+        return s.trim();
+    }
+
+    /** Taps a button (or a code's field's button after typing the code) and waits for the summary it should give. */
+    static void step(Activity a, String code, int field, int button, String summary) {
+        if (code != null) ((TextView) a.findViewById(field)).setText(code);
+        a.findViewById(button).performClick();
+        try { await(() -> summary.equals(summary(a))); } catch (AssertionError e) { assertEquals(summary, summary(a)); }
     }
 
     static Sale sale(String token, String id) {
@@ -170,6 +189,33 @@ public class CheckOutActivityTest extends ShopServerTest {
         assertEquals(R.drawable.bg_error_edit_text, shadowOf(name.getBackground()).getCreatedFromResId());
         name.setText("Ali Rezaei");
         assertEquals(R.drawable.bg_edit_text, shadowOf(name.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void codesAndDeliveryInAnyOrderGiveTotalLessDiscountsPlusDeliveryLessCharge() {
+        // 226,000 with the oil's own 6,000 discount; OFF10 takes 22,000, GIFT50 charges 50,000.
+        CheckOutActivity a = checkout("09120000001", "101", "3");
+        assertEquals("226,000 Toman", text(a, R.id.total_price_view));
+        assertEquals("6,000 15,000 - 235,000", summary(a));
+        step(a, "OFF10", R.id.discount_code_input, R.id.action_button, "28,000 15,000 - 213,000");
+        step(a, null, 0, R.id.immediate_delivery_radio, "28,000 30,000 - 228,000");
+        step(a, "GIFT50", R.id.coupon_et, R.id.wallet_button, "28,000 30,000 50,000 178,000");
+        step(a, null, 0, R.id.transport_delivery_radio, "28,000 15,000 50,000 163,000");
+        step(a, null, 0, R.id.action_button, "6,000 15,000 50,000 185,000");
+        step(a, "FREESHIP", R.id.discount_code_input, R.id.action_button, "6,000 Free 50,000 170,000");
+        step(a, null, 0, R.id.immediate_delivery_radio, "6,000 Free 50,000 170,000");
+        step(a, null, 0, R.id.wallet_button, "6,000 Free - 220,000");
+        step(a, null, 0, R.id.action_button, "6,000 30,000 - 250,000");
+        step(a, null, 0, R.id.transport_delivery_radio, "6,000 15,000 - 235,000");
+        step(a, "OFF10", R.id.discount_code_input, R.id.action_button, "28,000 15,000 - 213,000");
+        step(a, "GIFT50", R.id.coupon_et, R.id.wallet_button, "28,000 15,000 50,000 163,000");
+        await(() -> "The charge code was applied".equals(snackbar(a)));
+        chooseFirstTime(a);
+        a.findViewById(R.id.pay_button).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(new CartSummary(226000, 15000, 28000, 50000, 163000, 0), next.getParcelableExtra("data"));
+        assertEquals("OFF10", ((DiscountCode) next.getParcelableExtra("discount_code")).getSabadkalaid());
+        assertEquals("GIFT50", ((Coupon) next.getParcelableExtra("coupon")).getChargeid());
     }
 
     @Test
