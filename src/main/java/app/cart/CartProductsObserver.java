@@ -12,7 +12,9 @@ import ta.a_2;
 
 import events.MessageBus;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import shop.hyperonline.R;
 import shop.hyperonline.ui.MainActivity;
@@ -31,6 +33,14 @@ public final class CartProductsObserver extends ErrorObserver {
     @Override
     public void onSuccess(Object result) {
         ProductsResponse productsResponse = (ProductsResponse) result;
+        // Products that left the basket since it last loaded lose their count on the cards.
+        List<String> basketIds = new ArrayList<>();
+        if (productsResponse.getProducts() != null) {
+            for (Product product : productsResponse.getProducts()) basketIds.add(product.getId());
+        }
+        for (Product held : new ArrayList<>(MainActivity.Companion.getCartItems())) {
+            if (!basketIds.contains(held.getId())) MessageBus.getDefault().post(held.withCount(null));
+        }
         // MainActivity.cartItems and pendingStrings (their ids, at the same index) hold the basket
         // for the home lists' counts.
         MainActivity.Companion.getCartItems().clear();

@@ -175,6 +175,24 @@ class MainActivity : BaseActivity() {
 
     fun getCartViewModel() = cartViewModelLazy.value
 
+    /**
+     * Each count change (a null count is a removal) keeps cartItems and pendingStrings in step with the
+     * basket, so the home lists that a pull to refresh rebuilds take its counts.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun keepBasketCount(product: Product) {
+        val at = pendingStrings.indexOf(product.id)
+        if (at >= 0 && product.count == null) {
+            pendingStrings.removeAt(at)
+            cartItems.removeAt(at)
+        } else if (at >= 0) {
+            cartItems[at] = product
+        } else if (product.count != null) {
+            pendingStrings.add(product.id)
+            cartItems.add(product)
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // -1 triggers a refresh and takes precedence. selectCartOnResume then waits for a later

@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import shop.hyperonline.R
+import shop.hyperonline.ui.MainActivity
 import shop.hyperonline.ui.home.brands.BrandsActivity
 import shop.hyperonline.ui.home.detail.ProductDetailActivity
 import shop.hyperonline.ui.home.hamyari.HamyariActivity
@@ -277,6 +278,8 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
 
         binding.refreshLayout.setOnRefreshListener {
             homeViewModel.refresh()
+            // The basket reloads too: changes made where no count event is posted reach the cards.
+            (requireActivity() as MainActivity).getCartViewModel().refresh()
         }
 
         binding.marketRegulationIv.setOnClickListener {

@@ -191,8 +191,9 @@ public class HomeFragmentTest extends ShopServerTest {
     }
 
     @Test
-    public void theStoredBasketsCountsShowOnTheCardsAtStart() {
-        View v = loaded(start()).requireView();
+    public void theBasketsCountsShowOnTheCardsAtStartAndAfterAPullToRefresh() {
+        HomeFragment home = loaded(start());
+        View v = home.requireView();
         int held = basketCount("2");
         await(() -> Integer.valueOf(held).equals(product(v, R.id.new_product_rv, "2").getCount())
                 && Integer.valueOf(held).equals(product(v, R.id.buy_product_rv, "2").getCount()));
@@ -200,6 +201,35 @@ public class HomeFragmentTest extends ShopServerTest {
         clickRow(v, R.id.new_product_rv, row, R.id.cart_item_count_tv);
         clickRow(v, R.id.new_product_rv, row, R.id.increase_btn);
         await(() -> basketCount("2") == held + 1 && Integer.valueOf(held + 1).equals(product(v, R.id.new_product_rv, "2").getCount()));
+        pullToRefresh(home);
+        await(() -> Integer.valueOf(held + 1).equals(product(v, R.id.new_product_rv, "2").getCount()));
+
+        // The product's own screen takes it down step by step until it leaves the basket.
+        clickRow(v, R.id.new_product_rv, position(v, R.id.new_product_rv, "2"), 0);
+        org.robolectric.android.controller.ActivityController<ProductDetailActivity> detail =
+                Robolectric.buildActivity(ProductDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        TextView shown = detail.get().findViewById(R.id.price_text);
+        for (int n = held + 1; n > 0; n--) {
+            String count = String.valueOf(n);
+            await(() -> count.equals(shown.getText().toString()));
+            detail.get().findViewById(R.id.share_icon).performClick();
+            int left = n - 1;
+            await(() -> basketCount("2") == left);
+        }
+        detail.pause().stop().destroy();
+        pullToRefresh(home);
+        await(() -> product(v, R.id.new_product_rv, "2").getCount() == null);
+    }
+
+    /** Pulls the home page down and waits until its new products list is rebuilt and the pull has ended. */
+    private static void pullToRefresh(HomeFragment home) {
+        RecyclerView.Adapter<?> before = list(home.requireView(), R.id.new_product_rv).getAdapter();
+        SmartRefreshLayout refresh = home.requireView().findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None && list(home.requireView(), R.id.new_product_rv).getAdapter() != before;
+        });
     }
 
     private static int position(View root, int listId, String id) {
