@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.Comment;
 import app.model.Product;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -185,6 +187,8 @@ public class ProductDetailActivityTest extends ShopServerTest {
         Intent intent = shadowOf(rice).getNextStartedActivity();
         assertEquals(List.of("img/p1a.png", "img/p1b.png"), intent.getStringArrayListExtra("data"));
         ImageViewActivity viewer = Robolectric.buildActivity(ImageViewActivity.class, intent).setup().get();
+        // PagerTask opens the start image 500 ms after the viewer starts; a page turned before it is undone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("1 of 2", text(viewer, R.id.position_tv));
         viewer.findViewById(R.id.next_btn).performClick();
         await(() -> "2 of 2".equals(text(viewer, R.id.position_tv)));
