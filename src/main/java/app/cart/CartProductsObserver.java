@@ -69,6 +69,9 @@ public final class CartProductsObserver extends ErrorObserver {
                 MessageBus.getDefault().post(product);
             }
         } else {
+            this.viewModel.cartItems.setValue(new ArrayList<>());
+            this.viewModel.recalculateTotals();
+            this.viewModel.pending = 0;
             this.viewModel.userState.setValue(new EmptyState(true, R.string.cartEmptyState, false));
         }
         MessageBus.getDefault().post(new CartItemCount(this.viewModel.pending));
