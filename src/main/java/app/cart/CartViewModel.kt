@@ -157,6 +157,8 @@ class CartViewModel(val apiService: ShopApi) : BaseViewModel() {
                     if (countEvent.count < 0) countEvent.count = 0
                     hd.b_2.b().j(countEvent)
                     hd.b_2.b().g(CartItemRow(r.id, false))
+                } else {
+                    errorMessages.value = SingleUse(t.message)
                 }
             }
         }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import session.AppSession;
 import shop.hyperonline.R;
+import shop.hyperonline.ScreenTexts;
 import shop.hyperonline.ShopServerTest;
 import shop.hyperonline.ui.MainActivity;
 import shop.hyperonline.ui.cart.checkout.CheckOutActivity;
@@ -152,6 +153,12 @@ public class CartFragmentTest extends ShopServerTest {
         rows(main, 1);
         assertNull(serverBasket("103").get("4"));
         assertEquals("1", text(main, R.id.menuItemBadge));
+
+        // A row already gone from the basket (removed elsewhere) is refused with the server's message.
+        api.deleteFromBasket("103", "2").blockingGet();
+        row(rv, "Spaghetti 700 g").findViewById(R.id.decrease_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        ScreenTexts.awaitText(main, "This product is not in your basket");
     }
 
     @Test
