@@ -58,9 +58,9 @@ class DialogClickListener(
                 // gone.
                 dialog.dismiss()
                 val text: CharSequence = titleInput.text
-                // The request needs only a title. An empty mobile is still sent as an empty
-                // string, and the mobile message below is also shown.
-                if (text.length > 0) {
+                // The request needs both a title and a mobile; otherwise the matching message
+                // below is shown.
+                if (text.length > 0 && !mobileInput.text.isNullOrEmpty()) {
                     val viewModel = activity.searchViewModel
                     val productTitle = titleInput.text.toString()
                     val mobile = mobileInput.text.toString()

@@ -139,12 +139,20 @@ public class SearchActivityTest extends ShopServerTest {
     }
 
     @Test
-    public void requestAProductSendsTitleAndMobileAndRefusesAnEmptyTitle() {
+    public void requestAProductSendsTitleAndMobileAndRefusesAnEmptyTitleOrMobile() {
         SearchActivity a = start();
         a.findViewById(R.id.request_product_tv).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.bottom_sheet_create_playlist).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().contains(a.getString(R.string.please_add_product_title)));
+
+        // Without a mobile nothing is sent: only the app's own message shows.
+        a.findViewById(R.id.request_product_tv).performClick();
+        Dialog noMobile = ShadowDialog.getLatestDialog();
+        ((EditText) noMobile.findViewById(R.id.product_title_et)).setText("Brown rice");
+        noMobile.findViewById(R.id.bottom_sheet_create_playlist).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(a.getString(R.string.please_add_mobile)));
+        int shown = ShadowToast.shownToastCount();
 
         a.findViewById(R.id.request_product_tv).performClick();
         Dialog second = ShadowDialog.getLatestDialog();
@@ -152,6 +160,8 @@ public class SearchActivityTest extends ShopServerTest {
         ((EditText) second.findViewById(R.id.mobile_et)).setText("09120000001");
         second.findViewById(R.id.bottom_sheet_create_playlist).performClick();
         await(() -> ShadowToast.getTextOfLatestToast().contains("Your request was recorded"));
+        // Only the recorded request's reply came: the one without a mobile never went out.
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
 
     @Test
