@@ -209,6 +209,7 @@ public final class ScreenActionHandler implements View.OnClickListener {
                             finallyCall.subscribe(new OrderStatusObserver(viewModel2, disposables2));
                             return;
                         }
+                        viewModel2.loading.setValue(Boolean.FALSE);
                         return;
                     }
                     // Method 1 with any gateway other than 1 only checks that the view model is
