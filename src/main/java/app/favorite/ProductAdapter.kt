@@ -39,9 +39,12 @@ class ProductAdapter(val imageLoader: ImageLoader, @JvmField val items: MutableL
         val favorite = items[position]
         holder.binding.title.text = favorite.title
         holder.binding.subtitle.text = favorite.price
-        favorite.images.firstOrNull()?.let {
+        val firstImage = favorite.images.firstOrNull()
+        if (firstImage != null) {
             holder.binding.image.visibility = View.VISIBLE
-            imageLoader.loadImage(holder.binding.image, "https://store.example/$it")
+            imageLoader.loadImage(holder.binding.image, "https://store.example/$firstImage")
+        } else {
+            holder.binding.image.visibility = View.GONE
         }
         holder.binding.action.visibility = View.VISIBLE
         holder.binding.action.setOnClickListener {
