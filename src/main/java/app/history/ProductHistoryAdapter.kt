@@ -26,6 +26,8 @@ class ProductHistoryAdapter(val imageLoader: ImageLoader, val items: List<Produc
         val product = items[position]
         holder.binding.title.text = product.title
         holder.binding.subtitle.text = product.price
+        holder.binding.image.visibility = View.GONE
+        holder.binding.image.setImageDrawable(null)
         product.image?.split(",")?.firstOrNull()?.let {
             holder.binding.image.visibility = View.VISIBLE
             imageLoader.loadImage(holder.binding.image, "https://store.example/$it")
