@@ -58,7 +58,7 @@ class ScreenCallback(
                         specialItems.add(i.copy(special = "special"))
                     }
                     fragment.specialProductAdapter = ProductAdapter(
-                        list as MutableList<Product>,
+                        specialItems,
                         fragment.get<ImageLoader>(),
                         fragment, 0,
                     )
