@@ -95,6 +95,7 @@ public final class ScreenObserver implements Deferred.DeferredHandler, Observer 
                     }
                     MyImageView myImageView = homeBinding.tagImageIv;
                     if (i2 == 0) {
+                        myImageView.setVisibility(0);
                         StringBuilder stringBuilder = androidx.recyclerview.widget.b_2.i(myImageView, "tagImageIv",
                                 "https://store.example/");
                         // The appended path is read from the view model's current primaryStatus
