@@ -66,8 +66,8 @@ class ViewCallback(
                 binding.oladInput.setText(profile?.olad ?: userProfile.olad, false)
                 // The substrings need a birthdate of at least 8 characters or they throw; the date
                 // text is set only when a birthdate is present.
-                val day = profile?.birthdate?.substring(0, 1)
-                val month = profile?.birthdate?.substring(2, 3)
+                val day = profile?.birthdate?.substring(0, 2)
+                val month = profile?.birthdate?.substring(2, 4)
                 val year = profile?.birthdate?.substring(4, 8)
                 day?.let { binding.birthdateInput.setText("$year/$month/$it", false) }
                 binding.mobileInput.setText(profile?.mobile ?: "")
