@@ -90,6 +90,7 @@ class ProductDetailViewModel(bundle: Bundle, @JvmField val apiService: ShopApi, 
                     .subscribe(AddToCartCallback(product, quantity, this, position, disposables))
         } else {
             // Without a token no request is sent, and the view is told that login is required.
+            cartProduct.value = cartProduct.value?.copy(isProgress = false)
             loginRequired.value = SingleUse(true)
         }
     }
@@ -133,6 +134,9 @@ class ProductDetailViewModel(bundle: Bundle, @JvmField val apiService: ShopApi, 
                     // The count falls by the removed product's count, or by 0 when that count is
                     // null.
                     MainActivity.pendingTabState -= (product.count ?: 0)
+                } else {
+                    cartProduct.value = cartProduct.value?.copy(isProgress = false)
+                    errorMessages.value = SingleUse(value.message)
                 }
             }
         })
