@@ -129,8 +129,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Holder for the large row layout. Its own handler is not used by the payload path, which
-     * makes a new handler each time.
+     * Holder for the large row layout. Its handler is also used by the payload path.
      */
     public final class LargeViewHolder extends RecyclerView.ViewHolder {
         public final ProductRowBinding binding;
@@ -264,7 +263,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 views.previousPrice.setVisibility(View.INVISIBLE);
                 views.inventoryAlertTv.setVisibility(View.INVISIBLE);
             }
-            if ((product.getDiscounts()) > 0 && !(product.getRemaining() != null && product.getRemaining() == 0.0)) {
+            if (product.getDiscounts() != null && product.getDiscounts() > 0 && !(product.getRemaining() != null && product.getRemaining() == 0.0)) {
                 if (views.inventoryTv.getVisibility() != View.VISIBLE) {
                     views.discountPercentTv.setVisibility(View.VISIBLE);
                 }
@@ -282,7 +281,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             // Runs after the price block has made previousPrice visible again, so an undiscounted
             // product ends with only the current price.
-            if (product.getDiscounts() != null && product.getDiscounts() == 0.0) {
+            if (product.getDiscounts() == null || product.getDiscounts() == 0.0) {
                 views.previousPrice.setVisibility(View.INVISIBLE);
                 views.discountPercentTv.setVisibility(View.GONE);
             }
@@ -564,7 +563,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding.previousPrice.setVisibility(View.INVISIBLE);
             }
 
-            if (product.getDiscounts() != null && product.getDiscounts() == 0.0) {
+            if (product.getDiscounts() == null || product.getDiscounts() == 0.0) {
                 binding.previousPrice.setVisibility(View.INVISIBLE);
                 binding.discountPercentTv.setVisibility(View.GONE);
             }
@@ -690,7 +689,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding.previousPrice.setVisibility(View.INVISIBLE);
                 binding.inventoryAlertTv.setVisibility(View.INVISIBLE);
             }
-            if ((product.getDiscounts()) > 0 && !(product.getRemaining() != null && product.getRemaining() == 0.0)) {
+            if (product.getDiscounts() != null && product.getDiscounts() > 0 && !(product.getRemaining() != null && product.getRemaining() == 0.0)) {
                 if (binding.inventoryTv.getVisibility() != View.VISIBLE) {
                     binding.discountPercentTv.setVisibility(View.VISIBLE);
                 }
@@ -705,7 +704,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding.currentPrice.setVisibility(View.INVISIBLE);
                 binding.previousPrice.setVisibility(View.INVISIBLE);
             }
-            if (product.getDiscounts() != null && product.getDiscounts() == 0.0) {
+            if (product.getDiscounts() == null || product.getDiscounts() == 0.0) {
                 binding.previousPrice.setVisibility(View.INVISIBLE);
                 binding.discountPercentTv.setVisibility(View.GONE);
             }
@@ -946,10 +945,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (holder instanceof LargeViewHolder) {
                     LargeViewHolder h = (LargeViewHolder) holder;
                     Product p = product;
-                    // A fresh handler is made on every payload. removeCallbacksAndMessages on it
-                    // can cancel only what this payload posted, not runnables queued through
-                    // earlier handlers or the holder's own handler.
-                    Handler handler = new Handler(Looper.getMainLooper());
+                    // The holder's own handler is used, so removeCallbacksAndMessages on it also
+                    // cancels runnables queued by earlier payloads and binds.
+                    Handler handler = h.handler;
                     ProductRowBinding binding = h.binding;
                     ProductAdapter a = ProductAdapter.this;
                     binding.root.setOnClickListener(new ProductCountListener(a, p, h, handler, binding));
