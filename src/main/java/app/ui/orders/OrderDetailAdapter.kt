@@ -24,9 +24,13 @@ class OrderDetailAdapter(val items: List<SaleDetail>, val imageLoader: ImageLoad
         val item = items[position]
         holder.binding.title.text = item.product
         holder.binding.subtitle.text = "${item.quantity} x ${item.mablagh}"
-        item.images.firstOrNull()?.let {
+        val firstImage = item.images.firstOrNull()
+        if (firstImage != null) {
             holder.binding.image.visibility = View.VISIBLE
-            imageLoader.loadImage(holder.binding.image, "https://store.example/$it")
+            imageLoader.loadImage(holder.binding.image, "https://store.example/$firstImage")
+        } else {
+            holder.binding.image.setImageDrawable(null)
+            holder.binding.image.visibility = View.GONE
         }
     }
 }
