@@ -75,6 +75,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter implements SubCa
             KotlinIntrinsics.checkNotNull(childrenList);
             ImageLoader imageLoader = adapter.imageLoader;
             childrenRv.setAdapter(new SubCategoryAdapter(childrenList, imageLoader, adapter));
+         } else {
+            ((RecyclerView)binding.cat3Rv).setVisibility(8);
          }
       } else {
          ((TextView)binding.categoryTitle).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_navigate_down, 0, 0, 0);
