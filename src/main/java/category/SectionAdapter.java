@@ -71,6 +71,8 @@ public final class SectionAdapter extends RecyclerView.Adapter {
          KotlinIntrinsics.checkNotNullExpressionValue(sectionImage, "sectionImageIv");
          // The path is appended directly to the base URL with no separator added.
          imageLoader.loadImage(sectionImage, "https://store.example/" + imageapp);
+      } else {
+         ((MyImageView)binding.sectionImageIv).setImageDrawable(null);
       }
 
       ((CardView)binding.root).setOnClickListener(v -> { if (listener != null) listener.onSectionClick(category, holder.getAdapterPosition()); });
