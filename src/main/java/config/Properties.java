@@ -19,12 +19,12 @@ public final class Properties {
    }
 
    public Properties(Map map, int i) {
-      ConcurrentHashMap<String, Object> values;
+      Map<String, Object> values;
       // With bit 1 of i set, data starts as a new, empty ConcurrentHashMap.
       if ((i&1) != 0) {
          values = new ConcurrentHashMap<>();
       } else {
-         values = null;
+         values = map;
       }
 
       KotlinIntrinsics.checkNotNullParameter(values, "data");
