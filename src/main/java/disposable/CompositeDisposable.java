@@ -160,7 +160,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     public boolean removeAndDispose(Disposable disposable) {
         if (remove(disposable)) {
-            ((ManagedDisposable) disposable).dispose();
+            disposable.dispose();
             return true;
         }
         return false;
