@@ -61,7 +61,7 @@ class ClickHandler(val target: Any, val payload: Any, val kind: Int)
 
                 val listedPrice = product.price
                 binding.ratingText.text = l_2.o(
-                    if (listedPrice != null) BigDecimal(listedPrice) else 0,
+                    if (!listedPrice.isNullOrEmpty()) BigDecimal(listedPrice) else 0,
                     0.0f,
                     2
                 )
@@ -95,6 +95,7 @@ class ClickHandler(val target: Any, val payload: Any, val kind: Int)
                 if (!price.isNullOrEmpty()) {
                     binding.shopNameText.visibility =
                         if (price.toDouble().toInt() > 0) View.VISIBLE else View.GONE
+                    if (remainingItems == null || remainingItems !in 1..5) binding.shopNameText.visibility = View.GONE
                 }
             }
             3 -> { //categories
