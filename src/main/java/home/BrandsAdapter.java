@@ -91,6 +91,7 @@ public final class BrandsAdapter extends RecyclerView.Adapter {
         if (image != null) {
             ImageLoader imageLoader = this.imageLoader;
             MyImageView myImageView = (MyImageView) itemBrandHomeBinding.image;
+            myImageView.setVisibility(View.VISIBLE);
             imageLoader.loadImage(myImageView, new StringBuilder("https://store.example/")
                     .append(image).toString());
         } else {
