@@ -97,6 +97,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
         if (imageapp != null) {
             ImageLoader imageLoader = this.imageLoader;
             MyImageView myImageView = (MyImageView) itemSectionHomeBinding.image;
+            myImageView.setVisibility(View.VISIBLE);
             imageLoader.loadImage(myImageView, new StringBuilder("https://store.example/")
                     .append(imageapp).toString());
         } else {
