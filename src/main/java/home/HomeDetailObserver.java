@@ -333,7 +333,7 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
                         }
                         String discountDigitString = discountDigits.toString();
                         Intrinsics.checkNotNullExpressionValue(discountDigitString, "filterTo(StringBuilder(), predicate).toString()");
-                        int reducedPrice = fullPrice - Integer.parseInt(discountDigitString);
+                        Number reducedPrice = fullPrice - Double.parseDouble(discounts) * fullPrice / 100;
                         shippingSpan = androidx.emoji2.text.l_2.o(reducedPrice, 0.0f, 2);
                     }
                 } else {
