@@ -210,6 +210,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
             SlantedTextView inventoryTv = binding.inventoryTv;
             inventoryTv.setText(binding.root.getContext().getString(R.string.advice));
             inventoryTv.postInvalidate();
+            binding.root.setAlpha(1.0f);
         }
         else
         {
@@ -219,7 +220,7 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
 
         if (product.getRemaining() != null) {
             // Stock is truncated, so 4.7 shows as 4. The alert appears only for 1 to 5 items left.
-            // When remaining is null, the alert keeps whatever visibility the recycled row had.
+            // When remaining is null, the alert is hidden.
             int remainingCount = (int) product.getRemaining().doubleValue();
 
             if (remainingCount >= 1 && remainingCount < 6) {
@@ -234,6 +235,8 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
             {
                 binding.inventoryAlertTv.setVisibility(View.INVISIBLE);
             }
+        } else {
+            binding.inventoryAlertTv.setVisibility(View.INVISIBLE);
         }
 
         // The sale badge is only for in-stock discounted products. When a ribbon is showing, it
@@ -262,6 +265,8 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
             binding.discountPercentTv.setVisibility(View.INVISIBLE);
             binding.specialSaleLabel.setVisibility(View.GONE);
             binding.specialSaleView.setVisibility(View.GONE);
+        } else {
+            binding.currentPrice.setVisibility(View.VISIBLE);
         }
 
         // A zero or missing discount has no previous price, percent or sale label. Otherwise the struck-through price
@@ -445,6 +450,8 @@ public final class ProductSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.cartItemCountTv.setVisibility(View.GONE);
                 binding.addToCartBtn.setVisibility(View.VISIBLE);
                 binding.addToCartLayout.addToCartLayout.setVisibility(View.VISIBLE);
+                // The layout stays only while an add is under way, as it holds the spinner.
+                if (!product.getProgressBarChangeCount()) binding.addToCartLayout.addToCartLayout.setVisibility(View.GONE);
             }
             // Hide the cart controls for these products
             if (product.getMarketregulation() || product.getMelrivan() || product.getMaster()
