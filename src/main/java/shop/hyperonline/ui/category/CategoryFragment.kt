@@ -135,6 +135,7 @@ class CategoryFragment : BaseFragment(), SectionAdapter.SectionClickListener,
             categoryAdapter.categories[position] =
                 previousCategory.copy(isSelected = false)
             categoryAdapter.notifyItemChanged(position)
+            categoryAdapter.selectedPosition = -1
         }
 
     }

@@ -60,6 +60,12 @@ public class CategoryFragmentTest extends ShopServerTest {
         assertEquals("cat=201&caption=Milk", list.getStringExtra("path"));
         assertEquals("Milk", list.getStringExtra("title"));
 
+        // A second tap closes the category and a third opens it again.
+        tap(categories, 0);
+        await(() -> categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cat3Rv).getVisibility() == View.GONE);
+        tap(categories, 0);
+        await(() -> categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cat3Rv).getVisibility() == View.VISIBLE);
+
         main.findViewById(R.id.search_et).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().destroy();
