@@ -106,8 +106,10 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
         // Redraws only positions inside the current productAdapter list. productAdapter is set
         // only by the topProducts observer, so this callback needs that list to have arrived
         // first.
+        cartViewModel.resultEvent.removeObservers(viewLifecycleOwner)
         cartViewModel.resultEvent.observe(viewLifecycleOwner) { event ->
             val position = event.take() ?: return@observe
+            if (!::productAdapter.isInitialized) return@observe
             if (position in 0..<productAdapter.products.size) {
                 productAdapter.notifyItemChanged(position)
             }
@@ -119,8 +121,10 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
         val deltaproduct = 1
         cartViewModel.updateQuantity(product, deltaproduct, position)
 
+        cartViewModel.resultEvent.removeObservers(viewLifecycleOwner)
         cartViewModel.resultEvent.observe(viewLifecycleOwner) { event ->
             val position = event.take() ?: return@observe
+            if (!::productAdapter.isInitialized) return@observe
             if (position in 0..<productAdapter.products.size) {
                 productAdapter.notifyItemChanged(position)
             }
