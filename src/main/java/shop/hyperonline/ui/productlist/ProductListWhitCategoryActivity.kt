@@ -110,6 +110,7 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductAdapter.CategoryL
         if (product.count == 1) {
             productCartViewModel.removeFromCart(product)
 
+            productCartViewModel.cartResult.removeObservers(this)
             productCartViewModel.cartResult.observe(this) { event ->
                 val result = event.consume()
                 // Only a non-null result from consume() is opened through Navigator.
@@ -124,6 +125,7 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductAdapter.CategoryL
         } else {
             productCartViewModel.changeCount(product, -1, position)
 
+            productCartViewModel.cartResult.removeObservers(this)
             productCartViewModel.cartResult.observe(this) { event ->
                 val result = event.consume()
                 if (result != null) {
@@ -146,6 +148,7 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductAdapter.CategoryL
     override fun onProductRemoveClick(product: Product, position: Int) {
         productCartViewModel.changeCount(product, 1, position)
 
+        productCartViewModel.cartResult.removeObservers(this)
         productCartViewModel.cartResult.observe(this) { event ->
             val result = event.consume()
             if (result != null) {
@@ -269,9 +272,9 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductAdapter.CategoryL
                 isSelected = true
             }
         }
-        // Load-more only asks for the next page while page is below 4, no load is in flight and
-        // hasNextPage holds. From page 3 it requests page 4; from page 4 it requests nothing.
-        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { if(productListViewModel.page<4 && productListViewModel.loadingMore.not() && productListViewModel.hasNextPage) productListViewModel.loadProducts(++productListViewModel.page) })
+        // Load-more only asks for the next page while page is below 5, no load is in flight and
+        // hasNextPage holds. From page 4 it requests page 5; from page 5 it requests nothing.
+        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { if(productListViewModel.page<5 && productListViewModel.loadingMore.not() && productListViewModel.hasNextPage) productListViewModel.loadProducts(++productListViewModel.page) })
         productListViewModel.loadingState.observe(this) { loading ->
             if (loading.not()) {
                 // k gets false only while page is below 5, nothing is loading and hasNextPage
