@@ -27,6 +27,7 @@ class ProfileFragment : Fragment() {
 
     val viewModel: ProfileViewModel by viewModel()
     lateinit var binding: FragmentProfileBinding
+    private var signOutDialog: BottomSheetDialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentProfileBinding.inflate(inflater, container, false)
@@ -47,6 +48,12 @@ class ProfileFragment : Fragment() {
         binding.signOutBtn.visibility = if (loggedIn) View.VISIBLE else View.GONE
     }
 
+    override fun onDestroyView() {
+        signOutDialog?.dismiss()
+        signOutDialog = null
+        super.onDestroyView()
+    }
+
     /** Asks the logged-out user to log in first; the action opens the login screen. */
     fun promptLogin() {
         Snackbar.make(binding.root, R.string.profile_login_prompt, Snackbar.LENGTH_LONG)
@@ -62,6 +69,7 @@ class ProfileFragment : Fragment() {
         dialog.findViewById<Button>(R.id.secondary_action_btn)!!.setOnClickListener(HomeActionClickListener(dialog, this, 2))
         dialog.setOnCancelListener { viewModel.dialogShown = false }
         viewModel.dialogShown = true
+        signOutDialog = dialog
         dialog.show()
     }
 
