@@ -199,6 +199,13 @@ public final class PaymentDialogShower extends Lambda implements Function1 {
                 LiveData currentPriceDiscount_liveData = buySubscriptionActivity.getViewModel().discountLoading;
                 DiscountLoadingObserver send_discharge_code_get_observer = new DiscountLoadingObserver(buySubscriptionActivity, view_discount_code, progressBar);
                 currentPriceDiscount_liveData.observe(buySubscriptionActivity, new InvokingObserver(27, send_discharge_code_get_observer));
+                // They are removed when the dialog closes; nothing else observes these four.
+                dialog.setOnDismissListener(d -> {
+                    discountCodeLiveData.removeObservers(buySubscriptionActivity);
+                    discountSuccessLiveData.removeObservers(buySubscriptionActivity);
+                    discountLiveData.removeObservers(buySubscriptionActivity);
+                    currentPriceDiscount_liveData.removeObservers(buySubscriptionActivity);
+                });
                 primaryButton.setOnClickListener(new DialogActivityClickListener(5, dialog, buySubscriptionActivity));
                 // Back presses and touches outside do not close the dialog; only its buttons do.
                 // The cancel listener runs only if cancel() is called explicitly.
