@@ -31,6 +31,7 @@ class ClickHandler(val owner: Any?, val holder: Any?, val argument: Any?, val ki
             val vp = owner as DeliveryTimeAdapter
             val viewHolder = holder as DeliveryTimeAdapter.DeliveryTimeHolder
             val item = argument as DeliverTime
+            if (viewHolder.adapterPosition == RecyclerView.NO_POSITION) return
             // Deselect every selected row first, so at most one item stays selected once the
             // tapped row is marked.
             for (i in vp.items.indices) {
@@ -39,8 +40,8 @@ class ClickHandler(val owner: Any?, val holder: Any?, val argument: Any?, val ki
                     vp.notifyItemChanged(i)
                 }
             }
-            // adapterPosition is -1 when the holder is detached. Indexing then throws, is caught,
-            // and the listener below still receives that position.
+            // A tap on a detached holder (adapterPosition -1) has already returned above, before
+            // any row is changed or the listener is called.
             try {
                 vp.items[viewHolder.adapterPosition] =
                     vp.items[viewHolder.adapterPosition].copy(isSelected = true)
