@@ -70,6 +70,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
          // not start with a slash.
          imageLoader.loadImage(imageIv, ViewHelpers.checkedBuilder(imageIv, "imageIv", "https://store.example/").append(children.getImage())
                  .toString());
+      } else {
+         ((MyImageView)binding.imageIv).setImageDrawable(null);
       }
 
       CardView root = (CardView)binding.root;
