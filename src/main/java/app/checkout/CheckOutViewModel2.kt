@@ -37,7 +37,7 @@ class CheckOutViewModel2(
     @JvmField
     val couponCode = MutableLiveData<String>()
     @JvmField
-    var promoCode = ""
+    var receptionName = ""
     @JvmField
     val processingState = MutableLiveData<SingleUse<Boolean>?>()
     @JvmField

@@ -9,7 +9,7 @@ import shop.hyperonline.R;
 import shop.hyperonline.ui.cart.checkout.CheckOutActivity;
 
 /**
- * Keeps promoCode in the view model equal to the reception name field and marks short input with
+ * Keeps receptionName in the view model equal to the reception name field and marks short input with
  * the error background.
  */
 public final class ReceptionNameWatcher implements TextWatcher {
@@ -34,14 +34,14 @@ public final class ReceptionNameWatcher implements TextWatcher {
         // A null Editable is stored as the text "null".
         String text = String.valueOf(editable);
         Objects.requireNonNull(viewModel);
-        viewModel.promoCode = text;
+        viewModel.receptionName = text;
         Integer num;
         if (editable == null) {
             num = null;
         } else {
             num = Integer.valueOf(editable.length());
         }
-        // A null Editable fails here, after promoCode has been written. Length 3 ("Ali") gets the
+        // A null Editable fails here, after receptionName has been written. Length 3 ("Ali") gets the
         // error background; length 4 gets the normal one.
         Objects.requireNonNull(num);
         // Names longer than three characters get the normal background, shorter ones the error one.

@@ -70,7 +70,7 @@ class CheckOutActivity : BaseActivity() {
         binding.closeButton.setOnClickListener(CheckOutCloseListener(this, 1))
         binding.payButton.setOnClickListener(DispatchClickListener(this, binding, 0))
         binding.discountCodeEt.addTextChangedListener(DiscountCodeWatcher(this))
-        binding.receptionNameEt.setText(viewModel.promoCode)
+        binding.receptionNameEt.setText(viewModel.receptionName)
         binding.receptionNameEt.addTextChangedListener(ReceptionNameWatcher(this))
         binding.transportDeliveryRadio.isChecked = true
     }
