@@ -54,7 +54,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 Intrinsics.k(viewHolder1, "this$1");
                 Intrinsics.k(productItemBinding, "$this_apply");
                 adapter1.canRefresh = false;
-                adapter1.listener.onIncrease(product1, viewHolder1.getAbsoluteAdapterPosition());
+                adapter1.listener.onDecrease(product1, viewHolder1.getAbsoluteAdapterPosition());
                 // The counter then shows a spinner instead of the count until the adapter rebinds.
                 viewHolder1.handler.removeCallbacksAndMessages((Object) null);
                 ((TextView) productItemBinding.addToCartLayout.countTv).setVisibility(8);

@@ -50,7 +50,7 @@ public final class ProductActionListener implements View.OnClickListener {
                 c_2.k(product, "$product");
                 c_2.k(smallViewHolder, "this$1");
                 c_2.k(productItemBinding, "$this_apply");
-                productAdapter.listener.onDecrease(product, smallViewHolder.getAbsoluteAdapterPosition());
+                productAdapter.listener.onIncrease(product, smallViewHolder.getAbsoluteAdapterPosition());
                 // Set after onPlusClick, so the listener still sees the previous canRefresh value.
                 productAdapter.canRefresh = true;
                 ImageView imageView = (ImageView) productItemBinding.addToCartLayout.increaseBtn;
@@ -68,7 +68,7 @@ public final class ProductActionListener implements View.OnClickListener {
                 c_2.k(product2, "$product");
                 c_2.k(defaultViewHolder, "this$1");
                 c_2.k(productCardBinding, "$this_apply");
-                productAdapter2.listener.onDecrease(product2, defaultViewHolder.getAbsoluteAdapterPosition());
+                productAdapter2.listener.onIncrease(product2, defaultViewHolder.getAbsoluteAdapterPosition());
                 // A null token clears every pending callback and message on the holder's handler.
                 defaultViewHolder.handler.removeCallbacksAndMessages(null);
                 TextView textView = (TextView) productCardBinding.addToCartLayout.countTv;

@@ -69,29 +69,29 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Callbacks that receive the product and its adapter position. As the screens implement them,
-     * onIncrease takes one off (the "-" button; at count 1 it removes the product), onDecrease adds
+     * onDecrease takes one off (the "-" button; at count 1 it removes the product), onIncrease adds
      * one (the add and "+" buttons), and onFavoriteToggle opens the product (a tap on the row).
      */
     public interface OnProductActionListener {
-        void onIncrease(Product product, int position);
         void onDecrease(Product product, int position);
+        void onIncrease(Product product, int position);
         void onFavoriteToggle(Product product, int position);
     }
 
     /**
-     * The same callbacks under the names ProductListWhitCategoryActivity implements: the add
-     * click takes one off (onIncrease), the remove click adds one (onDecrease), a row tap opens.
+     * The same callbacks under the names ProductListWhitCategoryActivity implements: the remove
+     * click takes one off (onDecrease), the add click adds one (onIncrease), a row tap opens.
      */
     public interface CategoryListener extends OnProductActionListener {
         void onProductClick(Product product, int position);
-        void onProductAddClick(Product product, int position);
         void onProductRemoveClick(Product product, int position);
-
-        @Override
-        default void onIncrease(Product product, int position) { onProductAddClick(product, position); }
+        void onProductAddClick(Product product, int position);
 
         @Override
         default void onDecrease(Product product, int position) { onProductRemoveClick(product, position); }
+
+        @Override
+        default void onIncrease(Product product, int position) { onProductAddClick(product, position); }
 
         @Override
         default void onFavoriteToggle(Product product, int position) { onProductClick(product, position); }
@@ -595,7 +595,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Add to cart: one more (+1), the reply opens the stepper (canRefresh), and further taps
             // on "+" wait for that reply.
             binding.addToCartBtn.setOnClickListener(v -> {
-                a.listener.onDecrease(product, h.getAbsoluteAdapterPosition());
+                a.listener.onIncrease(product, h.getAbsoluteAdapterPosition());
                 a.canRefresh = true;
                 binding.addToCartLayout.increaseBtn.setOnClickListener(CategoryClickListener.firstAction);
             });

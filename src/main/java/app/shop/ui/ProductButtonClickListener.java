@@ -111,7 +111,7 @@ public final class ProductButtonClickListener implements View.OnClickListener {
                 c_2.k(productCardBinding, "$this_apply");
                 // Cleared before onMinusClick, so the listener already sees canRefresh as false.
                 productAdapter2.canRefresh = false;
-                productAdapter2.listener.onIncrease(product2, defaultViewHolder.getAbsoluteAdapterPosition());
+                productAdapter2.listener.onDecrease(product2, defaultViewHolder.getAbsoluteAdapterPosition());
                 defaultViewHolder.handler.removeCallbacksAndMessages(null);
                 TextView textView2 = (TextView) productCardBinding.addToCartLayout.countTv;
                 textView2.setVisibility(8);

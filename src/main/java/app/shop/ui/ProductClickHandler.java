@@ -48,7 +48,7 @@ public final class ProductClickHandler implements View.OnClickListener {
                 c_2.k(productRowBinding, "$this_apply");
                 // The position is read at click time rather than bind time, so it follows moves
                 // made after the row was bound.
-                productAdapter.listener.onDecrease(product, largeViewHolder.getAbsoluteAdapterPosition());
+                productAdapter.listener.onIncrease(product, largeViewHolder.getAbsoluteAdapterPosition());
                 // Set after onPlusClick, so the listener still sees the previous canRefresh value.
                 productAdapter.canRefresh = true;
                 ImageView imageView = (ImageView) productRowBinding.addToCartLayout.increaseBtn;
@@ -66,7 +66,7 @@ public final class ProductClickHandler implements View.OnClickListener {
                 c_2.k(product2, "$product");
                 c_2.k(smallViewHolder, "this$1");
                 c_2.k(productItemBinding, "$this_apply");
-                productAdapter2.listener.onDecrease(product2, smallViewHolder.getAbsoluteAdapterPosition());
+                productAdapter2.listener.onIncrease(product2, smallViewHolder.getAbsoluteAdapterPosition());
                 // A null token clears every pending callback and message on the holder's handler.
                 smallViewHolder.handler.removeCallbacksAndMessages(null);
                 TextView textView = (TextView) productItemBinding.addToCartLayout.countTv;

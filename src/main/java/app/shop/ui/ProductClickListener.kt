@@ -36,7 +36,7 @@ class ProductClickListener(val first: Any?, val second: Any?, val third: Any?, v
                 val product = second as Product
                 val holder = third as ProductAdapter.DefaultViewHolder
                 val binding = fourth as ProductCardBinding
-                adapter.listener.onDecrease(product, holder.absoluteAdapterPosition)
+                adapter.listener.onIncrease(product, holder.absoluteAdapterPosition)
                 adapter.canRefresh = true
                 (binding.addToCartLayout.increaseBtn as ImageView).setOnClickListener(CategoryClickListener.firstAction)
 

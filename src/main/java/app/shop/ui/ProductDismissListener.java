@@ -47,7 +47,7 @@ public final class ProductDismissListener implements View.OnClickListener {
         c_2.k(productRowBinding, "$this_apply");
         // Cleared before onMinusClick, so the listener already sees canRefresh as false.
         productAdapter.canRefresh = false;
-        productAdapter.listener.onIncrease(product, largeViewHolder.getAbsoluteAdapterPosition());
+        productAdapter.listener.onDecrease(product, largeViewHolder.getAbsoluteAdapterPosition());
         // A null token clears every pending callback and message on this handler.
         handler.removeCallbacksAndMessages(null);
         TextView textView = (TextView) productRowBinding.addToCartLayout.countTv;

@@ -45,7 +45,7 @@ public final class ProductRetryClickListener implements View.OnClickListener {
         k4.c_2.k($product, "$product");
         k4.c_2.k($handler, "$handler");
         k4.c_2.k($this_apply, "$this_apply");
-        this_.listener.onDecrease($product, $position);
+        this_.listener.onIncrease($product, $position);
         // onAdd is reported first, then all queued handler work is dropped. The row then shows
         // only the spinner (8 is View.GONE, 0 is View.VISIBLE).
         $handler.removeCallbacksAndMessages(null);

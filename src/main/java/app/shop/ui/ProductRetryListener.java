@@ -57,7 +57,7 @@ public final class ProductRetryListener implements View.OnClickListener {
                 // canRefresh is cleared before onRemove. The search branch has no such flag and
                 // skips this step.
                 this_.canRefresh = false;
-                this_.listener.onIncrease($product, $position);
+                this_.listener.onDecrease($product, $position);
                 // Clears every pending callback and message on the handler before the row enters
                 // its loading state.
                 $handler.removeCallbacksAndMessages(null);

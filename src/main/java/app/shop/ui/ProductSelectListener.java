@@ -46,7 +46,7 @@ public final class ProductSelectListener implements View.OnClickListener {
         c_2.k(handler, "$handler");
         c_2.k(productRowBinding, "$this_apply");
         // The position is taken at click time, so it reflects moves since binding.
-        productAdapter.listener.onDecrease(product, largeViewHolder.getAbsoluteAdapterPosition());
+        productAdapter.listener.onIncrease(product, largeViewHolder.getAbsoluteAdapterPosition());
         // A null token drops every pending callback and message on this handler.
         handler.removeCallbacksAndMessages(null);
         TextView textView = (TextView) productRowBinding.addToCartLayout.countTv;

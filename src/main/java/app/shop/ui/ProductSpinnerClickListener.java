@@ -54,7 +54,7 @@ public final class ProductSpinnerClickListener implements View.OnClickListener {
                 // The listener is told first, then pending work on the row's handler is dropped.
                 // removeCallbacksAndMessages(null) clears every callback and message queued on
                 // that handler.
-                this_.listener.onDecrease($product, $position);
+                this_.listener.onIncrease($product, $position);
                 $handler.removeCallbacksAndMessages(null);
                 ((TextView) $this_apply.addToCartLayout.countTv).setVisibility(8);
                 ((SpinKitView) $this_apply.addToCartLayout.progressBar).setVisibility(0);
@@ -76,7 +76,7 @@ public final class ProductSpinnerClickListener implements View.OnClickListener {
                 k4.c_2.k($product, "$product");
                 k4.c_2.k($handler, "$handler");
                 k4.c_2.k($this_apply, "$this_apply");
-                this_.listener.onDecrease($product, $position);
+                this_.listener.onIncrease($product, $position);
                 $handler.removeCallbacksAndMessages(null);
                 ((TextView) $this_apply.addToCartLayout.countTv).setVisibility(8);
                 ((SpinKitView) $this_apply.addToCartLayout.progressBar).setVisibility(0);

@@ -54,7 +54,7 @@ public final class ProductSpinnerRetryListener implements View.OnClickListener {
                 // canRefresh is cleared before onRemove, so it is already false while the listener
                 // handles the removal. The add handlers leave it untouched.
                 this_.canRefresh = false;
-                this_.listener.onIncrease($product, $position);
+                this_.listener.onDecrease($product, $position);
                 // Drops every callback and message still queued on the row's handler.
                 $handler.removeCallbacksAndMessages(null);
                 ((TextView) $this_apply.addToCartLayout.countTv).setVisibility(8);
@@ -78,7 +78,7 @@ public final class ProductSpinnerRetryListener implements View.OnClickListener {
                 k4.c_2.k($handler, "$handler");
                 k4.c_2.k($this_apply, "$this_apply");
                 this_.canRefresh = false;
-                this_.listener.onIncrease($product, $position);
+                this_.listener.onDecrease($product, $position);
                 $handler.removeCallbacksAndMessages(null);
                 ((TextView) $this_apply.addToCartLayout.countTv).setVisibility(8);
                 ((SpinKitView) $this_apply.addToCartLayout.progressBar).setVisibility(0);

@@ -98,7 +98,7 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
      * This callback passes a delta of -1. A product whose count is exactly 1 is removed from the
      * cart instead of being updated to 0.
      */
-    override fun onIncrease(product: Product, position: Int) {
+    override fun onDecrease(product: Product, position: Int) {
         val deltaproduct = -1
 
         if (product.count == 1) cartViewModel.removeFromCart(product)
@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
         }
     }
 
-    override fun onDecrease(product: Product, position: Int) {
+    override fun onIncrease(product: Product, position: Int) {
         // This callback passes a delta of +1 and has no removal branch.
         val deltaproduct = 1
         cartViewModel.updateQuantity(product, deltaproduct, position)

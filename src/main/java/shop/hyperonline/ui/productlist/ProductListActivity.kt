@@ -111,13 +111,13 @@ class ProductListActivity : BaseActivity(), ProductAdapter.OnProductActionListen
         binding.viewModeIcon.setImageResource(if (twoColumns) R.drawable.ic_crop_square_24 else R.drawable.ic_grid_view_24)
     }
 
-    /** As on the home screen, "increase" takes one off (removing the last) and "decrease" adds one. */
-    override fun onIncrease(product: Product, position: Int) {
+    /** As on the home screen, "decrease" takes one off (removing the last) and "increase" adds one. */
+    override fun onDecrease(product: Product, position: Int) {
         if (product.count == 1) cartViewModel.removeFromCart(product)
         else cartViewModel.updateQuantity(product, -1, position)
     }
 
-    override fun onDecrease(product: Product, position: Int) {
+    override fun onIncrease(product: Product, position: Int) {
         cartViewModel.updateQuantity(product, 1, position)
     }
 

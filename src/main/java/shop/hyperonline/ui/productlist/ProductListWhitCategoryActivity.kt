@@ -103,7 +103,7 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductAdapter.CategoryL
         }
     }
 
-    override fun onProductAddClick(product: Product, position: Int) {
+    override fun onProductRemoveClick(product: Product, position: Int) {
 
         // At count 1 the product is taken out of the cart rather than set to zero. Any other
         // count, including null, is lowered by one.
@@ -143,9 +143,9 @@ class ProductListWhitCategoryActivity : BaseActivity(), ProductAdapter.CategoryL
     }
 
     /**
-     * A remove click raises the count by one.
+     * An add click raises the count by one.
      */
-    override fun onProductRemoveClick(product: Product, position: Int) {
+    override fun onProductAddClick(product: Product, position: Int) {
         productCartViewModel.changeCount(product, 1, position)
 
         productCartViewModel.cartResult.removeObservers(this)

@@ -117,12 +117,12 @@ class ProductDetailActivity : BaseActivity(), PosterBannerAdapter.BannerItemList
     }
 
     /** Related products (LiveDataObserver kind 1): the card steppers as on the product list. */
-    override fun onIncrease(product: Product, position: Int) {
+    override fun onDecrease(product: Product, position: Int) {
         if (product.count == 1) cartViewModel.removeFromCart(product)
         else cartViewModel.updateQuantity(product, -1, position)
     }
 
-    override fun onDecrease(product: Product, position: Int) {
+    override fun onIncrease(product: Product, position: Int) {
         cartViewModel.updateQuantity(product, 1, position)
     }
 

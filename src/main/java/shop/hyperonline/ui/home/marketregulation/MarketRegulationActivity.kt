@@ -49,12 +49,12 @@ class MarketRegulationActivity : BaseActivity(), ProductAdapter.OnProductActionL
         }
     }
 
-    /** As on the other lists, "increase" is the "-" button and "decrease" the add and "+" buttons. */
-    override fun onIncrease(product: Product, position: Int) {
+    /** As on the other lists, "decrease" is the "-" button and "increase" the add and "+" buttons. */
+    override fun onDecrease(product: Product, position: Int) {
         viewModel.changeCount(product, -1)
     }
 
-    override fun onDecrease(product: Product, position: Int) {
+    override fun onIncrease(product: Product, position: Int) {
         viewModel.changeCount(product, 1)
     }
 
