@@ -57,7 +57,7 @@ public final class CartClickListener implements View.OnClickListener {
                 // remaining, goes straight to onItemClick. Nothing changes beyond the hidden
                 // overlay.
                 if ($product.getMarketregulation() || $product.getMelrivan() || $product.getMaster() || k4.c_2.f($product.getAdviceproduct(), true) || k4.c_2.e($product.getRemaining(), 0.0)) {
-                    this_.listener.onFavoriteToggle($product, this$1.getAbsoluteAdapterPosition());
+                    this_.listener.onProductClick($product, this$1.getAbsoluteAdapterPosition());
                 } else {
                     Double d = $product.getRemaining();
 
@@ -73,9 +73,9 @@ public final class CartClickListener implements View.OnClickListener {
                     // Every path calls onItemClick. Out-of-stock items stop there, while others
                     // also drop queued handler work and refresh the count and badge.
                     if (isOutOfStock) {
-                        this_.listener.onFavoriteToggle($product, this$1.getAbsoluteAdapterPosition());
+                        this_.listener.onProductClick($product, this$1.getAbsoluteAdapterPosition());
                     } else {
-                        this_.listener.onFavoriteToggle($product, this$1.getAbsoluteAdapterPosition());
+                        this_.listener.onProductClick($product, this$1.getAbsoluteAdapterPosition());
 
                         this$1.handler.removeCallbacksAndMessages(null);
 
@@ -111,7 +111,7 @@ public final class CartClickListener implements View.OnClickListener {
                 // Same decision as kind 0, but canRefresh is not touched and the overlay is hidden
                 // once more when a count exists.
                 if ($product.getMarketregulation() || $product.getMelrivan() || $product.getMaster() || k4.c_2.f($product.getAdviceproduct(), true) || k4.c_2.e($product.getRemaining(), 0.0)) {
-                    this_.listener.onFavoriteToggle($product, this$1.getAbsoluteAdapterPosition());
+                    this_.listener.onProductClick($product, this$1.getAbsoluteAdapterPosition());
                 } else {
                     Double d = $product.getRemaining();
                     boolean isOutOfStock;
@@ -121,9 +121,9 @@ public final class CartClickListener implements View.OnClickListener {
                         isOutOfStock = false;
                     }
                     if (isOutOfStock) {
-                        this_.listener.onFavoriteToggle($product, this$1.getAbsoluteAdapterPosition());
+                        this_.listener.onProductClick($product, this$1.getAbsoluteAdapterPosition());
                     } else {
-                        this_.listener.onFavoriteToggle($product, this$1.getAbsoluteAdapterPosition());
+                        this_.listener.onProductClick($product, this$1.getAbsoluteAdapterPosition());
 
                         this$1.handler.removeCallbacksAndMessages(null);
 

@@ -70,12 +70,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Callbacks that receive the product and its adapter position. As the screens implement them,
      * onDecrease takes one off (the "-" button; at count 1 it removes the product), onIncrease adds
-     * one (the add and "+" buttons), and onFavoriteToggle opens the product (a tap on the row).
+     * one (the add and "+" buttons), and onProductClick opens the product (a tap on the row).
      */
     public interface OnProductActionListener {
         void onDecrease(Product product, int position);
         void onIncrease(Product product, int position);
-        void onFavoriteToggle(Product product, int position);
+        void onProductClick(Product product, int position);
     }
 
     /**
@@ -83,7 +83,6 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
      * click takes one off (onDecrease), the add click adds one (onIncrease), a row tap opens.
      */
     public interface CategoryListener extends OnProductActionListener {
-        void onProductClick(Product product, int position);
         void onProductRemoveClick(Product product, int position);
         void onProductAddClick(Product product, int position);
 
@@ -92,9 +91,6 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         default void onIncrease(Product product, int position) { onProductAddClick(product, position); }
-
-        @Override
-        default void onFavoriteToggle(Product product, int position) { onProductClick(product, position); }
     }
 
     /**

@@ -73,7 +73,7 @@ public final class ProductButtonClickListener implements View.OnClickListener {
                     // A null remaining counts as in stock. Any remaining whose integer part is 0
                     // falls through to the plain call, for example 0.4, which truncates to 0.
                     if (remaining == null || ((int) remaining.doubleValue()) != 0) {
-                        productAdapter.listener.onFavoriteToggle(product, largeViewHolder.getAbsoluteAdapterPosition());
+                        productAdapter.listener.onProductClick(product, largeViewHolder.getAbsoluteAdapterPosition());
                         largeViewHolder.handler.removeCallbacksAndMessages(null);
                         // With a known count, quantityCard is hidden and exactly one of countText
                         // (count > 0) or minusIcon (count <= 0) is shown. With a null count, the
@@ -97,7 +97,7 @@ public final class ProductButtonClickListener implements View.OnClickListener {
                     }
                 }
                 // Ineligible products only notify the listener, and the row views stay untouched.
-                productAdapter.listener.onFavoriteToggle(product, largeViewHolder.getAbsoluteAdapterPosition());
+                productAdapter.listener.onProductClick(product, largeViewHolder.getAbsoluteAdapterPosition());
                 return;
             case 1:
                 ProductAdapter productAdapter2 = (ProductAdapter) this.adapter;

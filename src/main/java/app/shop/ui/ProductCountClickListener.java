@@ -63,7 +63,7 @@ public final class ProductCountClickListener implements View.OnClickListener {
                     // Proceeds when remaining is null or truncates to a non-zero int. A remaining
                     // of 0.4 truncates to 0 and takes the onCountClick-only path below.
                     if (!(remaining == null || ((int) remaining.doubleValue()) != 0 ? false : z10)) {
-                        adapter.listener.onFavoriteToggle(product, viewHolder.getAbsoluteAdapterPosition());
+                        adapter.listener.onProductClick(product, viewHolder.getAbsoluteAdapterPosition());
                         // Pending handler callbacks for this holder are dropped so they cannot
                         // overwrite the views set below.
                         viewHolder.handler.removeCallbacksAndMessages((Object) null);
@@ -83,7 +83,7 @@ public final class ProductCountClickListener implements View.OnClickListener {
                     }
                 }
                 // Fallback path: the click is reported with the current absolute position.
-                adapter.listener.onFavoriteToggle(product, viewHolder.getAbsoluteAdapterPosition());
+                adapter.listener.onProductClick(product, viewHolder.getAbsoluteAdapterPosition());
                 return;
             }
             default: {
@@ -94,7 +94,7 @@ public final class ProductCountClickListener implements View.OnClickListener {
                 if (!product.getMarketregulation() && !product.getMelrivan() && !product.getMaster() && !Intrinsics.f(product.getAdviceproduct(), Boolean.TRUE) && !Intrinsics.e(product.getRemaining(), 0.0)) {
                     Double remaining2 = product.getRemaining();
                     if (!(remaining2 == null || ((int) remaining2.doubleValue()) != 0 ? false : z10)) {
-                        adapter.listener.onFavoriteToggle(product, viewHolder.getAbsoluteAdapterPosition());
+                        adapter.listener.onProductClick(product, viewHolder.getAbsoluteAdapterPosition());
                         viewHolder.handler.removeCallbacksAndMessages((Object) null);
                         if (product.getCount() != null) {
                             ((CardView) binding.addToCartLayout.container).setVisibility(8);
@@ -108,7 +108,7 @@ public final class ProductCountClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                adapter.listener.onFavoriteToggle(product, viewHolder.getAbsoluteAdapterPosition());
+                adapter.listener.onProductClick(product, viewHolder.getAbsoluteAdapterPosition());
                 return;
             }
         }

@@ -52,7 +52,7 @@ public final class ProductCountListener implements View.OnClickListener {
             // A null remaining counts as in stock. Any remaining whose integer part is 0, such as
             // 0.7, falls through to the plain call.
             if (!(remaining != null && ((int) remaining.doubleValue()) == 0)) {
-                productAdapter.listener.onFavoriteToggle(product, largeViewHolder.getAbsoluteAdapterPosition());
+                productAdapter.listener.onProductClick(product, largeViewHolder.getAbsoluteAdapterPosition());
                 handler.removeCallbacksAndMessages(null);
                 // A null count shows the minus icon, hides countText and hides actionCard.
                 if (product.getCount() == null) {
@@ -72,6 +72,6 @@ public final class ProductCountListener implements View.OnClickListener {
             }
         }
         // Ineligible products only notify the listener, and the row stays unchanged.
-        productAdapter.listener.onFavoriteToggle(product, largeViewHolder.getAbsoluteAdapterPosition());
+        productAdapter.listener.onProductClick(product, largeViewHolder.getAbsoluteAdapterPosition());
     }
 }

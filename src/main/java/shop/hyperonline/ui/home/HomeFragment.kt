@@ -621,7 +621,7 @@ class HomeFragment : BaseFragment(), ProductAdapter.OnProductActionListener,
         updateItemInRecyclerViews(product, binding.newProductRv)
     }
 
-    override fun onFavoriteToggle(product: Product, position: Int) {
+    override fun onProductClick(product: Product, position: Int) {
         Log.i("robin", position.toString())
         // marketregulation is checked first, so a product with both flags opens
         // MarketRegulationActivity. Only the melrivan screen gets the extra "boolean" flag.

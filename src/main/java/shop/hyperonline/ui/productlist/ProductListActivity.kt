@@ -122,7 +122,7 @@ class ProductListActivity : BaseActivity(), ProductAdapter.OnProductActionListen
     }
 
     /** A tap on a product opens it. */
-    override fun onFavoriteToggle(product: Product, position: Int) {
+    override fun onProductClick(product: Product, position: Int) {
         startActivity(productScreenIntent(product))
     }
 

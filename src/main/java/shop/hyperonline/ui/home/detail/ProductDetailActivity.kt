@@ -127,7 +127,7 @@ class ProductDetailActivity : BaseActivity(), PosterBannerAdapter.BannerItemList
     }
 
     /** A tap on a related product opens it. */
-    override fun onFavoriteToggle(product: Product, position: Int) {
+    override fun onProductClick(product: Product, position: Int) {
         startActivity(productScreenIntent(product))
     }
 

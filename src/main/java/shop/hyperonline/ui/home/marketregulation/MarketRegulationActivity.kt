@@ -58,7 +58,7 @@ class MarketRegulationActivity : BaseActivity(), ProductAdapter.OnProductActionL
         viewModel.changeCount(product, 1)
     }
 
-    override fun onFavoriteToggle(product: Product, position: Int) {
+    override fun onProductClick(product: Product, position: Int) {
     }
 
     companion object {
