@@ -59,7 +59,7 @@ public final class ScopeDefinition {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.h("ScopeDefinition(qualifier=");
+        StringBuilder builder = new StringBuilder("ScopeDefinition(qualifier=");
         builder.append(this.qualifier);
         builder.append(", ");
         builder.append("isRoot=");

@@ -28,6 +28,8 @@ import events.MessageBus;
 import network.ShopApi;
 import qa.i_2;
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -155,8 +157,8 @@ public final class ScreenClickHandler implements View.OnClickListener {
                     String userId = AppSession.token;
                     // The insert request runs on the background worker. Its result is handed back
                     // through the main-thread scheduler wrapped around the observer below.
-                    i_2 call = shopApi.insertComment("new", userId == null ? "0" : userId, comment, fullName, email, rating, "1.4.2").f(gb.a_2.a);
-                    Scheduler mainScheduler = sa.a_2.a();
+                    i_2 call = shopApi.insertComment("new", userId == null ? "0" : userId, comment, fullName, email, rating, "1.4.2").f(Schedulers.io());
+                    Scheduler mainScheduler = AndroidSchedulers.mainThread();
                     TaskDispatcher dispatcher = new TaskDispatcher(viewModel, 10);
                     ta.a_2 disposables = viewModel.disposables;
                     CommentResultConsumer resultConsumer = new CommentResultConsumer(viewModel, disposables);

@@ -61,7 +61,7 @@ public final class LibraryVersion extends LibraryVersionInfo {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.h("LibraryVersion{libraryName=");
+        StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
         builder.append(this.libraryName);
         builder.append(", version=");
         return androidx.activity.e_2.c(builder, this.version, "}");

@@ -9,6 +9,8 @@ import app.shop.ui.ErrorObserver
 import app.model.EmptyState
 import app.model.Product
 import app.model.ProductsResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import network.ShopApi
 import okhttp3.HttpUrl
@@ -126,7 +128,7 @@ class ProductListViewModel(
             else -> "https://store.example/api/product/search.jsp?$path&nav_current=$navCurrent&customfilter=$sortType&$filterType".toHttpUrl()
         }
 
-        apiService.getByUrl(url.onShopServer()).f(gb.a_2.a).c(sa.a_2.a())
+        apiService.getByUrl(url.onShopServer()).f(Schedulers.io()).c(AndroidSchedulers.mainThread())
             .b { loading.setValue(false); loadingMore.setValue(false); isLoading = false }
             .d(object : ErrorObserver<ProductsResponse>(disposables) {
                 override fun onSuccess(data: ProductsResponse) {

@@ -11,6 +11,8 @@ import app.model.ProductFull
 import app.shop.ui.BaseViewModel
 import app.shop.ui.ErrorObserver
 import app.shop.ui.SingleUse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import network.ShopApi
 import session.AppSession
 import shop.hyperonline.R
@@ -62,8 +64,8 @@ class ProductDetailViewModel(bundle: Bundle, @JvmField val apiService: ShopApi, 
 
         // loading is cleared when the request ends.
         apiService.getProductInfo(product.value?.id!!)
-                .f(gb.a_2.a)
-                .c(sa.a_2.a())
+                .f(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .b {
                     loading.value = false
                 }

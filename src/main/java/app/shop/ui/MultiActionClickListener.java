@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.account.password.AppConstants;
 import app.account.password.SignUpFragment;
 import app.ui.binding.OtpLoginForm;
-import hd.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import k4.Intrinsics;
 import app.model.Product;
 import shop.hyperonline.R;
@@ -59,7 +59,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.k(paymentResultActivity, "this$0");
                 // The string is handed to EventBus before the activity finishes, while it is still
                 // alive.
-                EventBus.b().g("from_payment_result_activity");
+                EventBus.getDefault().post("from_payment_result_activity");
                 paymentResultActivity.finish();
                 return;
             }

@@ -216,7 +216,7 @@ public final class CartFragment extends BaseFragment implements CartAdapter.Cart
         getViewModel().removeFromCart(product);
         Context context = requireContext();
         Intent intent = new Intent(context, ProductListActivity.class);
-        StringBuilder path = android.support.v4.media.b_2.h("id=");
+        StringBuilder path = new StringBuilder("id=");
         path.append(product.getId());
         intent.putExtra("path2", path.toString());
         intent.putExtra("title", getString(shop.hyperonline.R.string.relative_product));

@@ -23,7 +23,7 @@ import functions.Function1;
 import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Ref.IntRef;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.Lambda;
 
 import models.SubscriptionPlan;

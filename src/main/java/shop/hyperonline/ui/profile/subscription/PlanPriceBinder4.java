@@ -11,7 +11,7 @@ import functions.Function1;
 
 import java.math.BigDecimal;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.Lambda;
 
 import models.SubscriptionPlan;
