@@ -76,7 +76,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter implements SubCa
             ImageLoader imageLoader = adapter.imageLoader;
             childrenRv.setAdapter(new SubCategoryAdapter(childrenList, imageLoader, adapter));
          } else {
-            ((RecyclerView)binding.cat3Rv).setVisibility(8);
+            binding.cat3Rv.setVisibility(View.GONE);
          }
       } else {
          ((TextView)binding.categoryTitle).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_navigate_down, 0, 0, 0);

@@ -72,7 +72,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
          // The path is appended directly to the base URL with no separator added.
          imageLoader.loadImage(sectionImage, "https://store.example/" + imageapp);
       } else {
-         ((MyImageView)binding.sectionImageIv).setImageDrawable(null);
+         binding.sectionImageIv.setImageDrawable(null);
       }
 
       ((CardView)binding.root).setOnClickListener(v -> { if (listener != null) listener.onSectionClick(category, holder.getAdapterPosition()); });

@@ -71,7 +71,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
          imageLoader.loadImage(imageIv, ViewHelpers.checkedBuilder(imageIv, "imageIv", "https://store.example/").append(children.getImage())
                  .toString());
       } else {
-         ((MyImageView)binding.imageIv).setImageDrawable(null);
+         binding.imageIv.setImageDrawable(null);
       }
 
       CardView root = (CardView)binding.root;

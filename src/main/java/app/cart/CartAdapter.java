@@ -379,7 +379,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (product.getNew_stock() == null || product.getNew_stock().length() == 0) {
                 binding.messageCartTv.setVisibility(4);
                 binding.cartItemCount.setVisibility(0);
-                if (product.getProgressBarChangeCount()) binding.cartItemCount.setVisibility(4);
+                if (product.getProgressBarChangeCount()) binding.cartItemCount.setVisibility(View.INVISIBLE);
                 binding.decreaseBtn.setVisibility(0);
                 binding.increaseBtn.setVisibility(0);
                 binding.priceTv.setVisibility(0);

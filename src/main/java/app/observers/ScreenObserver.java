@@ -1,6 +1,7 @@
 package app.observers;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 
@@ -95,7 +96,7 @@ public final class ScreenObserver implements Deferred.DeferredHandler, Observer 
                     }
                     MyImageView myImageView = homeBinding.tagImageIv;
                     if (i2 == 0) {
-                        myImageView.setVisibility(0);
+                        myImageView.setVisibility(View.VISIBLE);
                         StringBuilder stringBuilder = androidx.recyclerview.widget.b_2.i(myImageView, "tagImageIv",
                                 "https://store.example/");
                         // The appended path is read from the view model's current primaryStatus
