@@ -65,7 +65,9 @@ public class CheckOutActivityTest extends ShopServerTest {
         fillBasket(id);
         for (String p : more) api().addToBasket(id, p, 1).blockingGet();
         MainActivity main = CartFragmentTest.openCart(mobile, id);
-        CartFragmentTest.rows(main, 2 + more.length);
+        RecyclerView rows = CartFragmentTest.rows(main, 2 + more.length);
+        // The shipping cost comes in a reply of its own; Continue carries the summary that holds it.
+        await(() -> "15,000 Toman".contentEquals(((TextView) rows.getChildAt(2 + more.length).findViewById(R.id.shipping_tv)).getText()));
         main.findViewById(R.id.continue_buying_process_btn).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CheckOutActivity.class.getName(), next.getComponent().getClassName());
