@@ -323,16 +323,6 @@ public final class HomeDetailObserver implements androidx.lifecycle.Observer {
                         Intrinsics.checkNotNullExpressionValue(digitString, "filterTo(StringBuilder(), predicate).toString()");
                         int fullPrice = Integer.parseInt(digitString);
                         String discounts = productFull.getDiscounts();
-                        StringBuilder discountDigits = new StringBuilder();
-                        int discountLength = discounts.length();
-                        for (int index = 0; index < discountLength; index++) {
-                            char ch = discounts.charAt(index);
-                            if (Character.isDigit(ch)) {
-                                discountDigits.append(ch);
-                            }
-                        }
-                        String discountDigitString = discountDigits.toString();
-                        Intrinsics.checkNotNullExpressionValue(discountDigitString, "filterTo(StringBuilder(), predicate).toString()");
                         Number reducedPrice = fullPrice - Double.parseDouble(discounts) * fullPrice / 100;
                         shippingSpan = androidx.emoji2.text.l_2.o(reducedPrice, 0.0f, 2);
                     }
