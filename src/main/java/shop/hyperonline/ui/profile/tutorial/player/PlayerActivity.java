@@ -42,8 +42,8 @@ public final class PlayerActivity extends AppCompatActivity {
             video = extras.getParcelable("data");
         else video = null;
 
+        videoView = findViewById(R.id.player);
         if (video != null) {
-            videoView = findViewById(R.id.player);
             videoView.setUrl(video.getUrl());
             // The controller gets the video title before it is attached to the player.
             PlayerController controller = new PlayerController(PlayerActivity.this);

@@ -23,7 +23,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 public class PlayerActivityTest extends ShopServerTest {
 
     @Test
-    public void playsTheVideoLeavesFullScreenOnBackAndReleases() {
+    public void playsTheVideoLeavesFullScreenOnBackAndReleasesAndWithoutOneBackCloses() {
         String url = "http://127.0.0.1:1/tutorial.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         Intent intent = new Intent().putExtra("data", new TutorialVideo(url, "Ordering"));
@@ -41,5 +41,11 @@ public class PlayerActivityTest extends ShopServerTest {
         controller.pause().resume();
         controller.pause().stop().destroy();
         assertEquals(VideoView.STATE_IDLE, video.getCurrentPlayState());
+
+        // Started without a video, the screen stays idle and back closes it.
+        PlayerActivity empty = Robolectric.buildActivity(PlayerActivity.class).setup().get();
+        assertEquals(VideoView.STATE_IDLE, empty.videoView.getCurrentPlayState());
+        empty.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(empty.isFinishing());
     }
 }
