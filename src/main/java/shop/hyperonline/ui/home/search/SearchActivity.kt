@@ -40,6 +40,7 @@ import shop.hyperonline.R
 import shop.hyperonline.ui.MainActivity
 import shop.hyperonline.ui.home.detail.ProductDetailActivity
 import shop.hyperonline.ui.productlist.ProductListActivity
+import java.util.Collections
 
 /**
  * The search screen: typed text shows quick matches (products, brands, categories), the search
@@ -198,7 +199,14 @@ class SearchActivity : BaseActivity(), LatestSearchAdapter.OnLatestSearchClickLi
                     }
                     val updated = product.copy(count = count)
                     updated.progressBarChangeCount = false
+                    Collections.replaceAll(productsAdapter.products, product, updated)
                     productsAdapter.notifyItemChanged(position, updated)
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    product.progressBarChangeCount = false
+                    productsAdapter.notifyItemChanged(position, product)
                 }
             })
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Product;
 
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +26,7 @@ import shop.hyperonline.R;
 import shop.hyperonline.ShopServerTest;
 import shop.hyperonline.ui.home.detail.ProductDetailActivity;
 import shop.hyperonline.ui.productlist.ProductListActivity;
+import shopserver.ShopServer;
 
 /** The search screen from the app's start (user 101 logged in) against the stand-in server. */
 public class SearchActivityTest extends ShopServerTest {
@@ -116,7 +118,7 @@ public class SearchActivityTest extends ShopServerTest {
     }
 
     @Test
-    public void rowsShowAndChangeTheBasketsCounts() {
+    public void rowsShowAndChangeTheBasketsCountsAndAFailedChangeKeepsItsCount() {
         SearchActivity a = searched("spaghetti");
         int held = basketCount("2");
         await(() -> {
@@ -126,6 +128,13 @@ public class SearchActivityTest extends ShopServerTest {
         row(a, R.id.products_rv, 0).findViewById(R.id.cart_item_count_tv).performClick();
         row(a, R.id.products_rv, 0).findViewById(R.id.increase_btn).performClick();
         await(() -> basketCount("2") == held + 1 && settled(a, String.valueOf(held + 1)));
+
+        // A change that fails on the way ends its spinner and keeps the count.
+        int port = server.port();
+        server.stop();
+        row(a, R.id.products_rv, 0).findViewById(R.id.increase_btn).performClick();
+        await(() -> settled(a, String.valueOf(held + 1)));
+        server = ShopServer.start(port, Paths.get("stubs/shop-data.json"));
     }
 
     @Test
