@@ -4,10 +4,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Emits at most one value, the code found in the next SMS delivered through the fragment's
@@ -22,7 +24,7 @@ public final class CodeExtractor<T> implements Publisher<String> {
         Observable<String> collectionItem;
         final SmsRetrieverFragment fragment = this.config.fragment;
         if (fragment != null && (collectionItem = fragment.smsSubject) != null) {
-            collectionItem.subscribe(new Consumer<Object>() {
+            final Disposable smsSubscription = collectionItem.subscribe(new Consumer<Object>() {
                 @Override // io.reactivex.functions.Consumer
                 public void accept(Object obj) {
                     String message;
@@ -57,6 +59,17 @@ public final class CodeExtractor<T> implements Publisher<String> {
                     // Completes after the first message, so later SMS never reach this emitter.
                     emitter.onNext(smsText);
                     emitter.onComplete();
+                }
+            });
+            // The subscriber's cancel ends the wait for the SMS.
+            emitter.onSubscribe(new Subscription() {
+                @Override
+                public void request(long n) {
+                }
+
+                @Override
+                public void cancel() {
+                    smsSubscription.dispose();
                 }
             });
         }
